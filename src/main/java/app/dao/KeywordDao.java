@@ -1,0 +1,13 @@
+package app.dao;
+
+import androidx.room.Dao;
+
+import entity.Keyword;
+
+/**
+ * Room DAO for Keyword rows; its queries sit in KeywordDaoImpl.
+ */
+@Dao
+public abstract class KeywordDao extends BaseDao<Keyword> {
+
+}

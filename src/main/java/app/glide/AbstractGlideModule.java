@@ -1,0 +1,26 @@
+/*
+ * Base module that gives both hook methods empty defaults, so subclasses override only the hooks
+ * they need.
+ */
+package app.glide;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.image.ImageLoaderBuilder;
+
+public abstract class AbstractGlideModule extends RegistryModule implements OptionsModule {
+
+    /**
+     * Always reports manifest parsing as enabled.
+     */
+    public boolean isManifestParsingEnabled() {
+        return true;
+    }
+
+    @Override
+    public void applyOptions(@NonNull Context context, @NonNull ImageLoaderBuilder builder) {
+        // Default empty impl.
+    }
+}

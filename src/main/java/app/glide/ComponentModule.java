@@ -1,0 +1,20 @@
+/*
+ * Hook that gives a module the Context, the ImageLoader and Glide's Registry so it can register
+ * components.
+ */
+package app.glide;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Registry;
+
+import app.image.ImageLoader;
+
+@Deprecated
+public interface ComponentModule {
+    void registerComponents(@NonNull Context context, @NonNull ImageLoader glide,
+                            @NonNull Registry registry);
+
+}

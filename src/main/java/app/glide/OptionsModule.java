@@ -1,0 +1,15 @@
+/*
+ * Hook through which a module adjusts an ImageLoaderBuilder, given a Context.
+ */
+package app.glide;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.image.ImageLoaderBuilder;
+
+@Deprecated
+public interface OptionsModule {
+    void applyOptions(@NonNull Context context, @NonNull ImageLoaderBuilder builder);
+}

@@ -1,0 +1,93 @@
+package app.repository;
+
+import android.text.TextUtils;
+import android.webkit.URLUtil;
+
+import androidx.annotation.WorkerThread;
+
+import com.github.gzuliyujiang.fallback.repository.backend.JsonUrlApi;
+import com.github.gzuliyujiang.fallback.repository.backend.TFTBaseSourceApi;
+import com.github.gzuliyujiang.fallback.repository.backend.TFTBattleListApi;
+import com.github.gzuliyujiang.fallback.repository.beans.TFTBattleItemBean;
+import com.github.gzuliyujiang.fallback.repository.beans.TFTBattleListBean;
+import com.github.gzuliyujiang.fallback.repository.beans.TFTBattleSourceBean;
+import com.github.gzuliyujiang.fallback.repository.beans.TFTChessInfoBean;
+import com.github.gzuliyujiang.fallback.repository.exception.RepositoryException;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import cache.CacheUtil;
+import json.JsonHelper;
+import tft.BattleItemComparator;
+import typeref.TypeRef;
+
+/**
+ * Static fields hold shared state; the methods here neither read nor write them.
+ */
+public class TFTRepository extends BaseRepository {
+
+    public static List<TFTBattleItemBean> battleCache;
+    public static String tftVersion;
+    public static List<TFTBattleItemBean> battleItems;
+
+    @WorkerThread
+    public static TFTBattleSourceBean getBattleSource(int ossType, String tftVersion) throws RepositoryException {
+        TFTBaseSourceApi request = new TFTBaseSourceApi();
+        request.setOssType(ossType);
+        request.setTftVersion(tftVersion);
+        String json = executeRequest(request);
+        TFTBattleSourceBean bean = JsonHelper.getInstance().fromJson(json, TFTBattleSourceBean.class);
+        checkResponse(bean);
+        return bean;
+    }
+
+    @WorkerThread
+    public static List<TFTBattleItemBean> getBattleList() throws RepositoryException {
+        String json = CacheUtil.get("tft_battle_list");
+        // As in the LOL calls, the body is cached before checkResponse, so an error response is
+        // cached too.
+        if (TextUtils.isEmpty(json)) {
+            // 接口1：获取最近战绩id、时间、版本等信息
+            TFTBattleListApi request = new TFTBattleListApi();
+            json = executeRequest(request);
+            CacheUtil.put("tft_battle_list", json);
+        }
+        TFTBattleListBean bean = JsonHelper.getInstance().fromJson(json, TFTBattleListBean.class);
+        checkResponse(bean);
+        List<TFTBattleItemBean> data =bean.getData();
+        ArrayList<TFTBattleItemBean> battleItemBeans = new ArrayList<>();
+        // Only battles whose detail CDN URL is an http or https URL are kept.
+        for (TFTBattleItemBean battleItem : data) {
+            if (URLUtil.isNetworkUrl(battleItem.getBattleInfoCdn())) {
+                battleItemBeans.add(battleItem);
+            }
+        }
+      // Clears the parsed source list after filtering, so the bean's data is empty afterwards; the
+      // returned list is a separate copy.
+      data.clear();
+        Collections.sort(battleItemBeans, new BattleItemComparator());
+        return battleItemBeans;
+    }
+
+    @WorkerThread
+    public static List<TFTChessInfoBean> getChessInfoList(String tftVersion) throws RepositoryException {
+        // 接口2：获取云顶全部棋子信息
+        String json = CacheUtil.get("tft_chess_info_" + tftVersion);
+        if (TextUtils.isEmpty(json)) {
+            // 接口3
+            TFTBattleSourceBean sourceBean = getBattleSource(0,tftVersion);
+            // 接口4
+            json = executeRequest(new JsonUrlApi(sourceBean.getData().getJsonUrl()));
+            CacheUtil.put("tft_chess_info_" + tftVersion, json);
+        }
+        List<TFTChessInfoBean> chessInfoBeans = JsonHelper.getInstance().fromJson(json, new TypeRef<List<TFTChessInfoBean>>() {
+        }.getType());
+        if (chessInfoBeans == null) {
+            chessInfoBeans = new ArrayList<>();
+        }
+        return chessInfoBeans;
+    }
+
+}

@@ -1,0 +1,13 @@
+/*
+ * Logs the tag and message as one string, with no separator between them.
+ */
+package app.ui.listener;
+
+import logging.Logger;
+
+public final class StringLogger {
+
+    public static void log(String tag, String msg) {
+        Logger.print(tag + msg);
+    }
+}

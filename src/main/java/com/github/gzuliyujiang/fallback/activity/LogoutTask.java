@@ -1,0 +1,31 @@
+package com.github.gzuliyujiang.fallback.activity;
+
+import androidx.annotation.NonNull;
+
+import helper.MainActivityHelper;
+import app.repository.UserSession;
+import app.task.Task;
+import app.task.TaskResult;
+
+/**
+ * Logs out in the background. What happens afterwards, on success or failure, is left to
+ * MainActivityHelper.
+ */
+public class LogoutTask implements Task {
+    public final MainActivity activity;
+
+    public LogoutTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object doInBackground() throws Exception {
+        UserSession.logout();
+        return null;
+    }
+
+    @Override
+    public void onComplete(@NonNull TaskResult taskResult) {
+        MainActivityHelper.handleAfterLogoutTask(activity, taskResult);
+    }
+}

@@ -1,0 +1,51 @@
+package com.github.gzuliyujiang.fallback.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.gamescube.GameBooster.R;
+import com.github.gzuliyujiang.fallback.repository.beans.GameItemBean;
+import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * 已安装游戏Adapter
+ */
+public class GameInstalledAdapter extends BannerAdapter {
+    /**
+     * Index of the highlighted slide; that slide gets the dot, a larger 14 size and bold text.
+     */
+    public int selectedPosition = 0;
+
+    public GameInstalledAdapter() {
+        super(new ArrayList<>());
+    }
+
+    @Override
+    public RecyclerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_game_installed, parent, false);
+        return new RecyclerViewHolder(view);
+    }
+
+    @Override
+    public void onBindView(Object holder, Object data, int position, int size) {
+        RecyclerViewHolder gameHolder = (RecyclerViewHolder) holder;
+        GameItemBean item = (GameItemBean) data;
+        gameHolder.setVisible(R.id.game_installed_item_dot, position == selectedPosition);
+        if (item.isSkeleton()) {
+            gameHolder.setBackgroundResource(R.id.game_installed_item_text, R.drawable.skeleton);
+            gameHolder.setText(R.id.game_installed_item_text, "");
+            // Color 0 is fully transparent, hiding any leftover text on skeleton slides.
+            gameHolder.setTextColor(R.id.game_installed_item_text, 0);
+        } else {
+            gameHolder.setBackgroundResource(R.id.game_installed_item_text, R.drawable.transparent);
+            gameHolder.setText(R.id.game_installed_item_text, item.getAreaServiceName());
+        }
+        // Size and bold are set on every bind so recycled slides drop an earlier selection style.
+        gameHolder.setTextSize(R.id.game_installed_item_text, position == selectedPosition ? 14.0F : 11.0F);
+        gameHolder.setBold(R.id.game_installed_item_text, position == selectedPosition);
+    }
+}

@@ -1,0 +1,48 @@
+package com.github.gzuliyujiang.fallback.adapter;
+
+import android.graphics.Color;
+
+import androidx.annotation.NonNull;
+
+import com.gamescube.GameBooster.R;
+import com.github.gzuliyujiang.fallback.bean.IconTextBean;
+import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
+import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
+
+public class IconTabsAdapter extends RecyclerViewAdapter {
+    /**
+     * Index of the highlighted tab. The caller must rebind the affected rows after changing it,
+     * because selection is only read during binding.
+     */
+    public int selectedPosition = 0;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.adapter_icon_tabs;
+    }
+
+    @Override
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object rawItem) {
+        IconTextBean itemBean = (IconTextBean) rawItem;
+        if (itemBean.isSkeleton()) {
+            holder.setImageResource(R.id.data_tab_item_icon, R.drawable.skeleton);
+
+            holder.setBackgroundResource(R.id.data_tab_item_text, R.drawable.skeleton);
+            holder.setText(R.id.data_tab_item_text, "");
+            // Text colour is made transparent for skeleton rows, but it is never reset in the real
+            // branch.
+            holder.setTextColor(R.id.data_tab_item_text, Color.TRANSPARENT);
+        } else {
+            holder.setImageResource(R.id.data_tab_item_icon, itemBean.getIcon());
+
+            holder.setBackgroundResource(R.id.data_tab_item_text, R.drawable.transparent);
+            holder.setText(R.id.data_tab_item_text, itemBean.getName());
+        }
+        // Selection is compared by adapter position, not by the bean, so a reorder moves the
+        // highlight to a different item.
+        boolean checked = holder.getAdapterPosition() == selectedPosition;
+        holder.setSelected(R.id.data_tab_item_text, checked);
+        holder.setVisible(R.id.data_tab_item_indicator, checked);
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.github.gzuliyujiang.fallback.feature.lol.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import app.helpers.ImageLoaderHelper;
+import app.lol.listener.SummonerThereClickListener;
+import app.lol.listener.SummonerThereInfoClickListener;
+import lol.team.LolTeamPositionHelper;
+
+import com.gamescube.GameBooster.R;
+import com.github.gzuliyujiang.fallback.feature.lol.bean.LOLTeamInfoBean;
+import com.github.gzuliyujiang.fallback.feature.lol.widget.LOLEquipmentView;
+import com.github.gzuliyujiang.fallback.feature.lol.widget.LOLStatsIconView;
+import com.github.gzuliyujiang.fallback.repository.beans.LOLChampionBean;
+import com.github.gzuliyujiang.fallback.repository.beans.LOLEquipmentItemBean;
+import com.github.gzuliyujiang.fallback.repository.beans.LOLParticipantBean;
+import com.github.gzuliyujiang.fallback.repository.beans.LOLStatBean;
+import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
+import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
+
+import utils.ContextUtils;
+
+import format.PercentCalculator;
+
+import java.util.ArrayList;
+
+/**
+ * 召唤师界面
+ */
+public class LOLSummonerThereAdapter extends RecyclerViewAdapter {
+
+    /**
+     * Five skeleton rows with seven skeleton equipment slots each keep the layout at full size
+     * until real data arrives.
+     */
+    public LOLSummonerThereAdapter() {
+        // 骨架占位数据
+        ArrayList<LOLTeamInfoBean> list = new ArrayList<>();
+        for (int n = 0; n < 5; n++) {
+            LOLTeamInfoBean teamInfoBean = new LOLTeamInfoBean();
+            teamInfoBean.setSkeleton(true);
+            ArrayList equipments = new ArrayList<>();
+            for (int x = 0; x < 7; x++) {
+                LOLEquipmentItemBean equipmentItemBean = new LOLEquipmentItemBean();
+                equipmentItemBean.setSkeleton(true);
+                equipments.add(equipmentItemBean);
+            }
+            teamInfoBean.setEquipments(equipments);
+            list.add(teamInfoBean);
+        }
+        // Passes the placeholder rows to the base adapter until real data replaces them.
+        d(list);
+    }
+
+    @Override
+    public int e() {
+        return R.layout.adapter_lol_summoner_there;
+    }
+
+    @Override
+    public void b(@NonNull RecyclerViewHolder holder, @NonNull Object data) {
+        LOLTeamInfoBean infoBean = (LOLTeamInfoBean) data;
+        FragmentActivity activity = (FragmentActivity) ContextUtils.getActivity(holder.itemView);
+        LOLChampionBean championBean = ((LOLTeamInfoBean) data).getChampion();
+        ImageView championElement = (ImageView) holder.b(R.id.lol_summoner_compare_item_there_champion_icon);
+        championElement.setOnClickListener(new SummonerThereClickListener(this, championBean, activity));
+        LOLEquipmentView equipmentsElement = (LOLEquipmentView) holder.b(R.id.lol_summoner_compare_item_there_equipments);
+        equipmentsElement.setNewData(infoBean.getEquipments());
+        LOLStatsIconView statsIconsElement = (LOLStatsIconView) holder.b(R.id.lol_summoner_compare_item_there_icons);
+        statsIconsElement.bindStats(infoBean, false);
+        // Both branches must cover the same text views and backgrounds so a recycled holder never
+        // shows stale values or skeleton styling.
+        if (infoBean.isSkeleton()) {
+            championElement.setImageResource(R.drawable.skeleton);
+            holder.e(R.id.lol_summoner_compare_item_there_summoner, R.drawable.skeleton);
+            holder.e(R.id.lol_summoner_compare_item_there_gold_earned, R.drawable.skeleton);
+            holder.i(R.id.lol_summoner_compare_item_there_gold_earned, "");
+            holder.e(R.id.lol_summoner_compare_item_there_kill_soldiers, R.drawable.skeleton);
+            holder.i(R.id.lol_summoner_compare_item_there_kill_soldiers, "");
+            holder.i(R.id.lol_summoner_compare_item_there_summoner, "");
+            holder.i(R.id.lol_summoner_compare_item_there_champion_level, "");
+            holder.e(R.id.lol_summoner_compare_item_there_kda, R.drawable.skeleton);
+            holder.i(R.id.lol_summoner_compare_item_there_kda, "");
+        } else {
+            // Real rows need a participant whose stats and player are present.
+            LOLParticipantBean participantBean = infoBean.getParticipant();
+            LOLStatBean statBean = participantBean.getStats();
+            // With no champion the empty URL leaves the hero placeholder to the loader.
+            String imageUrl = "";
+            if (championBean != null) {
+                imageUrl = championBean.getIconUrl();
+            }
+            ImageLoaderHelper.loadImage(championElement, imageUrl, R.mipmap.icon_lol_hero_placeholder);
+            holder.e(R.id.lol_summoner_compare_item_there_summoner, R.drawable.transparent);
+            holder.i(R.id.lol_summoner_compare_item_there_summoner, participantBean.getPlayer().getSummonerName());
+            holder.e(R.id.lol_summoner_compare_item_there_gold_earned, R.drawable.transparent);
+            holder.i(R.id.lol_summoner_compare_item_there_gold_earned, PercentCalculator.format(statBean.getGoldEarned()));
+            holder.e(R.id.lol_summoner_compare_item_there_kill_soldiers, R.drawable.transparent);
+            // Creep score is lane minions plus neutral minions, e.g. 150 + 20 gives "170".
+            holder.i(R.id.lol_summoner_compare_item_there_kill_soldiers, String.valueOf(statBean.getTotalMinionsKilled() + statBean.getNeutralMinionsKilled()));
+            holder.i(R.id.lol_summoner_compare_item_there_champion_level, String.valueOf(statBean.getChampLevel()));
+            String spell1Id = participantBean.getSpell1Id();
+            // Spells are bound only for real rows, so a skeleton bind leaves the previous icons
+            // and listeners in place.
+            holder.g(R.id.lol_summoner_compare_item_there_spell_1, LolTeamPositionHelper.getSpellIconRes(spell1Id));
+            holder.h(R.id.lol_summoner_compare_item_there_spell_1, new SummonerThereInfoClickListener(this, activity, spell1Id));
+            String spell2Id = participantBean.getSpell2Id();
+            holder.g(R.id.lol_summoner_compare_item_there_spell_2, LolTeamPositionHelper.getSpellIconRes(spell2Id));
+            holder.h(R.id.lol_summoner_compare_item_there_spell_2, new SummonerThereInfoClickListener(this, activity, spell2Id));
+            holder.e(R.id.lol_summoner_compare_item_there_kda, R.drawable.transparent);
+            // Shown as kills/deaths/assists, e.g. "5/2/7".
+            holder.i(R.id.lol_summoner_compare_item_there_kda, String.format("%s/%s/%s", statBean.getKills(), statBean.getDeaths(), statBean.getAssists()));
+        }
+        // The bean decides the expand height on each bind, so the recycled view cannot carry over
+        // a previous row's state.
+        View expandContainer = holder.b(R.id.lol_summoner_compare_item_there_expand_container);
+        ViewGroup.LayoutParams layoutParams = expandContainer.getLayoutParams();
+        layoutParams.height = infoBean.getExpandHeight();
+        expandContainer.setLayoutParams(layoutParams);
+    }
+}

@@ -1,0 +1,67 @@
+package com.github.gzuliyujiang.fallback.feature.lol.widget;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import c4.d_2;
+
+import com.gamescube.GameBooster.R;
+import com.github.gzuliyujiang.fallback.feature.lol.bean.LOLMarkerBean;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+
+import i4.e_2;
+
+import util.AgreementTextBuilder;
+
+/**
+ * Base marker view for {@link LOLLineChartView}
+ *
+ */
+public abstract class LOLBaseMarkerView extends MarkerView {
+    public final TextView markerText;
+    public e_2 offset;
+
+    public LOLBaseMarkerView(Context context) {
+        super(context, R.layout.layout_gold_marker);
+        markerText = findViewById(R.id.lol_line_chart_marker_text);
+    }
+
+    public abstract CharSequence getLabel();
+
+    @Override
+    public void a(Entry entry, d_2 highlight) {
+        // Entries shown with this marker must carry a LOLMarkerBean as their data, or this cast
+        // fails.
+        LOLMarkerBean marker = (LOLMarkerBean) entry.getData();
+        String thisTitle = marker.getOurTitle();
+        String thatTitle = marker.getThereTitle();
+        AgreementTextBuilder builder = new AgreementTextBuilder(marker.getPerMin() + getLabel());
+        builder.bold = true;
+        // Each flushSeparator call closes the pending segment before text and colour are set for
+        // the next one.
+        builder.flushSeparator(null);
+        builder.text = "\n";
+        builder.append(thisTitle + "：" + marker.getOurValue());
+        // Titles containing "胜方" get the win colour, anything else the lose colour; the colour set
+        // after an append applies to the text just appended.
+        builder.color = thisTitle.contains("胜方") ? 0xFF00FBD0 : 0xFFFF6363;
+        builder.flushSeparator(null);
+        builder.text = "\n";
+        builder.append(thatTitle + "：" + marker.getThereValue());
+        builder.color = thatTitle.contains("胜方") ? 0xFF00FBD0 : 0xFFFF6363;
+        markerText.setText(builder.build());
+        super.a(entry, highlight);
+    }
+
+    @Override
+    public e_2 getOffset() {
+        // Cached on first use, so the offset reflects the view size at that moment and is not
+        // recomputed if the size later changes.
+        if (offset == null) {
+            // Centres the marker horizontally on the point and places it fully above it.
+            offset = new e_2(-(getWidth() / 2f), -getHeight());
+        }
+        return offset;
+    }
+}

@@ -1,0 +1,61 @@
+package com.github.gzuliyujiang.fallback.feature.tft.adapter;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.helpers.ImageLoaderHelper;
+import app.helpers.RankIconHelper;
+
+import com.gamescube.GameBooster.R;
+import com.github.gzuliyujiang.fallback.repository.beans.TFTBattleItemBean;
+import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.ArrayList;
+
+import assets.GameAssetUtils;
+
+/**
+ * Banner of the player's accounts, one page per battle item, with the current account marked by
+ * its puuid.
+ */
+public class TFTAccountSwitchAdapter extends BannerAdapter {
+    /**
+     * Puuid of the active account; null marks no page, because TextUtils.equals is only true for
+     * two nulls.
+     */
+    public String currentPuuid;
+
+    public TFTAccountSwitchAdapter() {
+        super(new ArrayList<>());
+    }
+
+    @Override
+    public Object onCreateHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_tft_account_switch, parent, false);
+        return new RecyclerViewHolder(view);
+    }
+
+    @Override
+    public void onBindView(Object holder, Object data, int position, int size) {
+        RecyclerViewHolder viewHolder = (RecyclerViewHolder) holder;
+        TFTBattleItemBean battle = (TFTBattleItemBean) data;
+        // The region check ignores case; any region other than "tencent", including null, is shown
+        // with the riot logo and the "外服" label.
+        if ("tencent".equalsIgnoreCase(battle.getRegion())) {
+            viewHolder.setImageResource(R.id.tft_account_switch_item_game_logo, R.mipmap.icon_lol_tencent);
+            viewHolder.setText(R.id.tft_account_switch_item_region_name, "国服 " + battle.getRegionName());
+        } else {
+            viewHolder.setImageResource(R.id.tft_account_switch_item_game_logo, R.mipmap.icon_lol_riot);
+            viewHolder.setText(R.id.tft_account_switch_item_region_name, "外服 " + battle.getRegionName());
+        }
+        viewHolder.setText(R.id.tft_account_switch_item_rank, RankIconHelper.getRankText(battle.getRankTier(), battle.getRankDivision()));
+        viewHolder.setText(R.id.tft_account_switch_item_summoner, battle.getSummonerName());
+        ImageLoaderHelper.loadImage((ImageView) viewHolder.findView(R.id.tft_account_switch_item_avatar), GameAssetUtils.getIconUrl(battle.getIconId()), R.mipmap.icon_lol_avatar);
+        // The marker is shown only on the page whose puuid equals currentPuuid.
+        viewHolder.setVisible(R.id.tft_account_switch_item_current, TextUtils.equals(battle.getSummonerPuuid(), currentPuuid));
+    }
+}

@@ -1,0 +1,120 @@
+package com.github.gzuliyujiang.fallback.fragment;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import com.github.gzuliyujiang.fallback.activity.LoginMainActivity;
+import com.github.gzuliyujiang.fallback.repository.backend.LogoutApi;
+import com.github.gzuliyujiang.fallback.repository.beans.LoginResultBean;
+import com.github.gzuliyujiang.scaffold.ScaffoldApp;
+import com.github.gzuliyujiang.scaffold.dialog.LoadingDialog;
+import com.tencent.mmkv.MMKV;
+import com.yuelun.ylsdk.CProxClient;
+
+import debug.YuelunLogger;
+
+import json.JsonParser;
+
+import app.repository.BaseRepository;
+import repository.LoginSession;
+
+import storage.KeyValueStore;
+import storage.MmkvKeyValueStore;
+import storage.PrefsKeyValueStore;
+
+import support.CipherUtils;
+
+import app.task.Task;
+import app.task.TaskResult;
+
+import text.Strings;
+
+import utils.ToastUtils;
+
+/**
+ * Background logout: calls the server, ends the accelerator session, and clears the cached login
+ * data, then goes back to the login screen.
+ */
+public class LogoutCallback implements Task {
+    public final FragmentActivity activity;
+
+    public LogoutCallback(MainMenuFragment fragment, FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object doInBackground() throws Exception {
+        String responseBody = BaseRepository.executeRequest(new LogoutApi());
+        // Parsing the response makes a malformed body throw, so the task fails before any local
+        // data is cleared.
+        JsonParser.getInstance().fromJson(responseBody, LoginResultBean.class);
+        // 调用月轮退出接口
+        String sessionId = LoginSession.getCurrent().getSession_id();
+        // The accelerator logout call is skipped when no session id is stored; its result is only
+        // logged and does not affect success.
+        if (!TextUtils.isEmpty(sessionId)) {
+            String result = CProxClient.YuelunPhoneLoginout(sessionId);
+            YuelunLogger.log("月轮退出信息：", result);
+        }
+        // Prefer MMKV when its classes are available, otherwise fall back to shared preferences
+        Application application = ScaffoldApp.getApplication();
+        KeyValueStore kvStore;
+        try {
+            // Loading the MMKV class checks whether the library is present; any failure falls back
+            // to shared preferences under the same "SP.DEFAULT" name, so the same keys are removed
+            // in either store.
+            Class.forName(MMKV.class.getName());
+            kvStore = new MmkvKeyValueStore(application, "SP.DEFAULT");
+        } catch (Throwable e) {
+            kvStore = new PrefsKeyValueStore(application, "SP.DEFAULT");
+        }
+        kvStore.remove("pk.yue_lun_login_info");
+        Application application1 = ScaffoldApp.getApplication();
+        KeyValueStore kvStore1;
+        try {
+            Class.forName(MMKV.class.getName());
+            kvStore1 = new MmkvKeyValueStore(application1, "SP.DEFAULT");
+        } catch (Throwable e) {
+            kvStore1 = new PrefsKeyValueStore(application1, "SP.DEFAULT");
+        }
+        // These keys are stored encrypted, so the encrypted key names must be removed; removing
+        // plain names would leave the entries in place.
+        kvStore1.remove(CipherUtils.encrypt(Strings.of("pk.login_result_")), CipherUtils.encrypt(Strings.of("pk.user_detail_")));
+        Application application2 = ScaffoldApp.getApplication();
+        KeyValueStore kvStore2;
+        try {
+            Class.forName(MMKV.class.getName());
+            kvStore2 = new MmkvKeyValueStore(application2, "SP.DEFAULT");
+        } catch (Throwable e) {
+            kvStore2 = new PrefsKeyValueStore(application2, "SP.DEFAULT");
+        }
+        kvStore2.remove(CipherUtils.encrypt(Strings.of("pk.lol_current_account")));
+        Application application3 = ScaffoldApp.getApplication();
+        KeyValueStore kvStore3;
+        try {
+            Class.forName(MMKV.class.getName());
+            kvStore3 = new MmkvKeyValueStore(application3, "SP.DEFAULT");
+        } catch (Throwable e) {
+            kvStore3 = new PrefsKeyValueStore(application3, "SP.DEFAULT");
+        }
+        kvStore3.remove(CipherUtils.encrypt(Strings.of("pk.tft_current_account")), CipherUtils.encrypt(Strings.of("pk.tft_current_version")));
+        return null;
+    }
+
+    @Override
+    public void onComplete(@NonNull TaskResult result) {
+        // Both branches dismiss the loading dialog opened before the task began; on success the
+        // login screen replaces this activity.
+        if (result.isSuccess()) {
+            LoadingDialog.dismiss();
+            LoginMainActivity.start(activity, true);
+            activity.finish();
+        } else {
+            LoadingDialog.dismiss();
+            ToastUtils.show(result.getErrorMessage());
+        }
+    }
+}

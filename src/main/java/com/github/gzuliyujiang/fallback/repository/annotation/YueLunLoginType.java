@@ -1,0 +1,13 @@
+package com.github.gzuliyujiang.fallback.repository.annotation;
+
+import androidx.annotation.StringDef;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.SOURCE)
+@StringDef({YueLunLoginType.Normal, YueLunLoginType.Error})
+public @interface YueLunLoginType {
+    String Normal = "normal";
+    String Error = "error";
+}

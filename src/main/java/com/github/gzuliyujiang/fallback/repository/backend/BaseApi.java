@@ -1,0 +1,110 @@
+package com.github.gzuliyujiang.fallback.repository.backend;
+
+import android.webkit.URLUtil;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.collection.ArrayMap;
+
+import com.github.gzuliyujiang.fallback.GamesCubeApp;
+import com.github.gzuliyujiang.http.RequestApi;
+import com.github.gzuliyujiang.scaffold.EnvConfig;
+import com.github.gzuliyujiang.scaffold.toolkit.AppUtils;
+
+import device.DeviceInfo;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.repository.UserSession;
+
+/**
+ * <pre>
+ * desc    : Api基类
+ * </pre>
+ */
+public abstract class BaseApi extends RequestApi {
+
+    @NonNull
+    @Override
+    public final String url() {
+        String baseUrl = baseUrl();
+        if (baseUrl.endsWith("/")) {
+            baseUrl = baseUrl.substring(0, baseUrl.length() - 1);
+        }
+        String urlPart = urlPart();
+        if (URLUtil.isNetworkUrl(urlPart)) {
+            baseUrl = "";
+        } else if (!urlPart.startsWith("/")) {
+            urlPart = "" + urlPart;
+        }
+        return baseUrl + urlPart;
+    }
+
+    @Nullable
+    @Override
+    public String userAgentPart() {
+        return "demo_client_android/" + AppUtils.getVersionName();
+    }
+
+    @NonNull
+    @Override
+    public String contentType() {
+        return "application/json;charset=utf-8";
+    }
+
+    @Nullable
+    @Override
+    public Map<String, Object> bodyParameters() {
+        return new ArrayMap<>();
+    }
+
+    @Nullable
+    @Override
+    public String bodyToString() {
+        return new JSONObject(bodyParameters()).toString();
+    }
+
+    @Nullable
+    @Override
+    public List<File> files() {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public Map<String, String> headers() {
+        Map<String, String> map = new ArrayMap<>();
+        map.put("X-Client-Id", DeviceInfo.getDeviceId());
+        map.put("X-Version-Code", String.valueOf(AppUtils.getVersionCode()));
+        map.put("X-Author-Token", UserSession.getToken());
+        return map;
+    }
+
+    @Nullable
+    @Override
+    public Map<String, String> queryParameters() {
+        Map<String, String> map = new ArrayMap<>();
+        map.put("appkey", "");
+        map.put("platform", "Android");
+        map.put("version", AppUtils.getVersionName());
+        map.put("deviceid", DeviceInfo.getDeviceId());
+        map.put("token", UserSession.getToken());
+        return map;
+    }
+
+    @NonNull
+    public String baseUrl() {
+        String appTag = GamesCubeApp.TAG;
+        // 测试环境与正式环境使用不同的接口地址
+        return EnvConfig.isDebug() ?
+                "https://test.backend.example/renren-api/" : "https://api.backend.example/renren-api/";
+    }
+
+    @NonNull
+    public abstract String urlPart();
+
+}

@@ -1,0 +1,17 @@
+/*
+ * Maps util.Key to lists of data classes, with an AtomicReference slot that holds one key for
+ * reuse.
+ */
+package image.registry;
+
+import androidx.collection.ArrayMap;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+public class DataClassCache {
+  public final AtomicReference<util.Key> reusableKey = new AtomicReference<>();
+  public final ArrayMap<util.Key, List<Class<?>>> dataClassesByKey = new ArrayMap<>();
+
+
+}
