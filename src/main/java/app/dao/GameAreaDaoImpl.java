@@ -1,12 +1,17 @@
 package app.dao;
 
+import android.database.Cursor;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.GameArea;
+import app.database.GameArea;
 
 @SuppressWarnings("unchecked")
 public final class GameAreaDaoImpl extends GameAreaDao {
@@ -172,5 +177,36 @@ public final class GameAreaDaoImpl extends GameAreaDao {
                 return "UPDATE `lyj_game_area` SET `yuelun_area_id`=?,`yuelun_area_name`=? WHERE `environment`=? AND `game_code`=? AND `area_service_id`=?";
             }
         };
+    }
+
+    @Override
+    public GameArea loadByGame(String environment, String gameCode, String areaServiceId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `lyj_game_area` WHERE `environment`=? AND `game_code`=? AND `area_service_id`=? LIMIT 1", 3);
+        String[] args = {environment, gameCode, areaServiceId};
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] == null) {
+                query.bindNull(i + 1);
+            } else {
+                query.bindString(i + 1, args[i]);
+            }
+        }
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            GameArea entity = new GameArea();
+            entity.id = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "_id"));
+            entity.gameCode = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "game_code"));
+            entity.areaServiceId = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "area_service_id"));
+            entity.mappedAreaId = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "yuelun_area_id"));
+            entity.mappedAreaName = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "yuelun_area_name"));
+            entity.environment = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "environment"));
+            return entity;
+        } finally {
+            cursor.close();
+            query.release();
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.dao;
 
 import androidx.room.Dao;
 
-import entity.Keyword;
+import app.database.Keyword;
 
 /**
  * Room DAO for Keyword rows; its queries sit in KeywordDaoImpl.

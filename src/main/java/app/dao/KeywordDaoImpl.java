@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.Keyword;
+import app.database.Keyword;
 
 public final class KeywordDaoImpl extends KeywordDao {
     public final RoomDatabase database;

@@ -32,11 +32,11 @@ public class GameArea {
      */
     @ColumnInfo(name = "yuelun_area_id")
     @NonNull
-    public String providerAreaId;
+    public String mappedAreaId;
 
     @ColumnInfo(name = "yuelun_area_name")
     @NonNull
-    public String providerAreaName;
+    public String mappedAreaName;
 
     @ColumnInfo(name = "environment")
     @NonNull
@@ -49,8 +49,8 @@ public class GameArea {
         return "GameAreaEntity{" +
                 "gameCode='" + gameCode + '\'' +
                 ", areaServiceId='" + areaServiceId + '\'' +
-                ", providerAreaId='" + providerAreaId + '\'' +
-                ", providerAreaName='" + providerAreaName + '\'' +
+                ", mappedAreaId='" + mappedAreaId + '\'' +
+                ", mappedAreaName='" + mappedAreaName + '\'' +
                 ", environment='" + environment + '\'' +
                 '}';
     }

@@ -10,19 +10,19 @@ import androidx.core.content.ContextCompat;
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.activity.LoginMainActivity;
 import com.github.gzuliyujiang.fallback.repository.exception.RepositoryException;
-import com.github.gzuliyujiang.scaffold.AppHolder;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.basic.BrowserActivity;
 import com.tencent.mmkv.MMKV;
 
 import app.task.TaskResult;
-import crypto.CipherUtils;
-import keys.Strings;
-import storage.KeyValueReader;
-import storage.KeyValueStore;
-import storage.MmkvKeyValueStore;
-import storage.PrefsKeyValueStore;
-import ui.AgreementTextBuilder;
-import ui.ToastUtils;
+import util.CipherUtils;
+import text.Strings;
+import app.prefs.KeyValueReader;
+import app.prefs.KeyValueStore;
+import app.prefs.MmkvKeyValueStore;
+import app.prefs.PrefsKeyValueStore;
+import app.util.AgreementTextBuilder;
+import app.util.ToastUtils;
 
 /**
  * 应用会话工具类
@@ -46,7 +46,7 @@ public class AppSessionHelper {
             if (exception.getCode() == 401) {
                 ToastUtils.show("");
                 // 优先使用 MMKV 存储，不可用时回退到 SharedPreferences
-                Application application = AppHolder.getApplication();
+                Application application = Scaffold.getApplication();
                 KeyValueStore loginStore;
                 try {
                     Class.forName(MMKV.class.getName());
@@ -54,8 +54,8 @@ public class AppSessionHelper {
                 } catch (Throwable e) {
                     loginStore = new PrefsKeyValueStore(application, "SP.DEFAULT");
                 }
-                loginStore.remove(CipherUtils.encode(Strings.resolve("pk.login_result_")), CipherUtils.encode(Strings.resolve("pk.user_detail_")));
-                Application lolApplication = AppHolder.getApplication();
+                loginStore.removeKeys(CipherUtils.buildKey(Strings.newBuilder("pk.login_result_")), CipherUtils.buildKey(Strings.newBuilder("pk.user_detail_")));
+                Application lolApplication = Scaffold.getApplication();
                 KeyValueStore lolStore;
                 try {
                     Class.forName(MMKV.class.getName());
@@ -63,8 +63,8 @@ public class AppSessionHelper {
                 } catch (Throwable e) {
                     lolStore = new PrefsKeyValueStore(lolApplication, "SP.DEFAULT");
                 }
-                lolStore.remove(CipherUtils.encode(Strings.resolve("pk.lol_current_account")));
-                Application tftApplication = AppHolder.getApplication();
+                lolStore.removeKeys(CipherUtils.buildKey(Strings.newBuilder("pk.lol_current_account")));
+                Application tftApplication = Scaffold.getApplication();
                 KeyValueStore tftStore;
                 try {
                     Class.forName(MMKV.class.getName());
@@ -72,11 +72,11 @@ public class AppSessionHelper {
                 } catch (Throwable e) {
                     tftStore = new PrefsKeyValueStore(tftApplication, "SP.DEFAULT");
                 }
-                String tftAccountKey = CipherUtils.encode(Strings.resolve("pk.tft_current_account"));
-                String tftVersionKey = CipherUtils.encode(Strings.resolve("pk.tft_current_version"));
+                String tftAccountKey = CipherUtils.buildKey(Strings.newBuilder("pk.tft_current_account"));
+                String tftVersionKey = CipherUtils.buildKey(Strings.newBuilder("pk.tft_current_version"));
                 KeyValueReader tftReader = (KeyValueReader) tftStore;
                 String[] tftKeys = {tftAccountKey, tftVersionKey};
-                ((KeyValueStore) tftReader).remove(tftKeys);
+                ((KeyValueStore) tftReader).removeKeys(tftKeys);
                 LoginMainActivity.start(context, true);
             }
         }
@@ -88,18 +88,18 @@ public class AppSessionHelper {
     public static CharSequence buildPolicyText(final Context context) {
         AgreementTextBuilder builder = new AgreementTextBuilder("");
         builder.foregroundColor = ContextCompat.getColor(context, R.color.colorAccent);
-        builder.clickableLink = new AgreementTextBuilder.ClickableLink(true) {
+        builder.clickSpan = new AgreementTextBuilder.UnderlineClickableSpan(true) {
             @Override
             public void onClick(View view) {
                 BrowserActivity.start(context, "https://www.vendor.example/policy.html", true, false);
             }
         };
-        builder.append(null);
+        builder.setText(null);
         builder.text = "";
-        builder.append(null);
+        builder.setText(null);
         builder.text = "";
         builder.foregroundColor = ContextCompat.getColor(context, R.color.colorAccent);
-        builder.clickableLink = new AgreementTextBuilder.ClickableLink(true) {
+        builder.clickSpan = new AgreementTextBuilder.UnderlineClickableSpan(true) {
             @Override
             public void onClick(View view) {
                 BrowserActivity.start(context, "https://www.vendor.example/yinsizhengce/1226.html", true, false);

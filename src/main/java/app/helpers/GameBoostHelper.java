@@ -17,9 +17,9 @@ import com.github.gzuliyujiang.scaffold.toolkit.AppUtils;
 import java.util.List;
 
 import launcher.AppLauncher;
-import logging.Logger;
+import log.Logger;
 import repository.UserRepository;
-import ui.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 游戏加速服务助手

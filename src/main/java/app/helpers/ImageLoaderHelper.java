@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes;
 
 import com.github.gzuliyujiang.imageloader.ImageLoader;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * 图片加载助手

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 
 import com.gamescube.GameBooster.R;
 
-import text.TextFormatter;
+import app.text.StringUtils;
 
 /**
  * 游戏段位图标助手
@@ -88,6 +88,6 @@ public class RankIconHelper {
                 result = "";
                 break;
         }
-        return TextFormatter.concat(result, levelStr);
+        return StringUtils.concat(result, levelStr);
     }
 }

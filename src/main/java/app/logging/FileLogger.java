@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.WorkerThread;
 
-import com.github.gzuliyujiang.scaffold.AppInfo;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.toolkit.CloseUtils;
 
 import java.io.BufferedWriter;
@@ -105,7 +105,7 @@ public class FileLogger implements LogSink {
                 return;
             }
             // The app description is written once, as the header of each new file.
-            builder.append(AppInfo.describe());
+            builder.append(Scaffold.describe());
             builder.append("\r\n");
         }
         // 日志消息

@@ -2,13 +2,15 @@ package app.popup;
 
 import android.graphics.Rect;
 
+import com.lxj.xpopup.core.PopupInfo;
+
 public class PopupConfig {
     public String title, label;
     public int width, height;
     public int depth;
     public ContentHolder anchor;
     public int offsetX = 0, offsetY = 0;
-    public PopupOptions options;
+    public PopupInfo options;
 
     public int limit = 5;
     public boolean cancelable = true;
@@ -23,7 +25,7 @@ public class PopupConfig {
         new Rect(0, 0, this.width, this.height);
         this.depth = contentIndex;
         anchor = new ContentHolder();
-        options = new PopupOptions();
+        options = new PopupInfo();
     }
 
 

@@ -12,7 +12,7 @@ import androidx.annotation.RestrictTo;
 import com.tencent.mmkv.MMKV;
 import com.tencent.mmkv.MMKVLogLevel;
 
-import app.logging.Logger;
+import log.Logger;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class MmkvKeyValueStore extends KeyValueStore {
@@ -24,12 +24,13 @@ public class MmkvKeyValueStore extends KeyValueStore {
 
     @Override
     public SharedPreferences openPreferences(Context ctx, String prefName) {
-        // MMKV.a is called only inside the log message, so it runs only while MMKV.e is null, and
-        // its result is logged with the MMKV version.
-        if (MMKV.e == null) {
-            Logger.log("mmkv: rootDir=" + MMKV.a(ctx, MMKVLogLevel.LevelNone) + ", version=" + MMKV.version());
+        // MMKV.initialize is called only inside the log message, so it runs only while the root
+        // directory is unset, and its result is logged with the MMKV version. Where the native
+        // library cannot load, it throws and the caller falls back to PrefsKeyValueStore.
+        if (MMKV.getRootDir() == null) {
+            Logger.log("mmkv: rootDir=" + MMKV.initialize(ctx, MMKVLogLevel.LevelNone) + ", version=" + MMKV.version());
         }
         // MULTI_PROCESS_MODE lets several processes of the app open the same named store.
-        return MMKV.d(prefName, MMKV.MULTI_PROCESS_MODE);
+        return MMKV.mmkvWithID(prefName, MMKV.MULTI_PROCESS_MODE);
     }
 }

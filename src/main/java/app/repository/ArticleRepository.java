@@ -8,8 +8,8 @@ import com.github.gzuliyujiang.fallback.repository.exception.RepositoryException
 
 import java.util.List;
 
-import json.JsonHelper;
-import typeref.TypeRef;
+import json.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Thin wrapper over the article list endpoint; every call blocks on the network, so both methods
@@ -32,7 +32,7 @@ public class ArticleRepository extends BaseRepository {
         String json = executeRequest(request);
         // Escaped CRLF pairs (the literal backslash sequences, not real line breaks) are stripped
         // from the body before parsing.
-        return JsonHelper.getInstance().fromJson(json.replace("\\r\\n", ""), new TypeRef<List<ArticleItemBean>>() {
+        return JsonParser.getInstance().fromJson(json.replace("\\r\\n", ""), new TypeToken<List<ArticleItemBean>>() {
         }.getType());
     }
 

@@ -7,12 +7,12 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.arialyy.aria.util.ALog;
-import com.github.gzuliyujiang.scaffold.AppContext;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import logger.Logger;
+import log.Logger;
 
 /**
  * Single shared download manager; every operation goes through the receiver set by register2 and
@@ -30,7 +30,7 @@ public class FileDownloader {
     private FileDownloader() {
         // Sets the download library's log level before init so that init itself already uses it.
         ALog.LOG_LEVEL = 8;
-        Aria.init(AppContext.get());
+        Aria.init(Scaffold.appContext());
     }
 
     /**

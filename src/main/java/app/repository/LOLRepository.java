@@ -26,7 +26,9 @@ import com.github.gzuliyujiang.fallback.repository.beans.LOLSummonerListBean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLTimelineFrameBean;
 import com.github.gzuliyujiang.fallback.repository.exception.RepositoryException;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,12 +41,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import cache.CacheUtil;
-import chartdata.LineChartData;
-import chartsets.LineSeries;
-import json.JsonHelper;
-import logger.Logger;
-import lol.MatchItemComparator;
-import typeref.TypeRef;
+import json.JsonParser;
+import log.Logger;
+import app.lol.sort.MatchItemCreationComparator;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Methods that read the cache reuse any non-empty cached body and go to the network only on a
@@ -65,7 +65,7 @@ public class LOLRepository extends BaseRepository {
             // also stays cached and fails again on later calls.
             CacheUtil.put("lol_summoner_list", json);
         }
-        LOLSummonerListBean bean = JsonHelper.getInstance().fromJson(json, LOLSummonerListBean.class);
+        LOLSummonerListBean bean = JsonParser.getInstance().fromJson(json, LOLSummonerListBean.class);
         checkResponse(bean);
         ArrayList<LOLSummonerInfoBean> list = new ArrayList<>();
         // Makes one blocking request per summoner with a URL; any failure aborts the whole list.
@@ -74,7 +74,7 @@ public class LOLRepository extends BaseRepository {
             if (!TextUtils.isEmpty(infoUrl)) {
                 // 接口2：获取某召唤师信息
                 String detail = executeRequest(new JsonUrlApi(infoUrl));
-                list.add(JsonHelper.getInstance().fromJson(detail, LOLSummonerInfoBean.class));
+                list.add(JsonParser.getInstance().fromJson(detail, LOLSummonerInfoBean.class));
             }
         }
         // An empty result throws an unchecked exception, not RepositoryException, so callers that
@@ -95,7 +95,7 @@ public class LOLRepository extends BaseRepository {
             json = executeRequest(new JsonUrlApi(jsonUrl));
             CacheUtil.put("lol_champion_list", json);
         }
-        List<LOLChampionBean> list = JsonHelper.getInstance().fromJson(json, new TypeRef<List<LOLChampionBean>>() {
+        List<LOLChampionBean> list = JsonParser.getInstance().fromJson(json, new TypeToken<List<LOLChampionBean>>() {
         }.getType());
         // A null parse result becomes an empty list, so callers never receive null.
         if (list == null) {
@@ -113,7 +113,7 @@ public class LOLRepository extends BaseRepository {
         LOLGetConfigApi request = new LOLGetConfigApi();
         request.setOssType(index);
         String json = executeRequest(request);
-        LOLConfigListBean bean = JsonHelper.getInstance().fromJson(json, LOLConfigListBean.class);
+        LOLConfigListBean bean = JsonParser.getInstance().fromJson(json, LOLConfigListBean.class);
         checkResponse(bean);
         LOLConfigItemBean item = bean.getData();
         if (item == null) {
@@ -136,7 +136,7 @@ public class LOLRepository extends BaseRepository {
             json = executeRequest(request);
             CacheUtil.put("lol_match_list_" + summonerId, json);
         }
-        LOLMatchListBean bean = JsonHelper.getInstance().fromJson(json, LOLMatchListBean.class);
+        LOLMatchListBean bean = JsonParser.getInstance().fromJson(json, LOLMatchListBean.class);
         checkResponse(bean);
         // Items are dropped when they have no detail URL or when queueId is the string "0".
         for (LOLMatchItemBean item : bean.getData()) {
@@ -148,7 +148,7 @@ public class LOLRepository extends BaseRepository {
             }
             matchItemBeans.add(item);
         }
-        Collections.sort(matchItemBeans, new MatchItemComparator());
+        Collections.sort(matchItemBeans, new MatchItemCreationComparator());
         return matchItemBeans;
     }
 
@@ -162,7 +162,7 @@ public class LOLRepository extends BaseRepository {
                 json = executeRequest(new JsonUrlApi(jsonUrl));
                 CacheUtil.put("lol_position_list_v2", json);
             }
-            list = JsonHelper.getInstance().fromJson(json, new TypeRef<List<LOLPositionListV2Bean>>() {
+            list = JsonParser.getInstance().fromJson(json, new TypeToken<List<LOLPositionListV2Bean>>() {
             }.getType());
         } catch (Exception e) {
             Logger.print(e);
@@ -176,7 +176,7 @@ public class LOLRepository extends BaseRepository {
     /**
      * 根据时间线按分钟统计双方某项数据，生成折线图数据
      */
-    public static LineChartData buildLineData(boolean isWin, String type, LOLTimelineFrameBean bean, List<LOLTeamInfoBean> tv1, List<LOLTeamInfoBean> tv2) {
+    public static LineData buildLineData(boolean isWin, String type, LOLTimelineFrameBean bean, List<LOLTeamInfoBean> tv1, List<LOLTeamInfoBean> tv2) {
         // Returns null when there is no bean, no frames, or when either side ends up with no
         // points.
         if (bean == null) {
@@ -204,13 +204,13 @@ public class LOLRepository extends BaseRepository {
                 Map<String, LOLFrameItemBean> map = frame.getParticipantFrames();
                 // The frame map is serialized and parsed again so that each participant's entry
                 // can be read on its own.
-                String json = JsonHelper.getInstance().toJson(map);
+                String json = JsonParser.getInstance().toJson(map);
                 JSONObject jsonObject = new JSONObject(json);
                 Iterator<String> iterator = jsonObject.keys();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     json = jsonObject.getJSONObject(key).toString();
-                    LOLFrameItemBean itemBean = JsonHelper.getInstance().fromJson(json, LOLFrameItemBean.class);
+                    LOLFrameItemBean itemBean = JsonParser.getInstance().fromJson(json, LOLFrameItemBean.class);
                     for (LOLTeamInfoBean tv : tv1) {
                         // For each frame timestamp the chosen stat is summed over the team's
                         // participants in tv1 and tv2. Example: gold values of 500 and 700 at
@@ -293,7 +293,7 @@ public class LOLRepository extends BaseRepository {
         thereSet.V0(thereColor);
         thereSet.j = false;
 
-        return new LineChartData(Arrays.asList(new LineSeries[]{ourSet, thereSet}));
+        return new LineData(Arrays.asList(new ILineDataSet[]{ourSet, thereSet}));
     }
 
     public static LOLLineDataBean buildLolLineData(boolean isWin, LOLTimelineFrameBean bean, final List<LOLTeamInfoBean> tv1, final List<LOLTeamInfoBean> tv2) {

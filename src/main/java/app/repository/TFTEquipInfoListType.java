@@ -4,10 +4,10 @@ import com.github.gzuliyujiang.fallback.repository.beans.TFTEquipInfoBean;
 
 import java.util.List;
 
-import typeref.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Named type token for deserializing a list of equipment info.
  */
-public class TFTEquipInfoListType extends TypeRef<List<TFTEquipInfoBean>> {
+public class TFTEquipInfoListType extends TypeToken<List<TFTEquipInfoBean>> {
 }

@@ -19,9 +19,9 @@ import java.util.Collections;
 import java.util.List;
 
 import cache.CacheUtil;
-import json.JsonHelper;
+import json.JsonParser;
 import tft.BattleItemComparator;
-import typeref.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Static fields hold shared state; the methods here neither read nor write them.
@@ -38,7 +38,7 @@ public class TFTRepository extends BaseRepository {
         request.setOssType(ossType);
         request.setTftVersion(tftVersion);
         String json = executeRequest(request);
-        TFTBattleSourceBean bean = JsonHelper.getInstance().fromJson(json, TFTBattleSourceBean.class);
+        TFTBattleSourceBean bean = JsonParser.getInstance().fromJson(json, TFTBattleSourceBean.class);
         checkResponse(bean);
         return bean;
     }
@@ -54,7 +54,7 @@ public class TFTRepository extends BaseRepository {
             json = executeRequest(request);
             CacheUtil.put("tft_battle_list", json);
         }
-        TFTBattleListBean bean = JsonHelper.getInstance().fromJson(json, TFTBattleListBean.class);
+        TFTBattleListBean bean = JsonParser.getInstance().fromJson(json, TFTBattleListBean.class);
         checkResponse(bean);
         List<TFTBattleItemBean> data =bean.getData();
         ArrayList<TFTBattleItemBean> battleItemBeans = new ArrayList<>();
@@ -82,7 +82,7 @@ public class TFTRepository extends BaseRepository {
             json = executeRequest(new JsonUrlApi(sourceBean.getData().getJsonUrl()));
             CacheUtil.put("tft_chess_info_" + tftVersion, json);
         }
-        List<TFTChessInfoBean> chessInfoBeans = JsonHelper.getInstance().fromJson(json, new TypeRef<List<TFTChessInfoBean>>() {
+        List<TFTChessInfoBean> chessInfoBeans = JsonParser.getInstance().fromJson(json, new TypeToken<List<TFTChessInfoBean>>() {
         }.getType());
         if (chessInfoBeans == null) {
             chessInfoBeans = new ArrayList<>();

@@ -22,7 +22,7 @@ import com.github.gzuliyujiang.fallback.repository.beans.UserDetailBean;
 import com.github.gzuliyujiang.fallback.repository.beans.UserProfileBean;
 import com.github.gzuliyujiang.fallback.repository.exception.RepositoryException;
 import com.github.gzuliyujiang.fallback.repository.exception.WeChatLoginException;
-import com.github.gzuliyujiang.scaffold.AppGlobals;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.tencent.mmkv.MMKV;
 
 import json.JsonParser;
@@ -40,7 +40,7 @@ public class UserSession extends BaseRepository {
      */
     @NonNull
     public static String getToken2() {
-        Application application = AppGlobals.getApplication();
+        Application application = Scaffold.getApplication();
         KeyValueStore keyValueStore;
         // MMKV-backed store when MMKV is on the classpath, otherwise the fallback store
         try {
@@ -52,7 +52,7 @@ public class UserSession extends BaseRepository {
             keyValueStore = new PrefsKeyValueStore(application, "SP.DEFAULT");
         }
         String key = CipherUtils.buildKey(Strings.newBuilder("pk.login_result_"));
-        Strings.newBuilder("pk.user_detail_").append(AppGlobals.getKeySuffix());
+        Strings.newBuilder("pk.user_detail_").append(Scaffold.getKeySuffix());
         String json = keyValueStore.getString(key, "");
         LoginResultBean loginResultBean = TextUtils.isEmpty(json) ? new LoginResultBean() : JsonParser.getInstance().fromJson(json, LoginResultBean.class);
         String token = loginResultBean.getToken();
@@ -68,7 +68,7 @@ public class UserSession extends BaseRepository {
      * reports.
      */
     public static int getMessageCount() {
-        Application application = AppGlobals.getApplication();
+        Application application = Scaffold.getApplication();
         KeyValueStore keyValueStore;
         try {
             Class.forName(MMKV.class.getName());
@@ -76,7 +76,7 @@ public class UserSession extends BaseRepository {
         } catch (Throwable e) {
             keyValueStore = new PrefsKeyValueStore(application, "SP.DEFAULT");
         }
-        Strings.newBuilder("pk.login_result_").append(AppGlobals.getKeySuffix());
+        Strings.newBuilder("pk.login_result_").append(Scaffold.getKeySuffix());
         String key = CipherUtils.buildKey(new StringBuilder().append("pk.user_detail_"));
         String json = keyValueStore.getString(key, "");
         UserDetailBean detailBean = null;
@@ -101,7 +101,7 @@ public class UserSession extends BaseRepository {
      */
     @Nullable
     public static UserProfileBean getUserProfile() {
-        Application application = AppGlobals.getApplication();
+        Application application = Scaffold.getApplication();
         KeyValueStore keyValueStore;
         try {
             Class.forName(MMKV.class.getName());
@@ -109,7 +109,7 @@ public class UserSession extends BaseRepository {
         } catch (Throwable e) {
             keyValueStore = new PrefsKeyValueStore(application, "SP.DEFAULT");
         }
-        Strings.newBuilder("pk.login_result_").append(AppGlobals.getKeySuffix());
+        Strings.newBuilder("pk.login_result_").append(Scaffold.getKeySuffix());
         String key = CipherUtils.buildKey(new StringBuilder().append("pk.user_detail_"));
         String json = keyValueStore.getString(key, "");
         UserDetailBean detailBean = null;
@@ -137,7 +137,7 @@ public class UserSession extends BaseRepository {
         String json = BaseRepository.executeRequest(api);
         UserDetailBean detailBean = JsonParser.getInstance().fromJson(json, UserDetailBean.class);
         BaseRepository.checkResponse(detailBean);
-        Application application = AppGlobals.getApplication();
+        Application application = Scaffold.getApplication();
         KeyValueStore keyValueStore;
         try {
             Class.forName(MMKV.class.getName());
@@ -145,9 +145,9 @@ public class UserSession extends BaseRepository {
         } catch (Throwable e) {
             keyValueStore = new PrefsKeyValueStore(application, "SP.DEFAULT");
         }
-        Strings.newBuilder("pk.login_result_").append(AppGlobals.getKeySuffix());
+        Strings.newBuilder("pk.login_result_").append(Scaffold.getKeySuffix());
         String key = CipherUtils.buildKey(new StringBuilder().append("pk.user_detail_"));
-        keyValueStore.putString(key, JsonParser.getInstance().toJson(detailBean));
+        keyValueStore.setString(key, JsonParser.getInstance().toJson(detailBean));
     }
 
     public static void handleLoginResult(BaseApi baseApi) throws RepositoryException {
@@ -168,7 +168,7 @@ public class UserSession extends BaseRepository {
                     throw new RepositoryException(loginResultBean.getCode(), loginResultBean.getMsg());
             }
         }
-        Application application = AppGlobals.getApplication();
+        Application application = Scaffold.getApplication();
         KeyValueStore keyValueStore;
         try {
             Class.forName(MMKV.class.getName());
@@ -176,9 +176,9 @@ public class UserSession extends BaseRepository {
         } catch (Throwable e) {
             keyValueStore = new PrefsKeyValueStore(application, "SP.DEFAULT");
         }
-        str = Strings.newBuilder("pk.login_result_").append(AppGlobals.getKeySuffix()).toString();
-        AppGlobals.getKeySuffix();
-        keyValueStore.putString(str, JsonParser.getInstance().toJson(loginResultBean));
+        str = Strings.newBuilder("pk.login_result_").append(Scaffold.getKeySuffix()).toString();
+        Scaffold.getKeySuffix();
+        keyValueStore.setString(str, JsonParser.getInstance().toJson(loginResultBean));
         // The refresh runs after the save because it reads the token back through getToken2; if
         // the refresh throws, the login result has already been stored.
         UserSession.refreshUserDetail();

@@ -12,7 +12,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.github.gzuliyujiang.fallback.repository.beans.YueLunLoginBean;
-import com.github.gzuliyujiang.scaffold.AppGlobals;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.tencent.mmkv.MMKV;
 import com.yuelun.ylsdk.CProxClient;
 
@@ -93,9 +93,9 @@ public class YueLunService {
      */
     public static YueLunLoginBean getCachedLoginInfo() {
         // Never returns null for an absent entry, because the default empty string yields a new
-        // YueLunLoginBean; it reads through the same preferences field and key that phoneLogin
+        // YueLunLoginBean; it reads through the same prefs field and key that phoneLogin
         // writes to.
-        Application application = AppGlobals.getApplication();
+        Application application = Scaffold.getApplication();
         KeyValueStore keyValueStore;
         // MMKV-backed store when MMKV is on the classpath, otherwise the fallback store
         try {
@@ -104,7 +104,7 @@ public class YueLunService {
         } catch (Throwable e) {
             keyValueStore = new PrefsKeyValueStore(application, "SP.DEFAULT");
         }
-        String szLoginInfo = keyValueStore.preferences.getString("pk.yue_lun_login_info", "");
+        String szLoginInfo = keyValueStore.prefs.getString("pk.yue_lun_login_info", "");
         Logger.log("获取月轮登录信息(缓存)");
         YueLunLoginBean loginBean;
         if (TextUtils.isEmpty(szLoginInfo)) {
@@ -138,7 +138,7 @@ public class YueLunService {
         if (TextUtils.equals(loginBean.getType(), "error")) {
             throw new RuntimeException(loginBean.getMsg());
         }
-        Application application = AppGlobals.getApplication();
+        Application application = Scaffold.getApplication();
         KeyValueStore keyValueStore;
         try {
             Class.forName(MMKV.class.getName());
@@ -148,7 +148,7 @@ public class YueLunService {
         }
         // The cached JSON is produced from the parsed bean, not copied from the reply.
         String loginInfo = JsonParser.getInstance().toJson(loginBean);
-        keyValueStore.preferences.edit().putString("pk.yue_lun_login_info", loginInfo).apply();
+        keyValueStore.prefs.edit().putString("pk.yue_lun_login_info", loginInfo).apply();
     }
 
 }

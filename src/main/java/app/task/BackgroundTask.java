@@ -36,7 +36,7 @@ public final class BackgroundTask<Data> {
      * looper.
      */
     public BackgroundTask(@NonNull Task<Data> task) {
-        thread = new HandlerThread(Strings.newMutableString("AsyncTask-").append(System.currentTimeMillis()).toString(),
+        thread = new HandlerThread(Strings.newBuilder("AsyncTask-").append(System.currentTimeMillis()).toString(),
                 Process.THREAD_PRIORITY_BACKGROUND);
         thread.start();
         workerHandler = new TaskHandler<>(this, thread.getLooper(), task);

@@ -64,7 +64,7 @@ public final class TaskResult<Data> {
         String errMessage = error.getMessage();
         if (errMessage == null) {
             // With no message, fall back to the class name, for example "Cause by IOException".
-            return Strings.newMutableString("Cause by ").append(error.getClass().getSimpleName()).toString();
+            return Strings.newBuilder("Cause by ").append(error.getClass().getSimpleName()).toString();
         }
         // Catches network errors wrapped inside another exception whose message names the original
         // class.
@@ -83,7 +83,7 @@ public final class TaskResult<Data> {
     @NonNull
     public String toString() {
         return Strings
-                .newMutableString("TaskResult{data=").append(data)
+                .newBuilder("TaskResult{data=").append(data)
                 .append(", cause=").append(error).append('}')
                 .toString();
     }

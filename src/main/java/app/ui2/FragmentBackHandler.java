@@ -17,13 +17,13 @@ public class FragmentBackHandler {
         List<Fragment> fragments = fragmentManager.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
-            // Only a visible BaseFragment whose getUserVisibleHint is true and whose B() returns
-            // true ends the search.
+            // Only a visible BaseFragment whose getUserVisibleHint is true and whose
+            // handleBackPressed() returns true ends the search.
             if (fragment != null
                     && fragment.isVisible()
                     && fragment.getUserVisibleHint()
                     && fragment instanceof BaseFragment
-                    && ((BaseFragment) fragment).B()) {
+                    && ((BaseFragment) fragment).handleBackPressed()) {
                 return true;
             }
         }

@@ -1,7 +1,7 @@
 /*
  * Handles the outcome of a permission request. A result whose text is "true" counts as granted and
  * is reported through the callback. Anything else passes the delegate, permission, message and the
- * same callback to permissionCheck.r.
+ * same callback to permissionCheck.requestPermissionWithDialog.
  */
 package app.ui2;
 
@@ -11,7 +11,7 @@ import androidx.core.util.Consumer;
 import com.github.gzuliyujiang.scaffold.basic.ActivityResultDelegate;
 import com.github.gzuliyujiang.scaffold.basic.IPermissionCheck;
 
-import app.log.Logger;
+import log.Logger;
 
 public class PermissionRequestCallback implements ActivityResultCallback<Object> {
 
@@ -50,8 +50,9 @@ public class PermissionRequestCallback implements ActivityResultCallback<Object>
             callback.accept(Boolean.TRUE);
         } else {
             Logger.debug("主动请求权限，还没授予：" + permission);
-            // The callback is not invoked here; r receives it together with the delegate.
-            permissionCheck.r(activityResultDelegate, permission, message, callback);
+            // The callback is not invoked here; requestPermissionWithDialog receives it together
+            // with the delegate.
+            permissionCheck.requestPermissionWithDialog(activityResultDelegate, permission, message, callback);
         }
 
     }

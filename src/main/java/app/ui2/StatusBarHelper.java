@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.regex.Pattern;
 
-import app.log.Logger;
+import log.Logger;
 import app.util.DensityUtils;
 
 public final class StatusBarHelper {

@@ -36,11 +36,11 @@ public final class ToastUtils {
     }
 
     /**
-     * The private constructor means only this class can create instances.
+     * BaseApplication creates the style once at start-up.
      */
     public static class ToastStyle extends BaseToastStyle {
 
-        private ToastStyle() {
+        public ToastStyle() {
         }
 
         @Override

@@ -5,6 +5,7 @@ package app.util;
 
 import androidx.annotation.Nullable;
 
+import com.github.gzuliyujiang.scaffold.toolkit.CloseUtils;
 import com.github.gzuliyujiang.scaffold.toolkit.IoUtils;
 import log.Logger;
 
@@ -34,7 +35,7 @@ public final class ZipEntryReader {
         } finally {
             // This runs on every path, so the ZipFile cannot be used again after the call, even
             // when the entry is missing.
-            IoUtils.closeQuietly(zipFile);
+            CloseUtils.closeQuietly(zipFile);
         }
     }
 }

@@ -12,10 +12,10 @@ import com.github.gzuliyujiang.fallback.feature.lol.bean.LOLTeamInfoBean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLPositionInfoV2Bean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLPositionListV2Bean;
 
-import debug.DebugLog;
-import debug.LogUtil;
+import app.ui.listener.DebugLog;
+import app.ui.listener.StringLogger;
 
-import format.TextFormatter;
+import app.text.StringUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -27,9 +27,7 @@ import java.util.Objects;
 
 import json.JsonParser;
 
-import logging.Logger;
-
-import text.Texts;
+import log.Logger;
 
 public class LolTeamPositionHelper {
 
@@ -374,13 +372,13 @@ public class LolTeamPositionHelper {
         DecimalFormat df = new DecimalFormat("0");
         String countStr = df.format(count);
         //判空并处理
-        countStr = TextFormatter.concat("".equals(countStr) ? "" : countStr, "");
+        countStr = StringUtils.concat("".equals(countStr) ? "" : countStr, "");
         return countStr;
     }
 
     public static String getAvatarUrl(String portrait) {
-        String avatar = Texts.concat("https://static.gamecdn.example/prod/lol/profileIcons/", portrait == null ? "null" : portrait, ".jpg");
-        LogUtil.log("lol avatar: ", avatar);
+        String avatar = StringUtils.concat("https://static.gamecdn.example/prod/lol/profileIcons/", portrait == null ? "null" : portrait, ".jpg");
+        StringLogger.log("lol avatar: ", avatar);
         return avatar;
     }
 
@@ -392,7 +390,7 @@ public class LolTeamPositionHelper {
         DecimalFormat df = new DecimalFormat("0.00");
         String countStr = df.format(persent);
         //判空并处理
-        countStr = Texts.concat("", "".equals(countStr) ? "0.00" : countStr, "%");
+        countStr = StringUtils.concat("", "".equals(countStr) ? "0.00" : countStr, "%");
         return countStr;
     }
 

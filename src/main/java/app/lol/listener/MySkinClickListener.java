@@ -9,7 +9,7 @@ import com.github.gzuliyujiang.fallback.feature.lol.dialog.LOLSkinPreviewDialog;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLSkinItemBean;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
 
-import util.ContextUtils;
+import app.util.ContextUtils;
 
 /**
  * Opens a skin preview for the bound skin when the row is tapped; the adapter argument is accepted

@@ -8,7 +8,7 @@ import com.github.gzuliyujiang.fallback.feature.lol.adapter.LOLTeamInfoAdapter;
 import com.github.gzuliyujiang.fallback.feature.lol.dialog.LOLInfoWindowDialog;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLChampionBean;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Shows the champion info window, or a toast when the row has no champion.

@@ -8,7 +8,7 @@ import com.github.gzuliyujiang.fallback.feature.lol.adapter.LOLTeamInfoAdapter;
 import com.github.gzuliyujiang.fallback.feature.lol.dialog.LOLInfoWindowDialog;
 
 import lol.team.LolTeamPositionHelper;
-import util.ContextUtils;
+import app.util.ContextUtils;
 
 /**
  * Shows spell info, looking up the activity from the clicked view rather than keeping one.

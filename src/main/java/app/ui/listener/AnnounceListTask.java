@@ -7,7 +7,7 @@ package app.ui.listener;
 import com.github.gzuliyujiang.fallback.activity.AnnounceListActivity;
 import com.github.gzuliyujiang.fallback.repository.exception.RepositoryException;
 
-import logging.Logger;
+import log.Logger;
 import app.repository.UserSession;
 
 public class AnnounceListTask implements Runnable{

@@ -1,6 +1,6 @@
 /*
  * Confirm-dialog listener for clearing the cache. Confirming shows a loading dialog and hands a
- * ClearCacheTask for this activity to AsyncExecutor; cancelling does nothing.
+ * ClearCacheTask for this activity to BackgroundTask; cancelling does nothing.
  */
 package app.ui.listener;
 
@@ -9,7 +9,7 @@ import com.github.gzuliyujiang.fallback.activity.SettingsActivity;
 import com.github.gzuliyujiang.fallback.dialog.ConfirmDialog;
 import com.github.gzuliyujiang.scaffold.dialog.LoadingDialog;
 
-import async.AsyncExecutor;
+import app.task.BackgroundTask;
 
 public class ConfirmClearListener implements ConfirmDialog.ConfirmListener{
 
@@ -24,7 +24,7 @@ public class ConfirmClearListener implements ConfirmDialog.ConfirmListener{
         // The loading dialog is shown before the task is handed off, so it is already on screen
         // when the clearing work begins.
         LoadingDialog.showLoading(activity);
-        AsyncExecutor.execute(new ClearCacheTask(activity));
+        BackgroundTask.execute(new ClearCacheTask(activity));
     }
 
     @Override

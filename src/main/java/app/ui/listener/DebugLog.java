@@ -3,7 +3,7 @@
  */
 package app.ui.listener;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * DebugLog 日志打印
@@ -11,8 +11,8 @@ import logging.Logger;
  */
 public final class DebugLog {
 
-    public static void log(String tag,int code){
-        Logger.print(tag+code);
+    public static void log(CharSequence tag,int code){
+        Logger.print(String.valueOf(tag)+code);
     }
 
 }

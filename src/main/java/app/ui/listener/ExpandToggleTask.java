@@ -23,13 +23,13 @@ public class ExpandToggleTask implements Runnable{
         if (activity.summaryView.getMaxLines() > 6) {
             activity.summaryView.setMaxLines(6);
             activity.foldView.setText("查看更多");
-            ContextUtils.setTextDrawable(activity.foldView, R.drawable.icon_arrow_down);
+            ContextUtils.setDrawableEnd(activity.foldView, R.drawable.icon_arrow_down);
         } else {
             // Expands by allowing exactly the laid-out line count. getLayout returns null before
             // layout, so run this only after the view has been laid out.
             activity.summaryView.setMaxLines(activity.summaryView.getLayout().getLineCount());
             activity.foldView.setText("收起");
-            ContextUtils.setTextDrawable(activity.foldView, R.drawable.icon_arrow_up);
+            ContextUtils.setDrawableEnd(activity.foldView, R.drawable.icon_arrow_up);
         }
     }
 }

@@ -24,7 +24,7 @@ public class ExpandVisibilityTask implements Runnable{
         if (activity.summaryView.getLayout().getLineCount() > 6) {
             activity.foldView.setVisibility(View.VISIBLE);
             activity.foldView.setText("查看更多");
-            ContextUtils.setTextDrawable(activity.foldView, R.drawable.icon_arrow_down);
+            ContextUtils.setDrawableEnd(activity.foldView, R.drawable.icon_arrow_down);
         } else {
             // INVISIBLE rather than GONE keeps the control's space in the layout, so short
             // summaries do not shift the views around it.

@@ -1,5 +1,6 @@
 /*
- * Passes a permission result on to AppUtils: null counts as no result and true as granted.
+ * MainActivity's Back answer from GameBoostHelper.checkBoostingTips: null (not boosting) or true
+ * (stop boosting) exits the app, stopping its services; false stays.
  */
 package app.ui.listener;
 
@@ -19,9 +20,9 @@ public class MainPermissionConsumer implements Consumer<Boolean>{
         // Null is checked first, so unboxing in the next branch cannot throw. A false result falls
         // through and does nothing.
         if (aBoolean == null) {
-            AppUtils.onNoPermissionResult(true);
+            AppUtils.exitApp(true);
         } else if (aBoolean) {
-            AppUtils.onPermissionGranted(true);
+            AppUtils.exitApp(true);
         }
     }
 }

@@ -1,13 +1,13 @@
 /*
  * Handles a payment result. On success it shows a toast and hands a UserInfoRefreshTask for this
- * activity to AsyncExecutor. On failure it shows the message passed in with the result.
+ * activity to BackgroundTask. On failure it shows the message passed in with the result.
  */
 package app.ui.listener;
 
 import com.github.gzuliyujiang.fallback.activity.UserCenterActivity;
 import com.github.gzuliyujiang.fallback.activity.UserInfoRefreshTask;
 
-import async.AsyncExecutor;
+import app.task.BackgroundTask;
 import app.util.ToastUtils;
 import payment.PayResultListener;
 
@@ -22,7 +22,7 @@ public class PaymentResultListener implements PayResultListener {
     public void onPayResult(boolean isSuccess, String message) {
         if (isSuccess) {
             ToastUtils.show("支付成功");
-            AsyncExecutor.execute(new UserInfoRefreshTask(activity));
+            BackgroundTask.execute(new UserInfoRefreshTask(activity));
         } else {
             ToastUtils.show(message);
         }

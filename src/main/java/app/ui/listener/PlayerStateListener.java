@@ -14,10 +14,9 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
 import com.github.gzuliyujiang.fallback.activity.GameDetailActivity;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import video.VideoCallbackAdapter;
-
-public class PlayerStateListener extends VideoCallbackAdapter {
+public class PlayerStateListener extends GSYSampleCallBack {
     public final GameDetailActivity activity;
 
     public PlayerStateListener(GameDetailActivity activity) {

@@ -3,7 +3,7 @@
  */
 package app.ui.listener;
 
-import logging.Logger;
+import log.Logger;
 
 public final class StringLogger {
 

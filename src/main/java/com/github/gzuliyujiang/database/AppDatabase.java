@@ -13,8 +13,8 @@ import com.github.gzuliyujiang.database.migrations.V1V2Migration;
 import app.dao.GameAreaDao;
 import app.dao.KeywordDao;
 
-import entity.GameArea;
-import entity.Keyword;
+import app.database.GameArea;
+import app.database.Keyword;
 
 /**
  * 应用数据库

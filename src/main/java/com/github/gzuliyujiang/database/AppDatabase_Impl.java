@@ -96,7 +96,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingLyjKeyword);
         }
         final HashMap<String, TableInfo.Column> _columnsLyjGameArea = new HashMap<String, TableInfo.Column>(6);
-        _columnsLyjGameArea.put("", new TableInfo.Column("", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLyjGameArea.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsLyjGameArea.put("game_code", new TableInfo.Column("game_code", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsLyjGameArea.put("area_service_id", new TableInfo.Column("area_service_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsLyjGameArea.put("yuelun_area_id", new TableInfo.Column("yuelun_area_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -113,7 +113,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "", "");
+    }, "adf33dff00b6444712648cc042b9f2da", "");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)

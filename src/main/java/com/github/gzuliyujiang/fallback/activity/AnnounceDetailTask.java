@@ -15,7 +15,7 @@ import json.JsonParser;
 import app.repository.BaseRepository;
 import app.task.Task;
 import app.task.TaskResult;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Loads the announcement body and, if it was unread, marks it read on the server.
@@ -32,7 +32,7 @@ public class AnnounceDetailTask implements Task {
         String messageId = activity.announcement.getMessageId();
         AnnouncementDetailApi api = new AnnouncementDetailApi();
         api.setMessageId(messageId);
-        String response = BaseRepository.request(api);
+        String response = BaseRepository.executeRequest(api);
         AnnouncementDetailBean bean = JsonParser.getInstance().fromJson(response, AnnouncementDetailBean.class);
         BaseRepository.checkResponse(bean);
         // The read call's response is not checked, so a failed mark-as-read does not fail the
@@ -40,7 +40,7 @@ public class AnnounceDetailTask implements Task {
         if (activity.announcement.getReadStatus() == 0) {
             AnnouncementReadApi readApi = new AnnouncementReadApi();
             readApi.setMessageId(activity.announcement.getMessageId());
-            BaseRepository.request(readApi);
+            BaseRepository.executeRequest(readApi);
         }
         return bean.getData();
     }

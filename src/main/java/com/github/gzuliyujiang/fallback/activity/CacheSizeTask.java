@@ -12,7 +12,7 @@ import java.io.File;
 import log.Logger;
 import app.task.Task;
 import app.task.TaskResult;
-import util.FileUtils;
+import app.util.FileUtils;
 
 /**
  * 计算缓存大小

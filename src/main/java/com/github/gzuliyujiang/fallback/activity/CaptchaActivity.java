@@ -22,15 +22,15 @@ import com.github.gzuliyujiang.scaffold.widget.CaptchaCountdownView;
 
 import app.helpers.AppSessionHelper;
 import json.JsonParser;
-import logging.Logger;
+import log.Logger;
 import app.repository.BaseRepository;
-import statusbar.StatusBarHelper;
+import app.ui2.StatusBarHelper;
 import app.task.BackgroundTask;
 import app.task.Task;
 import app.task.TaskResult;
-import util.AgreementTextBuilder;
+import app.util.AgreementTextBuilder;
 import util.RandomUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 输入验证码界面
@@ -54,14 +54,14 @@ public class CaptchaActivity extends XBaseActivity implements View.OnClickListen
      * currentSeconds stays 0 and a new code is sent.
      */
     @Override
-    public void restoreCountdown(@NonNull Context context, @Nullable Bundle savedInstanceState) {
+    public void onAttachContext(@NonNull Context context, @Nullable Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             currentSeconds = savedInstanceState.getLong("currentSeconds", DEFAULT_STATE);
         }
     }
 
     @Override
-    public void readArguments(@NonNull Bundle extras) {
+    public void onSaveState(@NonNull Bundle extras) {
         // Missing extras become "" or false. An empty wechatId means the phone login path, which
         // requires the agreement box.
         wechatId = extras.getString("wechatId", "");
@@ -71,9 +71,9 @@ public class CaptchaActivity extends XBaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void initEvents() {
-        setStatusBarColor(this, -14145496);
-        setNavigationBarColor(this, -14145496);
+    public void initListener() {
+        setStatusBarColorCompat(this, -14145496);
+        setNavigationBarColorCompat(this, -14145496);
         // 倒计时
         countdownView.setTotalSeconds(60);
         countdownView.setCallback(this);
@@ -89,7 +89,7 @@ public class CaptchaActivity extends XBaseActivity implements View.OnClickListen
         // 捕获键盘OK事件
         KeyboardUtils.setKeyboardListener(captchaInput, new KeyboardUtils.KeyboardListener() {
             @Override
-            public boolean onKeyboardDone() {
+            public boolean onEnter() {
                 // The keyboard "done" key goes through the same click handling, so the agreement
                 // and empty-input checks still apply.
                 submitButton.performClick();
@@ -108,8 +108,8 @@ public class CaptchaActivity extends XBaseActivity implements View.OnClickListen
             agreeContainer.setVisibility(View.VISIBLE);
             agreeDivider.setVisibility(View.VISIBLE);
             AgreementTextBuilder builder = new AgreementTextBuilder("登录即表示同意");
-            builder.append(AppSessionHelper.buildPolicyText(this));
-            builder.applyTo(agreeTips);
+            builder.setText(AppSessionHelper.buildPolicyText(this));
+            builder.flush(agreeTips);
         } else {
             agreeContainer.setVisibility(View.GONE);
             agreeDivider.setVisibility(View.GONE);
@@ -137,12 +137,12 @@ public class CaptchaActivity extends XBaseActivity implements View.OnClickListen
                     // rand is a four-digit value from 1000 upward, set on the background thread
                     // before the request. The same value is sent with the code request and later
                     // passed along with the entered code.
-                    rand = String.valueOf(RandomUtils.nextInt(1000, 9999));
+                    rand = String.valueOf(RandomUtils.randomInt(1000, 9999));
                     SendCaptchaApi api = new SendCaptchaApi();
                     api.setCountryCode("+86");
                     api.setPhone(phone);
                     api.setRand(rand);
-                    String response = BaseRepository.request(api);
+                    String response = BaseRepository.executeRequest(api);
                     // If checkResponse throws, the task result is a failure, and onComplete shows
                     // its error message as a toast.
                     BaseRepository.checkResponse(JsonParser.getInstance().fromJson(response, ResponseBean.class));
@@ -154,7 +154,7 @@ public class CaptchaActivity extends XBaseActivity implements View.OnClickListen
                 public void onComplete(@NonNull TaskResult result) {
                     // The countdown starts only after a successful send. On failure the send view
                     // stays usable, so the user can try again.
-                    LoadingDialog.hideLoading();
+                    LoadingDialog.dismiss();
                     if (result.isSuccess()) {
                         // 验证码发送成功，启动倒计时
                         countdownView.start();
@@ -227,6 +227,11 @@ public class CaptchaActivity extends XBaseActivity implements View.OnClickListen
     }
 
     @Override
+    public void onCountdown(long remainingSeconds) {
+        currentSeconds = remainingSeconds;
+    }
+
+    @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         updateAgreeVisibility();
@@ -257,7 +262,7 @@ public class CaptchaActivity extends XBaseActivity implements View.OnClickListen
     public TextView backButton;
 
     @Override
-    public void initViews() {
+    public void initView() {
         captchaInput = findViewById(R.id.captcha_input);
         countdownView = findViewById(R.id.captcha_send);
         submitButton = findViewById(R.id.captcha_submit);
@@ -275,12 +280,12 @@ public class CaptchaActivity extends XBaseActivity implements View.OnClickListen
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
     /* ====== views end ====== */
 }

@@ -14,7 +14,7 @@ import app.repository.BaseRepository;
 import app.repository.UserSession;
 import app.task.Task;
 import app.task.TaskResult;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * An empty wechatId means a captcha login. Otherwise the phone number is bound to that account
@@ -38,14 +38,14 @@ public class CaptchaSubmitTask implements Task {
             api.setPhone(activity.phone);
             api.setCode(code);
             api.setRand(activity.rand);
-            UserSession.login(api);
+            UserSession.handleLoginResult(api);
         } else {
             BindPhoneApi api = new BindPhoneApi();
             api.setUnion(activity.wechatId);
             api.setPhone(activity.phone);
             api.setCode(code);
             api.setRand(activity.rand);
-            String response = BaseRepository.request(api);
+            String response = BaseRepository.executeRequest(api);
             // Binding only checks the response. No session is stored here, unlike the login
             // branch.
             BaseRepository.checkResponse(JsonParser.getInstance().fromJson(response, ResponseBean.class));
@@ -56,7 +56,7 @@ public class CaptchaSubmitTask implements Task {
     @Override
     public void onComplete(@NonNull TaskResult taskResult) {
         // Dismissed on both outcomes so the loading dialog never stays up after a failure.
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismiss();
         if (taskResult.isSuccess()) {
             MainActivity.start(activity);
         } else {

@@ -14,8 +14,8 @@ import java.io.File;
 import log.Logger;
 import app.task.Task;
 import app.task.TaskResult;
-import util.FileUtils;
-import util.ToastUtils;
+import app.util.FileUtils;
+import app.util.ToastUtils;
 
 /**
  * 清除缓存

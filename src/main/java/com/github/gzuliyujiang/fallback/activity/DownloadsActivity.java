@@ -18,10 +18,10 @@ import com.github.gzuliyujiang.scaffold.basic.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import debug.DebugLog;
-import logging.Logger;
+import app.ui.listener.DebugLog;
+import log.Logger;
 import app.repository.FileDownloader;
-import statusbar.StatusBarHelper;
+import app.ui2.StatusBarHelper;
 
 /**
  * 下载管理界面
@@ -46,16 +46,16 @@ public class DownloadsActivity extends XBaseActivity implements View.OnClickList
         public void onPageSelected(int position) {
             DebugLog.log("onPageSelected: ", position);
             activity.updateTabStyle(position);
-            // The adapter is null until initEvents sets it, so early callbacks only restyle the
+            // The adapter is null until initListener sets it, so early callbacks only restyle the
             // tabs.
             FragmentPager2Adapter adapter = (FragmentPager2Adapter) activity.pager.getAdapter();
             if (adapter != null) {
                 DownloadsFragment fragment = (DownloadsFragment) adapter.getFragment(position);
                 Bundle arguments = new Bundle();
                 // Page 1 is the completed list and page 0 the unfinished list. This matches the
-                // order the fragments are added in initEvents.
+                // order the fragments are added in initListener.
                 arguments.putBoolean("completed", position == 1);
-                fragment.updateArguments(arguments);
+                fragment.performRefresh(arguments);
             }
         }
     }
@@ -64,8 +64,8 @@ public class DownloadsActivity extends XBaseActivity implements View.OnClickList
     public final List<BaseFragment> fragments = new ArrayList<>();
 
     @Override
-    public void initEvents() {
-        setNavigationBarColor(this, -592138);
+    public void initListener() {
+        setNavigationBarColorCompat(this, -592138);
         // The clear button only applies to completed downloads, so it starts hidden on the initial
         // tab.
         clearButton.setVisibility(View.INVISIBLE);
@@ -164,7 +164,7 @@ public class DownloadsActivity extends XBaseActivity implements View.OnClickList
     public ViewPager2 pager;
 
     @Override
-    public void initViews() {
+    public void initView() {
         clearButton = findViewById(R.id.downloads_complete_clear);
         notCompleteTab = findViewById(R.id.downloads_not_complete);
         completeTab = findViewById(R.id.downloads_complete);
@@ -178,12 +178,12 @@ public class DownloadsActivity extends XBaseActivity implements View.OnClickList
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
     /* ====== views end ====== */
 }

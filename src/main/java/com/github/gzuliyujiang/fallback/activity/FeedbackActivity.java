@@ -10,9 +10,9 @@ import com.github.gzuliyujiang.scaffold.dialog.LoadingDialog;
 import com.github.gzuliyujiang.scaffold.toolkit.KeyboardUtils;
 import com.github.gzuliyujiang.scaffold.widget.text.RegexEditText;
 
-import statusbar.StatusBarHelper;
+import app.ui2.StatusBarHelper;
 import app.task.BackgroundTask;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 反馈界面
@@ -24,7 +24,7 @@ public class FeedbackActivity extends XBaseActivity implements KeyboardUtils.Key
      * check.
      */
     @Override
-    public boolean onKeyboardDone() {
+    public boolean onEnter() {
         submitButton.performClick();
         return true;
     }
@@ -36,7 +36,7 @@ public class FeedbackActivity extends XBaseActivity implements KeyboardUtils.Key
     }
 
     @Override
-    public void initEvents() {
+    public void initListener() {
         KeyboardUtils.setKeyboardListener(contentInput, this);
         contentInput.setOnTextChangedListener(this);
         submitButton.setOnClickListener(this);
@@ -63,7 +63,7 @@ public class FeedbackActivity extends XBaseActivity implements KeyboardUtils.Key
     public View submitButton;
 
     @Override
-    public void initViews() {
+    public void initView() {
         contentInput = findViewById(R.id.feedback_input_content);
         lengthText = findViewById(R.id.feedback_input_length);
         submitButton = findViewById(R.id.feedback_submit);
@@ -76,12 +76,12 @@ public class FeedbackActivity extends XBaseActivity implements KeyboardUtils.Key
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
     /* ====== views end ====== */
 }

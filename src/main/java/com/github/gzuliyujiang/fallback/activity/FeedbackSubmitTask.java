@@ -10,7 +10,7 @@ import json.JsonParser;
 import app.repository.BaseRepository;
 import app.task.Task;
 import app.task.TaskResult;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 public class FeedbackSubmitTask implements Task {
     public final FeedbackActivity activity;
@@ -24,7 +24,7 @@ public class FeedbackSubmitTask implements Task {
         String content = activity.contentInput.getString();
         FeedbackApi api = new FeedbackApi();
         api.setContent(content);
-        String response = BaseRepository.request(api);
+        String response = BaseRepository.executeRequest(api);
         // Throws when the response reports failure, which sends onComplete down the error branch.
         BaseRepository.checkResponse(JsonParser.getInstance().fromJson(response, ResponseBean.class));
         return null;
@@ -32,7 +32,7 @@ public class FeedbackSubmitTask implements Task {
 
     @Override
     public void onComplete(@NonNull TaskResult taskResult) {
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismiss();
         if (taskResult.isSuccess()) {
             ToastUtils.show("反馈内容已提交！");
             // Cleared before finish so the text is not left in the input.

@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import debug.DebugLog;
-import statusbar.StatusBarHelper;
+import app.ui.listener.DebugLog;
+import app.ui2.StatusBarHelper;
 
 public class GameAllActivity extends XBaseActivity implements View.OnClickListener, RecyclerViewAdapter.ItemClickListener {
     /**
@@ -52,13 +52,13 @@ public class GameAllActivity extends XBaseActivity implements View.OnClickListen
     public String keyword = "";
 
     @Override
-    public void readArguments(@NonNull Bundle extras) {
+    public void onSaveState(@NonNull Bundle extras) {
         keyword = extras.getString("keyword", "");
     }
 
     @Override
-    public void initEvents() {
-        setNavigationBarColor(this, -592138);
+    public void initListener() {
+        setNavigationBarColorCompat(this, -592138);
         // 搜索按钮
         searchButton.setOnClickListener(this);
         // 游戏类型
@@ -100,7 +100,7 @@ public class GameAllActivity extends XBaseActivity implements View.OnClickListen
         }
         // The items are set after updateTab has already read typeAdapter.items, so that call
         // relies on items the adapter already holds.
-        typeAdapter.setItems(types);
+        typeAdapter.setData(types);
     }
 
     /**
@@ -136,7 +136,7 @@ public class GameAllActivity extends XBaseActivity implements View.OnClickListen
             arguments.putString("keyword", keyword);
             // Every tab switch pushes the type and keyword again, so the fragment reloads with the
             // latest search.
-            fragment.updateArguments(arguments);
+            fragment.performRefresh(arguments);
         }
     }
 
@@ -176,7 +176,7 @@ public class GameAllActivity extends XBaseActivity implements View.OnClickListen
     public ViewPager2 pager;
 
     @Override
-    public void initViews() {
+    public void initView() {
         titleBar = findViewById(R.id.game_all_title_bar);
         searchButton = findViewById(R.id.game_all_search);
         typeList = findViewById(R.id.game_all_type_list);
@@ -190,12 +190,12 @@ public class GameAllActivity extends XBaseActivity implements View.OnClickListen
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
     /* ====== views end ====== */
 }

@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.view.WindowCompat;
 
 import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.common.AbsEntity;
@@ -49,6 +50,7 @@ import com.github.gzuliyujiang.scaffold.toolkit.NetworkUtils;
 import com.github.gzuliyujiang.scaffold.toolkit.NetworkUtils$3;
 import com.github.gzuliyujiang.scaffold.widget.MultiStatusLayout;
 import com.github.gzuliyujiang.scaffold.widget.TitleBar;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -59,19 +61,18 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import app.helpers.GameBoostHelper;
-import app.common.DebugLog;
-import app.common.SummaryFoldRunnable;
-import app.helpers.StatusBarHelper;
-import app.json.JsonParser;
-import app.log.Logger;
-import app.player.PlayerHelper;
+import app.ui.listener.StringLogger;
+import app.ui.listener.ExpandToggleTask;
+import app.ui2.StatusBarHelper;
+import json.JsonParser;
+import log.Logger;
 import app.repository.FileDownloader;
 import app.task.BackgroundTask;
-import app.utils.DensityUtils;
-import app.utils.FileUtils;
-import app.utils.PathUtils;
-import app.utils.TaskResult;
-import app.utils.ToastUtils;
+import app.util.DensityUtils;
+import app.util.FileUtils;
+import app.util.StorageDirs;
+import app.task.TaskResult;
+import app.util.ToastUtils;
 
 /**
  * 游戏详情页面
@@ -81,7 +82,7 @@ public class GameDetailActivity extends XBaseActivity
     public static final int DEFAULT_INDEX = 0;
 
     /**
-     * Extras read back in readArguments; launch() writes them under the same keys, so a key
+     * Extras read back in onSaveState; launch() writes them under the same keys, so a key
      * renamed in one place must be renamed in the other.
      */
     public String gameCode;
@@ -106,7 +107,7 @@ public class GameDetailActivity extends XBaseActivity
     /**
      * Cancelled in onDestroy when set, so a pending background task does not outlive the page.
      */
-    public BackgroundTask<TaskResult> cancelable = null;
+    public BackgroundTask<?> cancelable = null;
 
     /** 播放相关 **/
     public XCollapsingToolbarLayout collapsingToolbar;
@@ -127,7 +128,7 @@ public class GameDetailActivity extends XBaseActivity
     public Banner<GameScreenshotBean, GameScreenshotAdapter> screenshotBanner;
 
     /**
-     * The caller must pass a non-null item; its three values become the extras that readArguments
+     * The caller must pass a non-null item; its three values become the extras that onSaveState
      * reads, with "" as the default for any that are missing.
      */
     public static void launch(Context context, GameItemBean gameItem) {
@@ -139,7 +140,7 @@ public class GameDetailActivity extends XBaseActivity
     }
 
     @Override public void onNetworkChanged(final String networkType) {
-        DebugLog.log("onNetworkChanged: networkType=", networkType);
+        StringLogger.log("onNetworkChanged: networkType=", networkType);
         if (videoView == null) return;
         // Playback restarts only when the new network type is exactly "WIFI"; other types leave
         // the player as it is.
@@ -153,7 +154,7 @@ public class GameDetailActivity extends XBaseActivity
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
-    @Override public void onPostCreated(@NonNull Context context, @Nullable Bundle savedInstanceState) {
+    @Override public void onAttachContext(@NonNull Context context, @Nullable Bundle savedInstanceState) {
         NetworkUtils networkUtils;
         synchronized (NetworkUtils.class) {
             networkUtils = NetworkUtils.Holder.INSTANCE;
@@ -186,7 +187,7 @@ public class GameDetailActivity extends XBaseActivity
         GalleryActivity.start(this, imageList, position);
     }
 
-    @Override public void readArguments(@NonNull Bundle arguments) {
+    @Override public void onSaveState(@NonNull Bundle arguments) {
         gameCode = arguments.getString("gameCode", "");
         areaServiceId = arguments.getString("areaServiceId", "");
         downUrl = arguments.getString("downUrl", "");
@@ -199,7 +200,7 @@ public class GameDetailActivity extends XBaseActivity
      */
     @Override public void onScrimsShown(boolean shown) {
         if (shown) {
-            setStatusBarColor(getWindow(), getWindow().getStatusBarColor());
+            setWindowStatusBarColor(getWindow(), getWindow().getStatusBarColor());
             titleBar.getIconView().setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorIcon)));
             videoView.getCurrentPlayer().onVideoPause();
         } else {
@@ -214,14 +215,14 @@ public class GameDetailActivity extends XBaseActivity
 
                 }
             }
-            setStatusBarColor(getWindow(), statusBarColor);
+            setWindowStatusBarColor(getWindow(), statusBarColor);
             titleBar.getIconView().setImageTintList(ColorStateList.valueOf(Color.WHITE));
             videoView.getCurrentPlayer().onVideoResume(false);
         }
     }
 
-    @Override public void setupViews() {
-        setStatusBarTranslucent(getWindow(), true);
+    @Override public void initListener() {
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         addMarginTopEqualStatusBarHeight(titleBar);
         statusLayout.getTextView().setTextSize(12);
         collapsingToolbar.setOnScrimsListener(this);
@@ -526,7 +527,7 @@ public class GameDetailActivity extends XBaseActivity
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (PlayerHelper.handleBackPressed(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -545,7 +546,7 @@ public class GameDetailActivity extends XBaseActivity
             coverList.add(cover);
             GalleryActivity.start(this, coverList, 0);
         } else if (id == R.id.game_detail_summary_fold) {
-            summaryView.post(new SummaryFoldRunnable(this));
+            summaryView.post(new ExpandToggleTask(this));
         } else if (id == R.id.game_detail_progress || id == R.id.game_detail_progress_hint
                 || id == R.id.game_detail_action) {
             // A non-null result means the game was handled as launchable, so no download or
@@ -579,7 +580,7 @@ public class GameDetailActivity extends XBaseActivity
                 });
                 return;
             }
-            requestPermission(this.resultDelegate, "android.permission.WRITE_EXTERNAL_STORAGE",
+            requestPermissionWithDialog(this.activityResultDelegate, "android.permission.WRITE_EXTERNAL_STORAGE",
                     "需要外部存储权限才能下载，确认是否授予？",
                     new Consumer<Boolean>() {
                         @Override public void accept(Boolean granted) {
@@ -598,7 +599,7 @@ public class GameDetailActivity extends XBaseActivity
                             }
                             // The file name comes from the URL. If no name can be derived, the
                             // path becomes the download directory itself.
-                            File dir = PathUtils.getDirectory(getApplicationContext(), "download");
+                            File dir = StorageDirs.getFilesDir2(getApplicationContext(), "download");
                             String fileName;
                             if (url != null) {
                                 if (URLUtil.isValidUrl(url)) {
@@ -642,7 +643,7 @@ public class GameDetailActivity extends XBaseActivity
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
-        // Pairs with register2 in onPostCreated.
+        // Pairs with register2 in onAttachContext.
         FileDownloader.SingletonHolder.instance.unregister();
         if (cancelable != null) {
             cancelable.cancel(true);
@@ -688,7 +689,7 @@ public class GameDetailActivity extends XBaseActivity
         paused = false;
     }
 
-    @Override public void findViews() {
+    @Override public void initView() {
         statusLayout = findViewById(R.id.game_detail_multi_status);
         collapsingToolbar = findViewById(R.id.game_detail_collapsing);
         videoView = findViewById(R.id.game_detail_video);
@@ -712,10 +713,10 @@ public class GameDetailActivity extends XBaseActivity
     }
 
     @Override public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
 }

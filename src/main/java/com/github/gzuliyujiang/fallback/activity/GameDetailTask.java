@@ -21,16 +21,16 @@ import java.util.Objects;
 
 import app.helpers.ImageLoaderHelper;
 import json.JsonParser;
-import listener.BackgroundImageCallback;
-import listener.DescriptionRunnable;
-import listener.FullscreenClickListener;
-import listener.LockClickListener;
-import listener.VideoCallback;
+import app.ui.listener.WindowFlagConsumer;
+import app.ui.listener.ExpandVisibilityTask;
+import app.ui.listener.FullscreenClickListener;
+import app.ui.listener.DetailPlayerListener;
+import app.ui.listener.PlayerStateListener;
 import app.repository.BaseRepository;
 import app.task.BackgroundTask;
 import app.task.Task;
 import app.task.TaskResult;
-import utils.StorageUtils;
+import app.util.StorageDirs;
 
 /**
  * Fetches game details and fills the detail screen: background, optional video, info rows and
@@ -48,7 +48,7 @@ public class GameDetailTask implements Task {
         GameDetailApi api = new GameDetailApi();
         api.setGameCode(activity.gameCode);
         api.setAreaServiceId(activity.areaServiceId);
-        String response = BaseRepository.request(api);
+        String response = BaseRepository.executeRequest(api);
         GameContentBean bean = JsonParser.getInstance().fromJson(response, GameContentBean.class);
         BaseRepository.checkResponse(bean);
         return bean.getGameDetail();
@@ -62,7 +62,7 @@ public class GameDetailTask implements Task {
             activity.statusLayout.showContent();
             activity.gameDetail = (GameDetailBean) taskResult.data;
             String detailBackground = activity.gameDetail.getDetailBackground();
-            BackgroundImageCallback backgroundCallback = new BackgroundImageCallback(activity);
+            WindowFlagConsumer backgroundCallback = new WindowFlagConsumer(activity);
             // A null background throws here on the UI thread, after the content view has already
             // been shown.
             Objects.requireNonNull(detailBackground, "Arguments is null");
@@ -79,7 +79,7 @@ public class GameDetailTask implements Task {
                 // Rotation is handled by FullscreenClickListener, so automatic orientation changes
                 // stay off.
                 activity.orientationUtils.setEnable(false);
-                File videoDir = StorageUtils.getSubDir(activity, "video");
+                File videoDir = StorageDirs.getCacheDir2(activity, "video");
                 activity.videoView.setUp(gameVideo, true, videoDir, null, activity.gameDetail.getAreaServiceName());
                 activity.videoView.setLooping(true);
                 activity.videoView.setIsTouchWiget(true);
@@ -93,8 +93,8 @@ public class GameDetailTask implements Task {
                 activity.videoView.getTitleTextView().setVisibility(View.GONE);
                 activity.videoView.getBackButton().setVisibility(View.GONE);
                 activity.videoView.getFullscreenButton().setOnClickListener(new FullscreenClickListener(activity));
-                activity.videoView.setVideoAllCallBack(new VideoCallback(activity));
-                activity.videoView.setLockClickListener(new LockClickListener(activity));
+                activity.videoView.setVideoAllCallBack(new PlayerStateListener(activity));
+                activity.videoView.setLockClickListener(new DetailPlayerListener(activity));
                 // Autoplay happens only on Wi-Fi. The second check uses the scaffold's cached
                 // network type when the first check fails; otherwise the user has to tap play.
                 if (NetworkUtils.isWifiConnected(activity)) {
@@ -124,7 +124,7 @@ public class GameDetailTask implements Task {
             activity.summaryView.setBackgroundResource(R.drawable.transparent);
             activity.summaryView.setText(TextFormatter.format(activity.gameDetail.getGameDesc()));
             // Posted so the description is handled after layout, when its line count is known.
-            activity.summaryView.post(new DescriptionRunnable(activity));
+            activity.summaryView.post(new ExpandVisibilityTask(activity));
             activity.screenshotBanner.setDatas(activity.gameDetail.getPhotoList());
         } else {
             activity.statusLayout.showError(taskResult.getErrorMessage());

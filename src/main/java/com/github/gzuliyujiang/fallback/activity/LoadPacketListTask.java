@@ -13,7 +13,7 @@ import json.JsonParser;
 import app.repository.BaseRepository;
 import app.task.Task;
 import app.task.TaskResult;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 加载充值套餐
@@ -37,7 +37,7 @@ public class LoadPacketListTask implements Task {
                 return;
             }
             activity.statusLayout.showContent();
-            activity.packetAdapter.setItems(user);
+            activity.packetAdapter.setData(user);
             return;
         }
         ToastUtils.show(result.getErrorMessage());
@@ -45,7 +45,7 @@ public class LoadPacketListTask implements Task {
 
     @Override
     public Object doInBackground() throws Exception {
-        String data = BaseRepository.request(new UserPacketApi());
+        String data = BaseRepository.executeRequest(new UserPacketApi());
         PacketListBean result = JsonParser.getInstance().fromJson(data, PacketListBean.class);
         BaseRepository.checkResponse(result);
         return result;

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.ui.StatusBarHelper;
+import app.ui2.StatusBarHelper;
 import app.utils.RegexUtils;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 import app.task.BackgroundTask;
 
 import com.gamescube.GameBooster.R;
@@ -43,13 +43,13 @@ public class LoginMainActivity extends XBaseActivity implements View.OnClickList
     public AgreementBar agreementBar;
 
     @Override
-    public void readArguments(@NonNull Bundle argument) {
+    public void onSaveState(@NonNull Bundle argument) {
         // A missing extra means the agreement starts unchecked.
         checkedEula = argument.getBoolean("checkedEula", false);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         phoneInput = findViewById(R.id.login_phone_input);
         passwordInput = findViewById(R.id.login_password_input);
         submitButton = findViewById(R.id.login_submit);
@@ -57,15 +57,15 @@ public class LoginMainActivity extends XBaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initEvents() {
-        setStatusBarColor(this, -14145496);
-        setNavigationBarColor(this, -14145496);
+    public void initListener() {
+        setStatusBarColorCompat(this, -14145496);
+        setNavigationBarColorCompat(this, -14145496);
         submitButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
         agreementBar.hostActivity = this;
         agreementBar.setAgreementHooked(checkedEula);
         // Enter on the password field runs the same checks as tapping submit.
-        KeyboardUtils.setOnEnterListener(passwordInput, new KeyboardUtils.KeyboardListener() {
+        KeyboardUtils.setKeyboardListener(passwordInput, new KeyboardUtils.KeyboardListener() {
             @Override
             public boolean onEnter() {
                 submitButton.performClick();
@@ -119,11 +119,11 @@ public class LoginMainActivity extends XBaseActivity implements View.OnClickList
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View bodyView) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, bodyView);
+        StatusBarHelper.padTopByStatusBar(this, bodyView);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View bodyView) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, bodyView);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, bodyView);
     }
 }

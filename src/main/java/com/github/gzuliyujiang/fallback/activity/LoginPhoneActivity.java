@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.ui.StatusBarHelper;
+import app.ui2.StatusBarHelper;
 import app.utils.RegexUtils;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.widget.AgreementBar;
@@ -27,23 +27,23 @@ public class LoginPhoneActivity extends XBaseActivity implements View.OnClickLis
     public AgreementBar agreementBar;
 
     @Override
-    public void readArguments(@NonNull Bundle argument) {
+    public void onSaveState(@NonNull Bundle argument) {
         checkedEula = argument.getBoolean("checkedEula", false);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         phoneInput = findViewById(R.id.login_phone_input);
         submitButton = findViewById(R.id.login_submit);
         agreementBar = findViewById(R.id.login_quickly);
     }
 
     @Override
-    public void initEvents() {
-        setStatusBarColor(this, -14145496);
-        setNavigationBarColor(this, -14145496);
+    public void initListener() {
+        setStatusBarColorCompat(this, -14145496);
+        setNavigationBarColorCompat(this, -14145496);
         // Enter on the phone field runs the same checks as tapping submit.
-        KeyboardUtils.setOnEnterListener(phoneInput, new KeyboardUtils.KeyboardListener() {
+        KeyboardUtils.setKeyboardListener(phoneInput, new KeyboardUtils.KeyboardListener() {
             @Override
             public boolean onEnter() {
                 submitButton.performClick();
@@ -90,11 +90,11 @@ public class LoginPhoneActivity extends XBaseActivity implements View.OnClickLis
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View bodyView) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, bodyView);
+        StatusBarHelper.padTopByStatusBar(this, bodyView);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View bodyView) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, bodyView);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, bodyView);
     }
 }

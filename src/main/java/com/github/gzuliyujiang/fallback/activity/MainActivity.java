@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.callback.BackPressedAction;
 import app.helpers.GameBoostHelper;
-import app.json.JsonParser;
-import app.log.Logger;
+import json.JsonParser;
+import log.Logger;
 import app.task.BackgroundTask;
-import app.ui.StatusBarHelper;
-import app.utils.DensityUtils;
+import app.ui.listener.MainPermissionConsumer;
+import app.ui2.StatusBarHelper;
+import app.util.DensityUtils;
 
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.fragment.MainContentFragment;
@@ -59,7 +59,7 @@ public class MainActivity extends DrawerActivity {
     }
 
     @Override
-    public void onInit(@NonNull Context context, @Nullable Bundle savedInstanceState) {
+    public void onAttachContext(@NonNull Context context, @Nullable Bundle savedInstanceState) {
         // A failure to start the service is logged and ignored, so the screen still opens.
         try {
             context.startService(new Intent(context, NotifyPeriodicService.class));
@@ -69,7 +69,7 @@ public class MainActivity extends DrawerActivity {
     }
 
     @Override
-    public void readArguments(@NonNull Bundle bundle) {
+    public void onSaveState(@NonNull Bundle bundle) {
         // Position 1 is the fallback when the extra is missing. Intents from createIntent always
         // carry a position.
         int directToPos = bundle.getInt("position", 1);
@@ -118,7 +118,7 @@ public class MainActivity extends DrawerActivity {
         super.onResume();
         // The navigation bar color follows the drawer state, using the same colors as
         // onDrawerOpened and onDrawerClosed.
-        setNavigationBarColor(this, isDrawerOpened() ? 0xfff6f6f6 : Color.WHITE);
+        setNavigationBarColorCompat(this, isDrawerOpened() ? 0xfff6f6f6 : Color.WHITE);
         menuFragment.refreshUserInfo();
         contentFragment.refreshUserState();
     }
@@ -132,9 +132,9 @@ public class MainActivity extends DrawerActivity {
             if (isInMultiWindowMode) {
                 // The header is 102dp tall in multi-window mode and 207dp otherwise. requestLayout
                 // applies the new height.
-                layoutParams.height = DensityUtils.dpToPx(menuFragment.headerView, 102.0F);
+                layoutParams.height = DensityUtils.dp2px(menuFragment.headerView, 102.0F);
             } else {
-                layoutParams.height = DensityUtils.dpToPx(menuFragment.headerView, 207.0F);
+                layoutParams.height = DensityUtils.dp2px(menuFragment.headerView, 207.0F);
             }
             menuFragment.headerView.requestLayout();
         }
@@ -147,47 +147,47 @@ public class MainActivity extends DrawerActivity {
         if (isDrawerOpened()) {
             super.onBackPressed();
         } else {
-            GameBoostHelper.checkBoostingTips(this, new BackPressedAction(this));
+            GameBoostHelper.checkBoostingTips(this, new MainPermissionConsumer(this));
         }
     }
 
     @Override
     public void onDrawerOpened(@NonNull View drawerView) {
         super.onDrawerOpened(drawerView);
-        setNavigationBarColor(this, 0xfff6f6f6);
+        setNavigationBarColorCompat(this, 0xfff6f6f6);
         contentFragment.maskView.setAlpha(0.8F);
     }
 
     @Override
     public void onDrawerClosed(@NonNull View drawerView) {
         super.onDrawerClosed(drawerView);
-        setNavigationBarColor(this, Color.WHITE);
+        setNavigationBarColorCompat(this, Color.WHITE);
         contentFragment.maskView.setAlpha(0F);
     }
 
     @Override
     public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
         super.onDrawerSlide(drawerView, slideOffset);
-        setStatusBarColor(this, Color.TRANSPARENT);
+        setStatusBarColorCompat(this, Color.TRANSPARENT);
         // The mask follows the slide offset, capped at 0.8. An offset of 0.5 gives 0.5, and a full
         // open (1.0) gives 0.8, the same value onDrawerOpened sets.
         contentFragment.maskView.setAlpha(Math.min(0.8F, slideOffset));
     }
 
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void initListener() {
+        super.initListener();
         BackgroundTask.execute(new LogoutTask(this));
         PushTagHelper.register(this, false);
     }
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View bodyView) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, bodyView);
+        StatusBarHelper.padTopByStatusBar(this, bodyView);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View bodyView) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, bodyView);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, bodyView);
     }
 }

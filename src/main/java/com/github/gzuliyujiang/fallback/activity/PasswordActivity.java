@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.log.Logger;
+import log.Logger;
 import app.task.BackgroundTask;
-import app.ui.StatusBarHelper;
+import app.ui2.StatusBarHelper;
 
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.scaffold.dialog.LoadingDialog;
@@ -31,7 +31,7 @@ public class PasswordActivity extends XBaseActivity implements View.OnClickListe
     public TextView tipsText;
 
     @Override
-    public void readArguments(@NonNull Bundle argument) {
+    public void onSaveState(@NonNull Bundle argument) {
         // Missing extras become empty strings rather than null.
         wechatId = argument.getString("wechatId", "");
         phone = argument.getString("phone", "");
@@ -42,7 +42,7 @@ public class PasswordActivity extends XBaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         password1Input = findViewById(R.id.password_1_input);
         password2Input = findViewById(R.id.password_2_input);
         submitButton = findViewById(R.id.password_submit);
@@ -50,11 +50,11 @@ public class PasswordActivity extends XBaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initEvents() {
-        setStatusBarColor(this, -14145496);
-        setNavigationBarColor(this, -14145496);
+    public void initListener() {
+        setStatusBarColorCompat(this, -14145496);
+        setNavigationBarColorCompat(this, -14145496);
         submitButton.setOnClickListener(this);
-        KeyboardUtils.setOnEnterListener(password2Input, new KeyboardUtils.KeyboardListener() {
+        KeyboardUtils.setKeyboardListener(password2Input, new KeyboardUtils.KeyboardListener() {
             @Override
             public boolean onEnter() {
                 submitButton.performClick();
@@ -104,11 +104,11 @@ public class PasswordActivity extends XBaseActivity implements View.OnClickListe
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View bodyView) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, bodyView);
+        StatusBarHelper.padTopByStatusBar(this, bodyView);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View bodyView) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, bodyView);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, bodyView);
     }
 }

@@ -9,7 +9,7 @@ import com.github.gzuliyujiang.scaffold.dialog.LoadingDialog;
 import app.repository.UserSession;
 import app.task.Task;
 import app.task.TaskResult;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 public class PasswordLoginTask implements Task {
     public final LoginMainActivity activity;
@@ -30,13 +30,13 @@ public class PasswordLoginTask implements Task {
         api.setPassword(password);
         // Remember-me is always on for password logins.
         api.setRememberMe(true);
-        UserSession.login(api);
+        UserSession.handleLoginResult(api);
         return null;
     }
 
     @Override
     public void onComplete(@NonNull TaskResult taskResult) {
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismiss();
         if (taskResult.isSuccess()) {
             // The agreement bar's own activity is finished as well as this one, so neither login
             // screen is left under MainActivity.

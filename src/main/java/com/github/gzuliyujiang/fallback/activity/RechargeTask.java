@@ -19,13 +19,12 @@ import alipay.AliPayRunnable;
 import alipay.AliToolkit;
 import json.JsonParser;
 import log.Logger;
-import pay.AliPayListener;
-import pay.WxPayListener;
+import app.ui.listener.PaymentResultListener;
 import app.repository.BaseRepository;
 import app.repository.UserSession;
 import app.task.Task;
 import app.task.TaskResult;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import wechat.WxToolkit;
 
 /**
@@ -80,7 +79,7 @@ public class RechargeTask implements Task {
                     String timeStamp = params.get("timestamp");
                     String sign = params.get("sign");
                     Logger.debug("appId: " + appId + ", partnerId=" + partnerId + ", prepayId=" + prepayId);
-                    WxPayListener listener = new WxPayListener(activity);
+                    PaymentResultListener listener = new PaymentResultListener(activity);
                     // When the WeChat API is not set up the order is only logged, and the user
                     // gets no message.
                     if (WxToolkit.api == null) {
@@ -103,7 +102,7 @@ public class RechargeTask implements Task {
                 case 7: {
                     Logger.debug("ali pay params: " + order.getUrl());
                     String url = order.getUrl();
-                    AliPayListener listener = new AliPayListener(activity);
+                    PaymentResultListener listener = new PaymentResultListener(activity);
                     // Loads AliToolkit on this thread before paying in the background
                     Handler handler = AliToolkit.handler;
                     // Each Alipay payment gets a new single-thread executor, which is not shut
@@ -129,8 +128,8 @@ public class RechargeTask implements Task {
         // An empty order code is sent on every request.
         api.setOrderCode("");
         api.setPayType(payType);
-        api.setToken(UserSession.getToken());
-        String response = BaseRepository.request(api);
+        api.setToken(UserSession.getToken2());
+        String response = BaseRepository.executeRequest(api);
         RechargeOrderBean rechargeOrderBean = JsonParser.getInstance()
                 .fromJson(response, RechargeOrderBean.class);
         BaseRepository.checkResponse(rechargeOrderBean);

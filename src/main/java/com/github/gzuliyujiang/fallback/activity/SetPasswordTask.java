@@ -16,12 +16,12 @@ import com.tencent.mmkv.MMKV;
 import json.JsonParser;
 import app.repository.BaseRepository;
 import app.repository.UserSession;
-import storage.KeyValueStore;
-import storage.MmkvKeyValueStore;
-import storage.PrefsKeyValueStore;
+import app.prefs.KeyValueStore;
+import app.prefs.MmkvKeyValueStore;
+import app.prefs.PrefsKeyValueStore;
 import app.task.Task;
 import app.task.TaskResult;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 设置密码，或绑定账号并设置密码
@@ -67,7 +67,7 @@ public class SetPasswordTask implements Task {
         if (TextUtils.isEmpty(activity.wechatId)) {
             ResetPasswordApi api = new ResetPasswordApi();
             api.setPwd(password);
-            String setResult = BaseRepository.request(api);
+            String setResult = BaseRepository.executeRequest(api);
             ResponseBean responseBean = JsonParser.getInstance().fromJson(setResult, ResponseBean.class);
             BaseRepository.checkResponse(responseBean);
         } else {
@@ -79,7 +79,7 @@ public class SetPasswordTask implements Task {
             // The country code is fixed, so only mainland numbers are sent on this path.
             api.setCountryCode("+86");
             api.setPassword(password);
-            String setResult = BaseRepository.request(api);
+            String setResult = BaseRepository.executeRequest(api);
             LoginResultBean responseBean = JsonParser.getInstance().fromJson(setResult, LoginResultBean.class);
             // checkResponse runs before anything is stored, so a rejected bind leaves no saved
             // login result.
@@ -97,11 +97,11 @@ public class SetPasswordTask implements Task {
             }
             // The key holds the current user, so each user's login result is stored apart from the
             // others.
-            String key = "pk.login_result_" + Scaffold.getUser();
-            Scaffold.getUser();
-            store.putString(key, JsonParser.getInstance().toJson(responseBean));
+            String key = "pk.login_result_" + Scaffold.getKeySuffix();
+            Scaffold.getKeySuffix();
+            store.setString(key, JsonParser.getInstance().toJson(responseBean));
             // Runs after the login result is saved.
-            UserSession.refreshUserInfo();
+            UserSession.refreshUserDetail();
         }
         return null;
     }

@@ -21,14 +21,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import listener.ClearCacheListener;
-import listener.NotificationGrantListener;
+import app.ui.listener.ConfirmClearListener;
+import app.ui.listener.NotificationPermissionConsumer;
 import settings.AppSettings;
-import storage.KeyValueStore;
+import app.prefs.KeyValueStore;
 import app.task.BackgroundTask;
-import ui.StatusBarHelper;
-import util.ContextUtils;
-import util.MemoryCache;
+import app.ui2.StatusBarHelper;
+import app.util.ContextUtils;
+import app.util.MemoryCache;
 
 public class SettingsActivity extends XBaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     public AppSettings prefs;
@@ -49,9 +49,9 @@ public class SettingsActivity extends XBaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initView() {
+    public void initListener() {
         prefs = new AppSettings();
-        setStatusBarColor(this, 0xfff6f6f6);
+        setStatusBarColorCompat(this, 0xfff6f6f6);
         launchGameContainer.setOnClickListener(this);
         launchGameCheck.setOnCheckedChangeListener(this);
         // The listener is attached before setChecked, so restoring the stored value fires
@@ -78,7 +78,7 @@ public class SettingsActivity extends XBaseActivity implements View.OnClickListe
             // Density converts 4dp to pixels, e.g. 4 * 3.0 = 12 px on a density-3 screen; the cast
             // truncates any fraction.
             googleInstallerStatus.setCompoundDrawablePadding((int) (getResources().getDisplayMetrics().density * 4.0F));
-            ContextUtils.setDrawableResource(googleInstallerStatus, R.drawable.icon_arrow_right);
+            ContextUtils.setDrawableEnd(googleInstallerStatus, R.drawable.icon_arrow_right);
         }
         privacyPermissionContainer.setOnClickListener(this);
         cacheClearContainer.setOnClickListener(this);
@@ -89,7 +89,7 @@ public class SettingsActivity extends XBaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         launchGameContainer = findViewById(R.id.settings_launch_game_container);
         launchGameCheck = findViewById(R.id.settings_launch_game_check);
         receiveAnnouncementContainer = findViewById(R.id.settings_receive_announcement_container);
@@ -114,9 +114,9 @@ public class SettingsActivity extends XBaseActivity implements View.OnClickListe
             if (receiveAnnouncementCheck.isChecked()) {
                 receiveAnnouncementCheck.setChecked(false);
             } else {
-                requestPermission(activity, "NOTIFICATION_SERVICE",
+                requestPermissionWithDialog(activityResultDelegate, "NOTIFICATION_SERVICE",
                         "需要系统通知栏权限才能显示游戏上架和公告推送消息，确认是否授予？",
-                        new NotificationGrantListener(this));
+                        new NotificationPermissionConsumer(this));
             }
         } else if (id == R.id.settings_google_installer_container) {
             ConfirmDialog confirmDialog = ConfirmDialog.showDialog(this);
@@ -137,7 +137,7 @@ public class SettingsActivity extends XBaseActivity implements View.OnClickListe
                     "相机权限","用于客服中心您的反馈问题时发送照片消息"));
             permissionBeans.add(new PermissionSettingsAdapter.Bean(Manifest.permission.RECORD_AUDIO,
                     "录音权限","用于客服中心您的反馈问题时发送语音消息"));
-            ((Map) MemoryCache.getInstance().cache).put("permission_beans", new WeakReference<>(permissionBeans));
+            ((Map) MemoryCache.getInstance().holder).put("permission_beans", new WeakReference<>(permissionBeans));
             Intent intent = new Intent(this, PermissionSettingsActivity.class);
             startActivity(intent);
         } else if (id == R.id.settings_cache_clear_container) {
@@ -145,8 +145,8 @@ public class SettingsActivity extends XBaseActivity implements View.OnClickListe
             confirmDialog.messageView.setText(" 清除图片、数据等缓存后需要联网重新加载，确定要清除吗？");
             confirmDialog.confirmView.setText("立即清除");
             confirmDialog.cancelView.setText("以后再说");
-            // Clearing happens only after confirmation, through ClearCacheListener.
-            confirmDialog.onConfirmListener = new ClearCacheListener(this);
+            // Clearing happens only after confirmation, through ConfirmClearListener.
+            confirmDialog.onConfirmListener = new ConfirmClearListener(this);
         } else if (id == R.id.settings_log_report_container) {
             Intent intent = new Intent(this, LogReportActivity.class);
             startActivity(intent);
@@ -159,19 +159,19 @@ public class SettingsActivity extends XBaseActivity implements View.OnClickListe
         // Both checkboxes share this handler and are told apart by view id; each change is written
         // to the store immediately.
         if (viewId == R.id.settings_launch_game_check) {
-            ((KeyValueStore) prefs.store).putBoolean(AppSettings.KEY_LAUNCH_GAME, isChecked);
+            ((KeyValueStore) prefs.store).setBoolean(AppSettings.KEY_LAUNCH_GAME, isChecked);
         } else if (viewId == R.id.settings_receive_announcement_check) {
-            ((KeyValueStore) prefs.store).putBoolean(AppSettings.KEY_RECEIVE_ANNOUNCEMENT, isChecked);
+            ((KeyValueStore) prefs.store).setBoolean(AppSettings.KEY_RECEIVE_ANNOUNCEMENT, isChecked);
         }
     }
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTop(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTop(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
 }

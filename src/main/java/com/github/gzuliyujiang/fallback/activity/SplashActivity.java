@@ -11,19 +11,19 @@ import androidx.annotation.Nullable;
 
 import com.github.gzuliyujiang.fallback.GamesCubeApp;
 import com.github.gzuliyujiang.fallback.repository.beans.LoginResultBean;
-import com.github.gzuliyujiang.scaffold.AppGlobals;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.basic.BaseSplashActivity;
 import com.tencent.mmkv.MMKV;
 import json.JsonParser;
-import storage.KeyValueStore;
-import storage.MmkvKeyValueStore;
-import storage.PrefsKeyValueStore;
-import ui.StatusBarHelper;
+import app.prefs.KeyValueStore;
+import app.prefs.MmkvKeyValueStore;
+import app.prefs.PrefsKeyValueStore;
+import app.ui2.StatusBarHelper;
 
 public class SplashActivity extends BaseSplashActivity {
 
     @Override
-    public void setupWindow(@NonNull Context context, @Nullable Bundle savedInstanceState) {
+    public void onAttachContext(@NonNull Context context, @Nullable Bundle savedInstanceState) {
         overridePendingTransition(0, 0);
         applyFullScreen(getWindow());
     }
@@ -32,14 +32,14 @@ public class SplashActivity extends BaseSplashActivity {
     public void initView() {
         super.initView();
         getContentLayout().setBackgroundColor(0xff282828);
-        setLightStatusBar(getWindow(), false);
-        setStatusBarColor(this, 0xff282828);
+        setStatusBarLightMode(getWindow(), false);
+        setStatusBarColorCompat(this, 0xff282828);
         splashTextView.setTextColor(0xffffffff);
     }
 
     @Override
     public void checkLoginAndNavigate() {
-        Application context = AppGlobals.getApplication();
+        Application context = Scaffold.getApplication();
         KeyValueStore prefs;
         try {
             // MMKV is used only when its classes are present, otherwise plain preferences
@@ -50,8 +50,8 @@ public class SplashActivity extends BaseSplashActivity {
         }
         // The saved login result is keyed per the global key suffix, so a different suffix reads a
         // different entry.
-        String loginKey = "pk.login_result_" + AppGlobals.getKeySuffix();
-        AppGlobals.getKeySuffix();
+        String loginKey = "pk.login_result_" + Scaffold.getKeySuffix();
+        Scaffold.getKeySuffix();
         String jsonData = prefs.getString(loginKey, "");
         LoginResultBean result;
         // An empty or missing entry yields a default bean, whose code is treated as not logged in
@@ -83,11 +83,11 @@ public class SplashActivity extends BaseSplashActivity {
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTop(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTop(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
 }

@@ -19,7 +19,7 @@ import com.github.gzuliyujiang.scaffold.widget.MultiStatusLayout;
 import app.helpers.AppSessionHelper;
 import app.repository.UserSession;
 import app.task.BackgroundTask;
-import ui.StatusBarHelper;
+import app.ui2.StatusBarHelper;
 import util.NumberUtils;
 
 public class UserCenterActivity extends XBaseActivity implements RecyclerViewAdapter.ItemClickListener {
@@ -37,8 +37,8 @@ public class UserCenterActivity extends XBaseActivity implements RecyclerViewAda
     }
 
     @Override
-    public void initView() {
-        setStatusBarColor(this, 0xfffbbc00);
+    public void initListener() {
+        setStatusBarColorCompat(this, 0xfffbbc00);
         refreshUserInfo();
         // The status text is shrunk before the loading state is shown.
         statusLayout.getTextView().setTextSize(12);
@@ -79,7 +79,7 @@ public class UserCenterActivity extends XBaseActivity implements RecyclerViewAda
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         vipTypeText = findViewById(R.id.user_vip_type);
         vipExpireText = findViewById(R.id.user_vip_expire);
         userIdText = findViewById(R.id.user_id_number);
@@ -92,13 +92,13 @@ public class UserCenterActivity extends XBaseActivity implements RecyclerViewAda
     public void onItemClick(RecyclerViewAdapter<?> adapter, View view, int position) {
         // The packet is captured as final so the pay-type callback can recharge the item clicked,
         // even after later clicks.
-        final PacketItemBean packet = (PacketItemBean) adapter.data.get(position);
+        final PacketItemBean packet = (PacketItemBean) adapter.items.get(position);
         PayTypeDialog.OnPayTypeListener listener = new PayTypeDialog.OnPayTypeListener() {
             @Override
             public void onPayType(int payType) {
                 // A loading dialog covers the screen while the recharge task runs in the
                 // background.
-                LoadingDialog.showDialog(UserCenterActivity.this);
+                LoadingDialog.showLoading(UserCenterActivity.this);
                 BackgroundTask.execute(new RechargeTask(UserCenterActivity.this, packet.getId(), payType));
             }
         };
@@ -109,11 +109,11 @@ public class UserCenterActivity extends XBaseActivity implements RecyclerViewAda
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTop(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTop(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
 }

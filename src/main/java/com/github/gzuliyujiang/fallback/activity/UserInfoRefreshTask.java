@@ -35,7 +35,7 @@ public class UserInfoRefreshTask implements Task {
 
     @Override
     public Object doInBackground() throws Exception {
-        UserSession.refreshUserInfo();
+        UserSession.refreshUserDetail();
         return null;
     }
 }

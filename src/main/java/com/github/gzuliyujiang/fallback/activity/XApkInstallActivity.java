@@ -29,13 +29,13 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import listener.ErrorDialogListener;
-import listener.InstallResultListener;
-import logging.Logger;
-import ui.StatusBarHelper;
-import utils.FileUtils;
-import utils.RandomUtils;
-import utils.StorageUtils;
+import app.ui.listener.FinishOnDismissListener;
+import app.ui.listener.FinishOnResultCallback;
+import log.Logger;
+import app.ui2.StatusBarHelper;
+import app.util.FileUtils;
+import util.RandomUtils;
+import app.util.StorageDirs;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -59,13 +59,13 @@ public final class XApkInstallActivity extends XBaseActivity implements Runnable
     public TextView tipsView;
 
     @Override
-    public void readArguments(@NonNull Bundle arguments) {
+    public void onSaveState(@NonNull Bundle arguments) {
         // May be null when the extra is missing; validateXApk rejects that before any work starts.
         xapkPath = arguments.getString("xapk_path");
     }
 
     @Override
-    public void startInstall() {
+    public void initData() {
         // The info row stays hidden until the manifest has been parsed and the name can be filled
         // in.
         infoView.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public final class XApkInstallActivity extends XBaseActivity implements Runnable
         // getJSONArray.
         if (apkEntryList.size() == 0) throw new Exception("Apk not found in xapk file");
         String baseApkEntry = apkEntryList.get(0);   // fallback use first file
-        File apkDir = StorageUtils.getSubDir(this, "apk");
+        File apkDir = StorageDirs.getFilesDir2(this, "apk");
         // Resolved before extraction so that an entry name escaping apkDir with ".." fails before
         // anything is written.
         File apkFile = resolveInside(apkDir, baseApkEntry);
@@ -276,7 +276,7 @@ public final class XApkInstallActivity extends XBaseActivity implements Runnable
                     progressBar.setProgress(100);
                     tipsView.setText("正在拉起系统安装程序，请稍候");
                     // The installer is started only after the expansions are in place.
-                    InstallUtils.install(XApkInstallActivity.this, apkFile.getAbsolutePath(), new InstallResultListener(XApkInstallActivity.this));
+                    InstallUtils.install(XApkInstallActivity.this, apkFile.getAbsolutePath(), new FinishOnResultCallback(XApkInstallActivity.this));
                 }
             });
         } catch (Exception e)   {
@@ -286,14 +286,14 @@ public final class XApkInstallActivity extends XBaseActivity implements Runnable
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ModalDialog.show(XApkInstallActivity.this, errorMessage, new ErrorDialogListener(XApkInstallActivity.this));
+                    ModalDialog.show(XApkInstallActivity.this, errorMessage, new FinishOnDismissListener(XApkInstallActivity.this));
                 }
             });
         }
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         infoView = findViewById(R.id.xapk_install_info);
         iconView = findViewById(R.id.xapk_install_icon);
         nameView = findViewById(R.id.xapk_install_name);
@@ -308,12 +308,12 @@ public final class XApkInstallActivity extends XBaseActivity implements Runnable
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTop(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTop(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
 
     @Override

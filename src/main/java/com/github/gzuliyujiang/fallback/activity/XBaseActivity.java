@@ -9,27 +9,27 @@ import com.github.gzuliyujiang.fallback.dialog.ConfirmDialog;
 import com.github.gzuliyujiang.scaffold.basic.ActivityResultDelegate;
 import com.github.gzuliyujiang.scaffold.basic.BaseActivity;
 
-import logging.Logger;
-import ui.StatusBarHelper;
+import log.Logger;
+import app.ui2.StatusBarHelper;
 
 public abstract class XBaseActivity extends BaseActivity {
 
     @Override
-    public void requestPermission(ActivityResultDelegate delegate, String permission, String rationale, Consumer<Boolean> callback) {
+    public void requestPermissionWithDialog(ActivityResultDelegate delegate, String permission, String rationale, Consumer<Boolean> callback) {
         if (delegate == null || rationale == null || callback == null) {
             throw new IllegalArgumentException("Arguments cannot be null");
         }
-        ConfirmDialog confirmDialog = ConfirmDialog.create(delegate.context);
-        confirmDialog.messageView.setText(rationale);
-        confirmDialog.confirmButton.setText("授予权限");
+        ConfirmDialog confirmDialog = ConfirmDialog.createAndShow(delegate.activity);
+        confirmDialog.contentText.setText(rationale);
+        confirmDialog.okButton.setText("授予权限");
         confirmDialog.cancelButton.setText("以后再说");
         // The system request is made only after the user confirms. On cancel the callback is never
         // invoked, so callers get no answer.
-        confirmDialog.onConfirmListener = new ConfirmDialog.ConfirmListener() {
+        confirmDialog.listener = new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 Logger.error("用户同意授予权限：" + permission);
-                XBaseActivity.this.doRequestPermission(delegate, permission, callback);
+                XBaseActivity.this.requestPermission(delegate, permission, callback);
             }
 
             @Override
@@ -41,12 +41,12 @@ public abstract class XBaseActivity extends BaseActivity {
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTop(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTop(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
 
 }

@@ -6,7 +6,7 @@ import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.repository.beans.AnnouncementItemBean;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
-import com.github.gzuliyujiang.scaffold.toolkit.TextHelper;
+import com.github.gzuliyujiang.scaffold.toolkit.TextFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class AnnouncementAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void bindItem(@NonNull RecyclerViewHolder holder, @NonNull Object object) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object object) {
         AnnouncementItemBean itemBean = (AnnouncementItemBean) object;
         // Every field is reset on both branches because recycled holders may carry a skeleton or
         // real background from an earlier row.
@@ -51,7 +51,7 @@ public class AnnouncementAdapter extends RecyclerViewAdapter {
             holder.setBackgroundResource(R.id.announcement_item_title, R.drawable.transparent);
             holder.setText(R.id.announcement_item_title, itemBean.getMessageTitle());
             holder.setBackgroundResource(R.id.announcement_item_content, R.drawable.transparent);
-            holder.setText(R.id.announcement_item_content, TextHelper.format(itemBean.getMessageSummary()));
+            holder.setText(R.id.announcement_item_content, TextFormatter.format(itemBean.getMessageSummary()));
             holder.setBackgroundResource(R.id.announcement_item_datetime, R.drawable.transparent);
             holder.setText(R.id.announcement_item_datetime, itemBean.getCreateTime());
             // Only status 1 counts as read; any other value, including unset, shows the unread dot

@@ -17,7 +17,7 @@ import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
 import java.util.Collections;
 import java.util.List;
 
-import utils.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Lists the area servers of one game; checkedPosition of -1 means nothing is selected.
@@ -48,7 +48,7 @@ public class AreaServerAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void bindItem(@NonNull RecyclerViewHolder holder, @NonNull Object object) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object object) {
         YueLunAreaBean item = (YueLunAreaBean) object;
         ImageView icon = (ImageView) holder.findView(R.id.area_server_item_icon);
         if (item.isSkeleton()) {

@@ -16,8 +16,8 @@ import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
 import com.github.gzuliyujiang.scaffold.toolkit.AppUtils;
 
-import utils.DateFormatter;
-import utils.FileUtils;
+import app.util.DateFormatter;
+import app.util.FileUtils;
 
 /**
  * Download task list; rows and their click targets for pause/resume and delete are bound here,
@@ -30,7 +30,7 @@ public class DownloadsAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void bindItem(@NonNull RecyclerViewHolder holder, @NonNull Object object) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object object) {
         DownloadBean item = (DownloadBean) object;
         ImageView icon = (ImageView) holder.findView(R.id.downloads_item_icon);
         String logoUrl = item.getIcon();
@@ -79,7 +79,7 @@ public class DownloadsAdapter extends RecyclerViewAdapter {
             holder.itemView.setEnabled(false);
             holder.setText(R.id.downloads_item_installed, "未指定包名");
             holder.setTextColor(R.id.downloads_item_installed, Color.RED);
-        } else if (AppUtils.isApkInstalled(item.getFilePath()) || AppUtils.isInstalled(game.getAndroidPackageName())) {
+        } else if (AppUtils.isApkInstalled(item.getFilePath()) || AppUtils.isAppInstalled(game.getAndroidPackageName())) {
             holder.itemView.setEnabled(false);
             holder.setText(R.id.downloads_item_installed, "已安装");
             holder.setTextColor(R.id.downloads_item_installed, 0xFFC9C9C9);
@@ -100,7 +100,7 @@ public class DownloadsAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void bindItemPayload(@NonNull RecyclerViewHolder holder, @NonNull Object object, @NonNull Object payload) {
+    public void onBindPayload(@NonNull RecyclerViewHolder holder, @NonNull Object object, @NonNull Object payload) {
         DownloadBean item = (DownloadBean) object;
         // 更新进度和下载速度
         if (TextUtils.equals(payload.toString(), "percent_and_speed")) {

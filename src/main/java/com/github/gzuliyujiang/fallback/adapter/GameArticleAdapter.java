@@ -15,7 +15,7 @@ import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DateFormatter;
+import app.util.DateFormatter;
 
 /**
  * Article list rows; createSkeletons supplies placeholder items while real articles load.
@@ -27,7 +27,7 @@ public class GameArticleAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void bindItem(@NonNull RecyclerViewHolder holder, @NonNull Object object) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object object) {
         ArticleItemBean articleItem = (ArticleItemBean) object;
         ImageView image = (ImageView) holder.findView(R.id.game_article_item_image);
         // Each branch sets all four backgrounds and texts because recycled holders may hold the
@@ -51,9 +51,9 @@ public class GameArticleAdapter extends RecyclerViewAdapter {
             holder.setText(R.id.game_article_item_title, articleItem.getTitle());
             holder.setText(R.id.game_article_item_summary, articleItem.getContentDescription());
             holder.setText(R.id.game_article_item_category, articleItem.getCategoryTitle());
-            // The publish time goes through formatTimestamp, whereas download dates use
+            // The publish time goes through format, whereas download dates use
             // formatMillis.
-            holder.setText(R.id.game_article_item_date, DateFormatter.formatTimestamp(articleItem.getPubTime(), "yyyy-MM-dd"));
+            holder.setText(R.id.game_article_item_date, DateFormatter.format(articleItem.getPubTime(), "yyyy-MM-dd"));
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Banner of article images; begins with three skeleton slides until real data is set.
  */
-public class GameBannerAdapter extends BannerImageAdapter {
+public class GameBannerAdapter extends BannerImageAdapter<ArticleItemBean> {
     public final boolean rounded;
 
     public GameBannerAdapter() {
@@ -63,7 +63,7 @@ public class GameBannerAdapter extends BannerImageAdapter {
     }
 
     @Override
-    public void onBindView(Object holder, Object data, int position, int size) {
+    public void onBindView(BannerImageHolder holder, ArticleItemBean data, int position, int size) {
         BannerImageHolder imageHolder = (BannerImageHolder) holder;
         ArticleItemBean item = (ArticleItemBean) data;
         if (item.isSkeleton()) {

@@ -22,8 +22,8 @@ import java.util.Arrays;
 
 import listener.TagsTouchListener;
 
-import utils.DensityUtils;
-import utils.FileUtils;
+import app.util.DensityUtils;
+import app.util.FileUtils;
 
 /**
  * Hot-games row; the action button label follows package name, boost state, download state and
@@ -37,7 +37,7 @@ public class GameHotAdapter extends GameListAdapter {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void bindItem(@NonNull RecyclerViewHolder holder, @NonNull Object object) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull GameItemBean object) {
         GameItemBean item = (GameItemBean) object;
         ImageView icon = (ImageView) holder.findView(R.id.game_hot_item_icon);
         RecyclerView tags = (RecyclerView) holder.findView(R.id.game_hot_item_tags);
@@ -84,7 +84,7 @@ public class GameHotAdapter extends GameListAdapter {
                 holder.setText(R.id.game_hot_item_action, "下载中");
                 holder.setTextColor(R.id.game_hot_item_action, 0xFF00FBD0);
             } else {
-                if (AppUtils.isApkInstalled(item.getSavedPath()) || AppUtils.isInstalled(item.getAndroidPackageName())) {
+                if (AppUtils.isApkInstalled(item.getSavedPath()) || AppUtils.isAppInstalled(item.getAndroidPackageName())) {
                     // 已安装
                     holder.setBackgroundResource(R.id.game_hot_item_action, R.drawable.shape_ellipse_cyan);
                     // Installed games show 加速 when they have an area to boost through, otherwise
@@ -99,7 +99,7 @@ public class GameHotAdapter extends GameListAdapter {
                     holder.setBackgroundResource(R.id.game_hot_item_action, R.drawable.shape_ellipse_blue);
                     // A saved file that still exists means the APK is downloaded but not
                     // installed.
-                    if (!TextUtils.isEmpty(item.getSavedPath()) && FileUtils.isFileExists(new File(item.getSavedPath()))) {
+                    if (!TextUtils.isEmpty(item.getSavedPath()) && FileUtils.exists(new File(item.getSavedPath()))) {
                         holder.setText(R.id.game_hot_item_action, "安装");
                     } else {
                         holder.setText(R.id.game_hot_item_action, "加速");

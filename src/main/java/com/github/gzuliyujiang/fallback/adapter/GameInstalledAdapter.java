@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * 已安装游戏Adapter
  */
-public class GameInstalledAdapter extends BannerAdapter {
+public class GameInstalledAdapter extends BannerAdapter<GameItemBean, RecyclerViewHolder> {
     /**
      * Index of the highlighted slide; that slide gets the dot, a larger 14 size and bold text.
      */
@@ -24,6 +24,13 @@ public class GameInstalledAdapter extends BannerAdapter {
         super(new ArrayList<>());
     }
 
+    /**
+     * Replaces the data of one slide in place (BannerAdapter keeps its list protected).
+     */
+    public void setItem(int position, GameItemBean item) {
+        mDatas.set(position, item);
+    }
+
     @Override
     public RecyclerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_game_installed, parent, false);
@@ -31,7 +38,7 @@ public class GameInstalledAdapter extends BannerAdapter {
     }
 
     @Override
-    public void onBindView(Object holder, Object data, int position, int size) {
+    public void onBindView(RecyclerViewHolder holder, GameItemBean data, int position, int size) {
         RecyclerViewHolder gameHolder = (RecyclerViewHolder) holder;
         GameItemBean item = (GameItemBean) data;
         gameHolder.setVisible(R.id.game_installed_item_dot, position == selectedPosition);

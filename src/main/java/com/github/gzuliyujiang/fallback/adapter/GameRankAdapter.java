@@ -21,7 +21,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import listener.RankTouchListener;
-import util.FileUtils;
+import app.util.FileUtils;
 
 /**
  * 游戏排行榜适配器
@@ -35,7 +35,7 @@ public class GameRankAdapter extends GameListAdapter {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object rawItem) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull GameItemBean rawItem) {
         GameItemBean itemBean = (GameItemBean) rawItem;
         ImageView iconImageView = holder.findView(R.id.game_rank_item_icon);
         RecyclerView tagsRecyclerView = holder.findView(R.id.game_rank_item_tags);
@@ -109,7 +109,7 @@ public class GameRankAdapter extends GameListAdapter {
                 // If the saved file is present the button offers to install it; otherwise it falls
                 // back to the boost label.
                 if (!TextUtils.isEmpty(itemBean.getSavedPath())
-                        && FileUtils.isFileExists(new File(itemBean.getSavedPath()))) {
+                        && FileUtils.exists(new File(itemBean.getSavedPath()))) {
                     holder.setText(R.id.game_rank_item_action, "安装");
                 } else {
                     holder.setText(R.id.game_rank_item_action, "加速");

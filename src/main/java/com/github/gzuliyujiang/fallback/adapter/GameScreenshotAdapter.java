@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Banner adapter for game screenshots. It starts with skeleton placeholders until real data
  * replaces them.
  */
-public class GameScreenshotAdapter extends BannerAdapter {
+public class GameScreenshotAdapter extends BannerAdapter<GameScreenshotBean, BannerImageHolder> {
 
     public GameScreenshotAdapter() {
         super(createSkeletons());
@@ -38,7 +38,7 @@ public class GameScreenshotAdapter extends BannerAdapter {
     }
 
     @Override
-    public void onBindView(Object holder, Object data, int position, int size) {
+    public void onBindView(BannerImageHolder holder, GameScreenshotBean data, int position, int size) {
         BannerImageHolder imageViewHolder = (BannerImageHolder) holder;
         GameScreenshotBean screenshotBean = (GameScreenshotBean) data;
         // A skeleton page shows the placeholder drawable and never loads a URL.
@@ -50,7 +50,7 @@ public class GameScreenshotAdapter extends BannerAdapter {
     }
 
     @Override
-    public Object onCreateHolder(ViewGroup parent, int viewType) {
+    public BannerImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         // Each page is a full-size image with 7.0F rounded corners. It is centre-cropped so
         // screenshots of any aspect ratio fill the page.
         CornerImageView imageView = new CornerImageView(parent.getContext());

@@ -26,10 +26,10 @@ public class GameTagsAdapter extends RecyclerViewAdapter {
             tags = tagsText.split(",");
         }
         if (tags == null || tags.length == 0) {
-            dataList = new ArrayList<>();
+            items = new ArrayList<>();
         } else {
-            // This appends to the existing dataList rather than replacing it.
-            Collections.addAll(dataList, tags);
+            // This appends to the existing items rather than replacing it.
+            Collections.addAll(items, tags);
         }
     }
 

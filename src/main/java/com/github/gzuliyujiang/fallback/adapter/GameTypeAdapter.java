@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * 类别
  */
-public class GameTypeAdapter extends RecyclerViewAdapter {
+public class GameTypeAdapter extends RecyclerViewAdapter<GameTypeBean> {
 
     /**
      * Starts with six skeleton entries, so the category row has a shape before the data loads.
@@ -36,7 +36,7 @@ public class GameTypeAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object rawItem) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull GameTypeBean rawItem) {
         GameTypeBean typeBean = (GameTypeBean) rawItem;
         if (typeBean.isSkeleton()) {
             holder.setBackgroundResource(R.id.game_type_item_name, R.drawable.skeleton);

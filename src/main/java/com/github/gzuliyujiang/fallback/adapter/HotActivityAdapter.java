@@ -15,7 +15,7 @@ import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DateFormatter;
+import app.util.DateFormatter;
 
 /**
  * 热门活动

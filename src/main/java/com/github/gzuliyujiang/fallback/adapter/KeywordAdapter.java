@@ -9,7 +9,8 @@ import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
 
 import java.util.ArrayList;
 
-import util.StringUtils;
+import app.text.StringUtils;
+import util.RandomUtils;
 
 public class KeywordAdapter extends RecyclerViewAdapter {
 
@@ -21,7 +22,7 @@ public class KeywordAdapter extends RecyclerViewAdapter {
             // Each skeleton name is a run of 2 to 49 spaces, so the placeholder chips come out in
             // varied widths.
             keywordBean.setName(StringUtils.truncate("                                                 ",
-                    StringUtils.randomInt(2, 49)));
+                    RandomUtils.randomInt(2, 49)));
             itemBeans.add(keywordBean);
         }
         setData(itemBeans);

@@ -59,7 +59,7 @@ public class AreaServerDialog extends BottomDialog implements RecyclerViewAdapte
     public void onItemClick(@NonNull RecyclerViewAdapter<?> adapter, @NonNull View view, int position) {
         this.adapter.checkedPosition = position;
         this.adapter.notifyDataSetChanged();
-        selectedArea = this.adapter.areaList.get(position);
+        selectedArea = (YueLunAreaBean) this.adapter.items.get(position);
         submitButton.setEnabled(true);
         submitButton.setBackgroundResource(R.drawable.shape_ellipse_cyan);
         submitButton.setTextColor(0xFF474747);

@@ -47,7 +47,7 @@ public class HotKeywordCallback implements Task {
         List<KeywordItemBean> rs = new ArrayList<>();
 
         String json = BaseRepository.executeRequest(new HotKeywordApi());
-        HotKeywordBean data = JsonParser.getInstance().parse(json, HotKeywordBean.class);
+        HotKeywordBean data = JsonParser.getInstance().fromJson(json, HotKeywordBean.class);
         // The response is checked before getData is read, so a rejected response never reaches the
         // loop.
         BaseRepository.checkResponse(data);

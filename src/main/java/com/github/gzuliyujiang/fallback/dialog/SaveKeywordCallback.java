@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.github.gzuliyujiang.database.AppDatabase;
 import com.github.gzuliyujiang.fallback.bean.KeywordItemBean;
-import com.github.gzuliyujiang.scaffold.AppContext;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 
 import java.util.Collection;
 
@@ -44,14 +44,14 @@ public class SaveKeywordCallback implements Task {
             key.name = keyword;
             key.environment = "pub";
             key.timestamp = System.currentTimeMillis();
-            KeywordDaoImpl dao = (KeywordDaoImpl) AppDatabase.getInstance(AppContext.get()).keywordDao();
+            KeywordDaoImpl dao = (KeywordDaoImpl) AppDatabase.getInstance(Scaffold.appContext()).keywordDao();
             dao.database.assertNotSuspendingTransaction();
             // endTransaction commits only if setTransactionSuccessful ran, so an insert that
             // throws is rolled back and the exception reaches the task.
             dao.database.beginTransaction();
             long ret;
             try {
-                ret = dao.insertionAdapter.insertAndReturnId(key);
+                ret = dao.__insertionAdapterOfKeyword.insertAndReturnId(key);
                 dao.database.setTransactionSuccessful();
             } finally {
                 dao.database.endTransaction();

@@ -28,7 +28,7 @@ import com.github.gzuliyujiang.database.AppDatabase;
 import com.github.gzuliyujiang.fallback.activity.GameAllActivity;
 import com.github.gzuliyujiang.fallback.adapter.KeywordAdapter;
 import com.github.gzuliyujiang.fallback.bean.KeywordItemBean;
-import com.github.gzuliyujiang.scaffold.AppContext;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
 import com.github.gzuliyujiang.scaffold.decoration.GridItemDecoration;
 import com.github.gzuliyujiang.scaffold.dialog.BottomDialog;
@@ -92,15 +92,15 @@ public class SearchDialog extends BottomDialog implements View.OnClickListener, 
         int height = (int) (metrics.heightPixels * 0.95f);
         getWindow().setLayout(width, height);
         keywordInput.setOnTextChangedListener(this);
-        // Enter is routed to onEnterKey below.
-        KeyboardUtils.setEnterKeyListener(keywordInput, this);
+        // Enter is routed to onEnter below.
+        KeyboardUtils.setKeyboardListener(keywordInput, this);
         hotAdapter = new KeywordAdapter();
         hotAdapter.setOnItemChildClickListener(new RecyclerViewAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(RecyclerViewAdapter<?> adapter, View view, int position) {
                 // The tapped item's position indexes the adapter's own data, and that item's name
                 // becomes the search keyword.
-                KeywordItemBean itemBean = (KeywordItemBean) adapter.data.get(position);
+                KeywordItemBean itemBean = (KeywordItemBean) adapter.items.get(position);
                 search(itemBean.getName());
             }
         });
@@ -112,7 +112,7 @@ public class SearchDialog extends BottomDialog implements View.OnClickListener, 
         historyAdapter.setOnItemChildClickListener(new RecyclerViewAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(RecyclerViewAdapter<?> adapter, View view, int position) {
-                KeywordItemBean itemBean = (KeywordItemBean) adapter.data.get(position);
+                KeywordItemBean itemBean = (KeywordItemBean) adapter.items.get(position);
                 search(itemBean.getName());
             }
         });
@@ -132,7 +132,7 @@ public class SearchDialog extends BottomDialog implements View.OnClickListener, 
      * it is not dismissed here.
      */
     public final void search(String keyword) {
-        if (ownerActivity instanceof GameAllActivity) {
+        if (activity instanceof GameAllActivity) {
             dismiss();
         }
         // The save runs in the background and does not hold up starting the activity; its
@@ -164,7 +164,7 @@ public class SearchDialog extends BottomDialog implements View.OnClickListener, 
     }
 
     @Override
-    public boolean onEnterKey() {
+    public boolean onEnter() {
         // When the input reports an error, no search runs and false reports the key as not
         // handled.
         if (keywordInput.hasError()) {
@@ -178,7 +178,7 @@ public class SearchDialog extends BottomDialog implements View.OnClickListener, 
      * 加载本地搜索历史
      */
     public static List<KeywordItemBean> loadHistory(SearchDialog dialog) {
-        KeywordDaoImpl dao = (KeywordDaoImpl) AppDatabase.getInstance(AppContext.get()).keywordDao();
+        KeywordDaoImpl dao = (KeywordDaoImpl) AppDatabase.getInstance(Scaffold.appContext()).keywordDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `lyj_keyword`.`name` AS `name`, `lyj_keyword`.`environment` AS `environment`, `lyj_keyword`.`timestamp` AS `timestamp` FROM `lyj_keyword` WHERE `environment`=? ORDER BY `timestamp` DESC",
                 1);
         query.bindString(1, "pub");

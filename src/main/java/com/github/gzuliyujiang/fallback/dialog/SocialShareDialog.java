@@ -101,15 +101,15 @@ public class SocialShareDialog extends BottomDialog implements View.OnClickListe
         if (viewId == R.id.social_share_close) {
             dismiss();
         } else if (viewId == R.id.social_share_qq) {
-            if (AppUtils.isInstalled("com.tencent.mobileqq")) {
+            if (AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                 // Sent as the url, then a space, then the title.
-                AppLauncher.shareText(ownerActivity, "com.tencent.mobileqq", url + " " + title);
+                AppLauncher.shareText(activity, "com.tencent.mobileqq", url + " " + title);
             } else {
                 ToastUtils.show("手机QQ未安装");
             }
             dismiss();
         } else if (viewId == R.id.social_share_wechat) {
-            if (AppUtils.isInstalled("com.tencent.mm")) {
+            if (AppUtils.isAppInstalled("com.tencent.mm")) {
                 // Same arguments as the next branch except the final flag, 0 here and 1 there.
                 WeChatShare.share(url, timeAndTitle, title, 0);
             } else {
@@ -117,14 +117,14 @@ public class SocialShareDialog extends BottomDialog implements View.OnClickListe
             }
             dismiss();
         } else if (viewId == R.id.social_share_pengyou) {
-            if (AppUtils.isInstalled("com.tencent.mm")) {
+            if (AppUtils.isAppInstalled("com.tencent.mm")) {
                 WeChatShare.share(url, timeAndTitle, title, 1);
             } else {
                 ToastUtils.show("微信未安装");
             }
             dismiss();
         } else if (viewId == R.id.social_share_qzone) {
-            if (AppUtils.isInstalled("com.qzone")) {
+            if (AppUtils.isAppInstalled("com.qzone")) {
                 AppLauncher.shareText(getContext(), "com.qzone", url + " " + title);
             } else {
                 ToastUtils.show("QQ空间未安装");

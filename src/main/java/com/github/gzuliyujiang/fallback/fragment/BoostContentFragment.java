@@ -23,7 +23,7 @@ import com.github.gzuliyujiang.fallback.dialog.AreaServerDialog;
 import com.github.gzuliyujiang.fallback.dialog.BoosterModeDialog;
 import com.github.gzuliyujiang.fallback.repository.beans.GameItemBean;
 import com.github.gzuliyujiang.fallback.service.GameVpnService;
-import com.github.gzuliyujiang.scaffold.AppContext;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.basic.ActivityResultType;
 import com.github.gzuliyujiang.scaffold.basic.BaseFragment;
 import com.github.gzuliyujiang.scaffold.toolkit.AppUtils;
@@ -36,14 +36,14 @@ import callback.BoostStatusListener;
 import callback.NetworkDelayListener;
 import callback.VpnPermissionCallback;
 import app.dao.GameAreaDao;
-import entity.GameArea;
+import app.database.GameArea;
 import app.helpers.GameBoostHelper;
 import app.helpers.ImageLoaderHelper;
 import json.JsonParser;
 import log.Logger;
 import storage.UserRepository;
-import utils.DateFormatter;
-import utils.ToastUtils;
+import app.util.DateFormatter;
+import app.util.ToastUtils;
 
 /**
  * Boost screen for one game: area and mode selection, start and stop of boosting, and the
@@ -74,7 +74,7 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         backgroundImage = (ImageView) findViewById(R.id.boost_content_background);
         logoImage = (ImageView) findViewById(R.id.boost_content_logo);
 
@@ -89,7 +89,7 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void readArguments(@NonNull Bundle arguments) {
+    public void onSaveState(@NonNull Bundle arguments) {
         // A missing "game" argument gives an empty string to the parser; gameItem may then be
         // null, which every later use checks for.
         String dataValue = arguments.getString("game", "");
@@ -99,7 +99,7 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void initData() {
-        setStatusBarColor(requireActivity().getWindow(), Color.WHITE);
+        setWindowStatusBarColor(requireActivity().getWindow(), Color.WHITE);
         logoImage.setOnClickListener(this);
         areaHintView.setOnClickListener(this);
         areaValueText.setOnClickListener(this);
@@ -116,18 +116,18 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
      * across screens, so it may run while another game is boosting.
      */
     @Override
-    public void refreshBoostStatus() {
-        applyStatusBarStyle(requireActivity(), DEFAULT_CODE);
+    public void onRefresh() {
+        setStatusBarColorCompat(requireActivity(), DEFAULT_CODE);
         String boostStatus = GameVpnService.boostStatus;
         GameItemBean boostGame = GameVpnService.boostingGame;
         Logger.debug("check boost status: status=" + boostStatus + ", currentGame=" + gameItem + ", boostGame=" + boostGame);
         if (gameItem != null) {
-            GameAreaDao dao = AppDatabase.getInstance(AppContext.get()).gameAreaDao();
+            GameAreaDao dao = AppDatabase.getInstance(Scaffold.appContext()).gameAreaDao();
             GameArea entity = dao.loadByGame("pub", gameItem.getGameCode(), gameItem.getAreaServiceId());
             Logger.debug("game area found: entity=" + entity + ", bean=" + gameItem);
             if (entity != null) {// the area stored in the local database takes precedence
-                gameItem.setYuelunAreaId(entity.yuelunAreaId);
-                gameItem.setYuelunAreaName(entity.yuelunAreaName);
+                gameItem.setYuelunAreaId(entity.mappedAreaId);
+                gameItem.setYuelunAreaName(entity.mappedAreaName);
             }
             ImageLoaderHelper.loadImage(backgroundImage, gameItem.getDetailBackground(), R.drawable.transparent);
             ImageLoaderHelper.loadImage(logoImage, gameItem.getLogoSmall(), R.drawable.transparent);
@@ -166,9 +166,9 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
                 ToastUtils.show("游戏唯一码为空！");
                 return;
             }
-            GameDetailActivity.launch(getHostActivity(), gameItem);
+            GameDetailActivity.launch(getActivity2(), gameItem);
         } else if (id == R.id.boost_content_area_hint || id == R.id.boost_content_area_value) {
-            AreaServerDialog dialog = new AreaServerDialog(getHostActivity(), gameItem);
+            AreaServerDialog dialog = new AreaServerDialog(getActivity2(), gameItem);
             dialog.setOnAreaSelectedListener(new AreaServerDialog.AreaSelectedListener() {
                 @Override
                 public void onAreaSelected(String areaId, String areaName) {
@@ -185,7 +185,7 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
             });
             dialog.show();
         } else if (id == R.id.boost_content_mode_hint || id == R.id.boost_content_mode_value) {
-            BoosterModeDialog dialog = new BoosterModeDialog(getHostActivity());
+            BoosterModeDialog dialog = new BoosterModeDialog(getActivity2());
             dialog.setOnModeSwitchListener(new BoosterModeDialog.ModeSwitchListener() {
                 @Override
                 public void onModeSwitched(int mode) {
@@ -228,12 +228,12 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
                 return;
             }
             // Counts as installed if either the saved APK file exists or the package is installed.
-            boolean isInstalled = AppUtils.isApkExists(gameItem.getSavedPath()) || AppUtils.isAppInstalled(gameItem.getAndroidPackageName());
+            boolean isInstalled = AppUtils.isApkInstalled(gameItem.getSavedPath()) || AppUtils.isAppInstalled(gameItem.getAndroidPackageName());
             if (!isInstalled) {
                 ToastUtils.show(gameItem.getAreaServiceName() + "尚未安装！");
                 return;
             }
-            GameBoostHelper.checkBoostingTips(getHostActivity(), new Consumer<Boolean>() {
+            GameBoostHelper.checkBoostingTips(getActivity2(), new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean value) {
                     // A null answer from the tips check is treated as consent.
@@ -250,7 +250,7 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
                         if (intent == null) {
                             GameVpnService.toggleBoost(BoostContentFragment.this, gameItem, boostMode);
                         } else {
-                            resultLauncher.launch(requireActivity(), ActivityResultType.StartActivityForResult, intent, new VpnPermissionCallback(BoostContentFragment.this));
+                            activityResultDelegate.launch(requireActivity(), ActivityResultType.StartActivityForResult, intent, new VpnPermissionCallback(BoostContentFragment.this));
                         }
                     }
                 }

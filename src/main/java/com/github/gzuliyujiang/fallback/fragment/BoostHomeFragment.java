@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import logging.Logger;
-import debug.DebugLog;
-import util.ThreadUtils;
+import log.Logger;
+import app.ui.listener.DebugLog;
+import app.util.ThreadUtils;
 import refresh.RefreshRunnable;
 import json.JsonParser;
 import games.GameRepository;
@@ -57,7 +57,7 @@ public class BoostHomeFragment extends BaseFragment implements View.OnClickListe
     public int lastPosition = -1;
 
     @Override
-    public void handleArguments(@NonNull Bundle arguments) {
+    public void onSaveState(@NonNull Bundle arguments) {
         // The "game" argument is JSON; the parsed bean is later matched with Objects.equals
         // against the adapter items, so equality decides which tab is restored.
         currentGame = JsonParser.getInstance().fromJson(arguments.getString("game"), GameItemBean.class);
@@ -65,14 +65,14 @@ public class BoostHomeFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         bannerTabs = (Banner) findViewById(R.id.boost_home_tabs);
         contentPager = (ViewPager2) findViewById(R.id.boost_home_content);
         noGameView = findViewById(R.id.boost_home_none_game);
     }
 
     @Override
-    public void setupViews() {
+    public void initListener() {
         addMarginTopEqualStatusBarHeight(bannerTabs);
         bannerTabs.setAdapter(gameAdapter);
         bannerTabs.setUserInputEnabled(true);
@@ -88,13 +88,13 @@ public class BoostHomeFragment extends BaseFragment implements View.OnClickListe
         showGames(new GameRepository().getGames());
         // Refreshes the game list one second after setup, after the first synchronous load from
         // the repository.
-        ThreadUtils.runDelayed(new GameListRefresher(this), 1000);
+        ThreadUtils.postOnMainThread(new GameListRefresher(this), 1000);
     }
 
     @Override
-    public void onFragmentVisible() {
+    public void onRefresh() {
         refreshCurrentGame();
-        ThreadUtils.runDelayed(new GameListRefresher(this), 1000);
+        ThreadUtils.postOnMainThread(new GameListRefresher(this), 1000);
     }
 
     /**
@@ -127,7 +127,7 @@ public class BoostHomeFragment extends BaseFragment implements View.OnClickListe
         Logger.debug("lastPosition=%s, currentPosition=%s, game=%s", currentPosition, lastPosition, currentGame);
         // Writes the current game object back into the tab data at that index, so the adapter
         // holds the same instance that is shared with the parent.
-        gameAdapter.mDatas.set(lastPosition, currentGame);
+        gameAdapter.setItem(lastPosition, currentGame);
         // The pager already shows this page, so no page change callback will fire; the delayed
         // refresh is scheduled here directly.
         if (currentPosition == lastPosition) {
@@ -159,7 +159,7 @@ public class BoostHomeFragment extends BaseFragment implements View.OnClickListe
         if (position != contentPager.getCurrentItem()) {
             contentPager.setCurrentItem(position);
         }
-        // Delay of 600 ms matches the content pager scroll duration set in setupViews, so the
+        // Delay of 600 ms matches the content pager scroll duration set in initListener, so the
         // refresh runs after the page change animation.
         contentPager.postDelayed(new RefreshRunnable(this), 600);
     }
@@ -170,12 +170,12 @@ public class BoostHomeFragment extends BaseFragment implements View.OnClickListe
         MainContentFragment fragment = (MainContentFragment) getParentFragment();
         if (fragment != null) {
             fragment.game = game;
-            MainActivity activity = (MainActivity) fragment.getHostActivity();
+            MainActivity activity = (MainActivity) fragment.getActivity2();
             activity.game = game;
         }
         // lastPosition must already hold the index of game; selectPosition sets it before calling
         // here.
-        gameAdapter.mDatas.set(lastPosition, game);
+        gameAdapter.setItem(lastPosition, game);
         currentGame = game;
     }
 
@@ -226,7 +226,7 @@ public class BoostHomeFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.boost_home_none_game) {
-            Context context = getHostActivity();
+            Context context = getActivity2();
             context.startActivity(MainActivity.createIntent(context, 2, null));
         }
     }

@@ -28,19 +28,20 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import i9.e_2;
-import i9.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-import util.DensityUtils;
-import util.ToastUtils;
+import app.util.DensityUtils;
+import app.util.ToastUtils;
 
 /**
  * 数据中心-活动
  * 
  */
-public class DataActivityFragment extends BaseFragment implements f_2, e_2,
+public class DataActivityFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener,
         OnBannerListener, RecyclerViewAdapter.ItemClickListener {
     public SmartRefreshLayout refreshLayout;
     public MultiStatusLayout statusLayout;
@@ -56,7 +57,7 @@ public class DataActivityFragment extends BaseFragment implements f_2, e_2,
     public int pageNumber = 1;
 
     @Override
-    public void bindViews() {
+    public void initView() {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.data_activity_refresh);
         statusLayout = (MultiStatusLayout) findViewById(R.id.data_activity_status);
         bannerView = (Banner) findViewById(R.id.data_activity_banner);
@@ -64,11 +65,11 @@ public class DataActivityFragment extends BaseFragment implements f_2, e_2,
     }
 
     @Override
-    public void setupViews() {
+    public void initListener() {
         // Registers this fragment for both refresh and load more; z restarts from page 1 and u
         // moves to the next page.
-        refreshLayout.d0 = this;
-        refreshLayout.w(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         statusLayout.getTextView().setTextSize(12);
         bannerView.addBannerLifecycleObserver(this);
         bannerView.setUserInputEnabled(true);
@@ -93,21 +94,21 @@ public class DataActivityFragment extends BaseFragment implements f_2, e_2,
         if (isInMultiWindowMode) {
             // Banner height is 110 dp in multi-window mode and 190 dp otherwise. It returns early
             // when the views are not yet bound.
-            layoutParams.height = DensityUtils.dpToPx(bannerView, 110);
+            layoutParams.height = DensityUtils.dp2px(bannerView, 110);
         } else {
-            layoutParams.height = DensityUtils.dpToPx(bannerView, 190);
+            layoutParams.height = DensityUtils.dp2px(bannerView, 190);
         }
         bannerView.requestLayout();
     }
 
     @Override
-    public void z(@NonNull g9.f_2 layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         pageNumber = 1;
         loadData();
     }
 
     @Override
-    public void u(@NonNull g9.f_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         pageNumber += 1;
         loadData();
     }
@@ -118,7 +119,7 @@ public class DataActivityFragment extends BaseFragment implements f_2, e_2,
         if (pageNumber == 1) {
             statusLayout.showLoading(true);
             bannerAdapter.setDatas(bannerAdapter.createSkeletons());
-            articleAdapter.setDatas(articleAdapter.createSkeletons(10));
+            articleAdapter.setData(articleAdapter.createSkeletons(10));
         }
         BackgroundTask.execute(new Task() {
             @Override
@@ -146,20 +147,20 @@ public class DataActivityFragment extends BaseFragment implements f_2, e_2,
                         // An empty later page ends load more; any other result finishes this load
                         // and appends the items.
                         if (activities.size() == 0) {
-                            refreshLayout.j();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            refreshLayout.i(true);
-                            articleAdapter.addDatas(activities);
+                            refreshLayout.finishLoadMore(true);
+                            articleAdapter.addItems(activities);
                         }
                     } else {
                         // Refreshing state is closed only when the first page came from a pull to
                         // refresh, not from the initial load.
-                        if (refreshLayout.B0 == RefreshState.Refreshing) {
-                            refreshLayout.k();
+                        if (refreshLayout.getState() == RefreshState.Refreshing) {
+                            refreshLayout.finishRefresh();
                         }
                         statusLayout.showContent();
                         bannerView.setDatas(banner);
-                        articleAdapter.setDatas(activities);
+                        articleAdapter.setData(activities);
                     }
                 } else {
                     // A failed later page only shows a toast and keeps the loaded list; a failed
@@ -181,7 +182,7 @@ public class DataActivityFragment extends BaseFragment implements f_2, e_2,
         if (item.isSkeleton()) {
             return;
         }
-        ArticleDetailActivity.start(getHostActivity(), item);
+        ArticleDetailActivity.start(getActivity2(), item);
     }
 
     @Override
@@ -190,7 +191,7 @@ public class DataActivityFragment extends BaseFragment implements f_2, e_2,
         if (item.isSkeleton()) {
             return;
         }
-        ArticleDetailActivity.start(getHostActivity(), item);
+        ArticleDetailActivity.start(getActivity2(), item);
     }
 
     @Override

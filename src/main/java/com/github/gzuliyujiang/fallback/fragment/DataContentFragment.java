@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import logging.Logger;
-import debug.DebugLog;
+import log.Logger;
+import app.ui.listener.DebugLog;
 import json.JsonParser;
 
 /**
@@ -37,25 +37,25 @@ public class DataContentFragment extends BaseFragment implements View.OnClickLis
     public final ContentPageListener pageListener = new ContentPageListener(this);
 
     @Override
-    public void handleArguments(@NonNull Bundle arguments) {
+    public void onSaveState(@NonNull Bundle arguments) {
         // A missing "item" argument defaults to an empty string before parsing.
         tabItem = JsonParser.getInstance().fromJson(arguments.getString("item", ""), IconTextBean.class);
         Logger.info("handleArguments: " + tabItem);
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         tabsView = (RecyclerView) findViewById(R.id.data_content_tabs);
         contentPager = (ViewPager) findViewById(R.id.data_content_content);
     }
 
     @Override
-    public void setupViews() {
+    public void initListener() {
         tabsAdapter.setOnItemClickListener(this);
         tabsView.setAdapter(tabsAdapter);
         tabsView.addItemDecoration(new HorizontalItemDecoration(getContext(), 17));
         // The three tab titles line up by index with the three fragments added below.
-        tabsAdapter.setDatas(Arrays.asList("推荐", "活动", "资讯"));
+        tabsAdapter.setData(Arrays.asList("推荐", "活动", "资讯"));
         fragments.clear();
         Bundle bundle = new Bundle();
         BaseFragment recommendFragment = new DataRecommendFragment();
@@ -126,7 +126,7 @@ public class DataContentFragment extends BaseFragment implements View.OnClickLis
             }
             Bundle bundle = new Bundle();
             bundle.putString("item", JsonParser.getInstance().toJson(fragment.tabItem));
-            fragment.fragments.get(position).updateArguments(bundle);
+            fragment.fragments.get(position).performRefresh(bundle);
         }
 
         @Override

@@ -19,7 +19,7 @@ import com.github.gzuliyujiang.scaffold.decoration.HorizontalItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import debug.DebugLog;
+import app.ui.listener.DebugLog;
 import json.JsonParser;
 
 /**
@@ -36,19 +36,19 @@ public class DataHomeFragment extends BaseFragment implements View.OnClickListen
     public final HomePageListener pageListener = new HomePageListener(this);
 
     @Override
-    public void onFragmentVisible() {
-        syncActivity(requireActivity(), 0);
+    public void onRefresh() {
+        setStatusBarColorCompat(requireActivity(), 0);
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         tabsView = (RecyclerView) findViewById(R.id.data_home_tabs);
         contentPager = (ViewPager) findViewById(R.id.data_home_content);
         fabView = findViewById(R.id.data_home_fab);
     }
 
     @Override
-    public void setupViews() {
+    public void initListener() {
         addMarginTopEqualStatusBarHeight(tabsView);
         tabsAdapter.setOnItemClickListener(this);
         tabsView.setAdapter(tabsAdapter);
@@ -69,7 +69,7 @@ public class DataHomeFragment extends BaseFragment implements View.OnClickListen
         tft.setName("云顶之弈");
         tft.setTag("TFT");
         tabs.add(tft);
-        tabsAdapter.setDatas(tabs);
+        tabsAdapter.setData(tabs);
         fragments.clear();
         // One content fragment per tab, each given that tab serialized as JSON under "item".
         for (IconTextBean tab : tabs) {
@@ -138,7 +138,7 @@ public class DataHomeFragment extends BaseFragment implements View.OnClickListen
             }
             Bundle bundle = new Bundle();
             bundle.putString("item", JsonParser.getInstance().toJson(fragment.tabsAdapter.items.get(position)));
-            fragment.fragments.get(position).updateArguments(bundle);
+            fragment.fragments.get(position).performRefresh(bundle);
         }
 
         @Override

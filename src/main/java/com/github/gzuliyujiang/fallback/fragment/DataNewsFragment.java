@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.activity.ArticleDetailActivity;
@@ -21,8 +21,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.repository.ArticleRepository;
 
@@ -30,7 +30,7 @@ import app.task.BackgroundTask;
 import app.task.Task;
 import app.task.TaskResult;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Paged article list with pull-to-refresh and load-more; page holds the 1-based page of the latest
@@ -50,18 +50,18 @@ public class DataNewsFragment extends BaseFragment implements
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         refreshLayout = findViewById(R.id.data_news_refresh);
         statusLayout = findViewById(R.id.data_news_status);
         articleList = findViewById(R.id.data_news_article);
     }
 
     @Override
-    public void setupViews() {
+    public void initListener() {
         // refresh listener
-        refreshLayout.d0 = this;
+        refreshLayout.setOnRefreshListener(this);
         // load-more listener
-        refreshLayout.w(this);
+        refreshLayout.setOnLoadMoreListener(this);
         statusLayout.getTextView().setTextSize(12);
 
         adapter.setOnItemClickListener(this);
@@ -79,7 +79,7 @@ public class DataNewsFragment extends BaseFragment implements
         if (item.isSkeleton()) {
             return;
         }
-        ArticleDetailActivity.start(getHostActivity(), item);
+        ArticleDetailActivity.start(getActivity2(), item);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class DataNewsFragment extends BaseFragment implements
     public final void loadData() {
         if (page == 1) {
             statusLayout.showLoading(true);
-            adapter.setItems(adapter.createSkeletons(10));
+            adapter.setData(adapter.createSkeletons(10));
         }
         BackgroundTask.execute(new Task() {
             @Override
@@ -124,18 +124,18 @@ public class DataNewsFragment extends BaseFragment implements
                         // An empty later page is read as the end of the feed, so the footer is
                         // closed rather than appending nothing and leaving load-more armed.
                         if (news.size() == 0) {
-                            refreshLayout.j();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            refreshLayout.i(true);
+                            refreshLayout.finishLoadMore(true);
                             adapter.addItems(news);
                         }
                     } else {
                         // finish the pull-to-refresh only while it is still running
-                        if (refreshLayout.B0 == RefreshState.Refreshing) {
-                            refreshLayout.k();
+                        if (refreshLayout.getState() == RefreshState.Refreshing) {
+                            refreshLayout.finishRefresh();
                         }
                         statusLayout.showContent();
-                        adapter.setItems(news);
+                        adapter.setData(news);
                     }
                 } else {
                     // A failed later page only shows a toast so the items already loaded stay on

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.activity.ArticleDetailActivity;
@@ -33,9 +33,9 @@ import com.youth.banner.listener.OnBannerListener;
 
 import json.JsonParser;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import logging.Logger;
+import log.Logger;
 
 import app.repository.ArticleRepository;
 
@@ -43,8 +43,8 @@ import app.task.BackgroundTask;
 import app.task.Task;
 import app.task.TaskResult;
 
-import util.DensityUtils;
-import util.ToastUtils;
+import app.util.DensityUtils;
+import app.util.ToastUtils;
 
 public class DataRecommendFragment extends BaseFragment implements OnRefreshListener,
         View.OnClickListener, OnBannerListener, RecyclerViewAdapter.ItemClickListener {
@@ -74,7 +74,7 @@ public class DataRecommendFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         refreshLayout = findViewById(R.id.data_recommend_refresh);
         statusLayout = findViewById(R.id.data_recommend_status);
         bannerView = findViewById(R.id.data_recommend_banner);
@@ -93,21 +93,21 @@ public class DataRecommendFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void handleArguments(@NonNull Bundle bundle) {
+    public void onSaveState(@NonNull Bundle bundle) {
         // A missing "item" argument becomes an empty string for the parser; iconTextBean may end
-        // up null, which setupViews treats as the LOL layout.
+        // up null, which initListener treats as the LOL layout.
         iconTextBean = JsonParser.getInstance().fromJson(bundle.getString("item", ""), IconTextBean.class);
         Logger.print("handleArguments: " + iconTextBean);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void setupViews() {
+    public void initListener() {
         // Only pull-to-refresh is wired here; this fragment sets no load-more listener since every
         // section shows a fixed first slice.
-        refreshLayout.u(false);
+        refreshLayout.setEnableLoadMore(false);
         // refresh listener
-        refreshLayout.d0 = this;
+        refreshLayout.setOnRefreshListener(this);
         statusLayout.getTextView().setTextSize(12);
 
         bannerView.addBannerLifecycleObserver(this);
@@ -152,7 +152,7 @@ public class DataRecommendFragment extends BaseFragment implements OnRefreshList
         if (item.isSkeleton()) {
             return;
         }
-        ArticleDetailActivity.start(getHostActivity(), item);
+        ArticleDetailActivity.start(getActivity2(), item);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class DataRecommendFragment extends BaseFragment implements OnRefreshList
         if (item.isSkeleton()) {
             return;
         }
-        ArticleDetailActivity.start(getHostActivity(), item);
+        ArticleDetailActivity.start(getActivity2(), item);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class DataRecommendFragment extends BaseFragment implements OnRefreshList
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
         super.onMultiWindowModeChanged(isInMultiWindowMode);
-        // The callback can arrive before bindViews has run or after the views are gone, so a null
+        // The callback can arrive before initView has run or after the views are gone, so a null
         // banner is skipped.
         if (bannerView == null) {
             return;
@@ -205,9 +205,9 @@ public class DataRecommendFragment extends BaseFragment implements OnRefreshList
         // The banner is shrunk from 190dp to 110dp in multi-window mode to leave room for the rest
         // of the screen, and set back when leaving it.
         if (isInMultiWindowMode) {
-            params.height = DensityUtils.dpToPx(bannerView, 110);
+            params.height = DensityUtils.dp2px(bannerView, 110);
         } else {
-            params.height = DensityUtils.dpToPx(bannerView, 190);
+            params.height = DensityUtils.dp2px(bannerView, 190);
         }
         // Changing the height on the existing params object does not relayout by itself, so a
         // layout pass is requested.
@@ -219,8 +219,8 @@ public class DataRecommendFragment extends BaseFragment implements OnRefreshList
         // Every load, refresh included, resets all three sections to skeletons and the loading
         // state before fetching, so old data never sits beside new data.
         bannerAdapter.setDatas(bannerAdapter.createSkeletons());
-        articleAdapter.setItems(articleAdapter.createSkeletons(2));
-        hotActivityAdapter.setItems(hotActivityAdapter.createSkeletons());
+        articleAdapter.setData(articleAdapter.createSkeletons(2));
+        hotActivityAdapter.setData(hotActivityAdapter.createSkeletons());
         // The three fetches run in one task, so any one failing fails the whole result and none of
         // the sections is filled.
         BackgroundTask.execute(new Task() {
@@ -240,7 +240,7 @@ public class DataRecommendFragment extends BaseFragment implements OnRefreshList
                 // The refresh is finished before checking the result, so the pull indicator stops
                 // on both success and failure; this also runs for the first load that no pull
                 // started.
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
                 if (!result.isSuccess()) {
                     statusLayout.showError(result.getErrorMessage());
                     return;
@@ -250,8 +250,8 @@ public class DataRecommendFragment extends BaseFragment implements OnRefreshList
                 // Banner items go through the Banner view itself while skeletons were set on its
                 // adapter, so the real data replaces them through the widget.
                 bannerView.setDatas(data.getBanner());
-                articleAdapter.setItems(data.getAnnouncement());
-                hotActivityAdapter.setItems(data.getHotActivity());
+                articleAdapter.setData(data.getAnnouncement());
+                hotActivityAdapter.setData(data.getHotActivity());
             }
         });
     }

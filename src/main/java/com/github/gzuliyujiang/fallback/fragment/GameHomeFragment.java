@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.helpers.GameBoostHelper;
-import repository.ApiClient;
+import app.repository.BaseRepository;
 import app.repository.GameDownloadHelper;
 import app.task.BackgroundTask;
 import app.task.Task;
@@ -40,27 +40,27 @@ import com.github.gzuliyujiang.scaffold.widget.MultiStatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.listener.OnBannerListener;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.FragmentCallback;
-import listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DensityUtils;
-import utils.FileUtils;
-import utils.ToastUtils;
+import app.util.DensityUtils;
+import app.util.FileUtils;
+import app.util.ToastUtils;
 
 import json.JsonParser;
 
 /**
  * 首页-游戏
  */
-public class GameHomeFragment extends BaseFragment implements FragmentCallback, LoadMoreListener,
+public class GameHomeFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener,
         XCollapsingToolbarLayout.ScrimsListener, View.OnClickListener,
-        OnBannerListener, RecyclerViewAdapter.ItemClickListener, RecyclerViewAdapter.ItemChildClickListener {
+        OnBannerListener, RecyclerViewAdapter.ItemClickListener, RecyclerViewAdapter.OnItemChildClickListener {
     public int page;
     public View titleView;
     public View defaultBannerView;
@@ -84,7 +84,7 @@ public class GameHomeFragment extends BaseFragment implements FragmentCallback, 
         super.onResume();
         // Syncs the status bar with whether the collapsed title is on screen, because another
         // screen may have changed it while this one was paused.
-        setLightStatusBar(getHostActivity().getWindow(), titleView.isShown());
+        setStatusBarLightMode(getActivity2().getWindow(), titleView.isShown());
         // The flags are set by broadcasts or item actions and are only cleared in onDestroy. Once
         // any flag is set, every later resume reloads from page 1.
         if (downloadCompleted || downloadRunning || actionPending || boostChanged) {
@@ -103,7 +103,7 @@ public class GameHomeFragment extends BaseFragment implements FragmentCallback, 
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.game_home_refresh);
         multiStatusLayout = (MultiStatusLayout) findViewById(R.id.game_home_multi_status);
         collapsingToolbar = (XCollapsingToolbarLayout) findViewById(R.id.game_home_collapsing);
@@ -124,11 +124,11 @@ public class GameHomeFragment extends BaseFragment implements FragmentCallback, 
             if (manweiGame == null) {
                 return;
             }
-            GameDetailActivity.launch(getHostActivity(), manweiGame);
+            GameDetailActivity.launch(getActivity2(), manweiGame);
             return;
         }
         if (id == R.id.game_home_hot_more_text) {
-            Context context = getHostActivity();
+            Context context = getActivity2();
             Intent intent = new Intent(context, GameAllActivity.class);
             // An empty keyword opens the full list with no filter.
             intent.putExtra("keyword", "");
@@ -142,13 +142,13 @@ public class GameHomeFragment extends BaseFragment implements FragmentCallback, 
      * and starts the first page load.
      */
     @Override
-    public void setupViews() {
+    public void initListener() {
         addMarginTopEqualStatusBarHeight(titleView);
-        setLightStatusBar(getHostActivity().getWindow(), false);
+        setStatusBarLightMode(getActivity2().getWindow(), false);
         // The refresh layout gets this fragment through both the field and the call, and it also
         // serves as the load-more listener, so onRefresh and onLoadMore arrive here.
-        refreshLayout.d0 = this;
-        refreshLayout.w(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         multiStatusLayout.getTextView().setTextSize(12);
         collapsingToolbar.setOnScrimsListener(this);
         // The default banner starts visible and the Marvel banner starts hidden. loadGames may
@@ -203,7 +203,7 @@ public class GameHomeFragment extends BaseFragment implements FragmentCallback, 
         // ignored so they never open a detail page.
         ArticleItemBean item = ((ArticleItemBean) data);
         if (!item.isSkeleton()) {
-            ArticleDetailActivity.start(getHostActivity(), item);
+            ArticleDetailActivity.start(getActivity2(), item);
         }
     }
 
@@ -212,11 +212,11 @@ public class GameHomeFragment extends BaseFragment implements FragmentCallback, 
         if (shown) {
             titleView.setVisibility(View.VISIBLE);
             hotHintView.setVisibility(View.INVISIBLE);
-            setLightStatusBar(getHostActivity().getWindow(), true);
+            setStatusBarLightMode(getActivity2().getWindow(), true);
         } else {
             titleView.setVisibility(View.INVISIBLE);
             hotHintView.setVisibility(View.VISIBLE);
-            setLightStatusBar(getHostActivity().getWindow(), false);
+            setStatusBarLightMode(getActivity2().getWindow(), false);
         }
     }
 
@@ -228,7 +228,7 @@ public class GameHomeFragment extends BaseFragment implements FragmentCallback, 
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
         super.onMultiWindowModeChanged(isInMultiWindowMode);
-        // This can be called before bindViews has run, so the view may still be null.
+        // This can be called before initView has run, so the view may still be null.
         if (diagonalView == null) {
             return;
         }
@@ -245,13 +245,13 @@ public class GameHomeFragment extends BaseFragment implements FragmentCallback, 
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent e) {
+    public void onRefresh(@NonNull RefreshLayout e) {
         page = 1;
         loadGames();
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshEvent e) {
+    public void onLoadMore(@NonNull RefreshLayout e) {
         // Moving to the next page makes loadGames append. Any page above 1 comes back empty here,
         // which ends load-more.
         page += 1;
@@ -264,7 +264,7 @@ public class GameHomeFragment extends BaseFragment implements FragmentCallback, 
             GameItemBean item = hotAdapter.items.get(pos);
             // A non-null result means the helper handled the tap and tells whether an action is
             // still in progress. Null falls through to install or details.
-            Boolean busy = GameBoostHelper.startGame(getHostActivity(), item);
+            Boolean busy = GameBoostHelper.startGame(getActivity2(), item);
             if (busy != null) {
                 actionPending = busy;
                 return;
@@ -272,9 +272,9 @@ public class GameHomeFragment extends BaseFragment implements FragmentCallback, 
             String path = item.getSavedPath();
             // A downloaded file that still exists on disk is installed directly. Otherwise the
             // detail page opens.
-            if (!TextUtils.isEmpty(path) && FileUtils.isFileExists(new File(path))) {
+            if (!TextUtils.isEmpty(path) && FileUtils.exists(new File(path))) {
                 actionPending = true;
-                InstallHelper.install((BaseActivity) getHostActivity(), item.getSavedPath(), new ActivityResultCallback<Object>() {
+                InstallHelper.install((BaseActivity) getActivity2(), item.getSavedPath(), new ActivityResultCallback<Object>() {
 
                     @Override
                     public void onActivityResult(Object ignore) {
@@ -286,14 +286,14 @@ public class GameHomeFragment extends BaseFragment implements FragmentCallback, 
                 });
                 return;
             }
-            GameDetailActivity.launch(getHostActivity(), item);
+            GameDetailActivity.launch(getActivity2(), item);
         }
     }
 
     @Override
     public void onItemClick(RecyclerViewAdapter<?> adapter, View view, int pos) {
         GameItemBean item = hotAdapter.items.get(pos);
-        GameDetailActivity.launch(getHostActivity(), item);
+        GameDetailActivity.launch(getActivity2(), item);
     }
 
     /**
@@ -306,10 +306,10 @@ public class GameHomeFragment extends BaseFragment implements FragmentCallback, 
         // page change in between can make the two disagree.
         boolean loadMore = page > 1;
         if (!loadMore) {
-            refreshLayout.v(false);
+            refreshLayout.setNoMoreData(false);
             multiStatusLayout.showLoading(true);
         }
-        refreshLayout.u(false);
+        refreshLayout.setEnableLoadMore(false);
         BackgroundTask.execute(new Task() {
 
             @Override
@@ -327,9 +327,9 @@ public class GameHomeFragment extends BaseFragment implements FragmentCallback, 
                     // The server page index is zero-based: page 1 sends 0, and max keeps it from
                     // going negative.
                     api.setPageFrom(Math.max(0, page - 1));
-                    String json = ApiClient.executeRequest(api);
+                    String json = BaseRepository.executeRequest(api);
                     GameHotBean hotBean = JsonParser.getInstance().fromJson(json, GameHotBean.class);
-                    ApiClient.checkResponse(hotBean);
+                    BaseRepository.checkResponse(hotBean);
                     list = hotBean.getHotList();
                     // Local download progress is merged into the server list so each row shows its
                     // current download state.
@@ -339,9 +339,9 @@ public class GameHomeFragment extends BaseFragment implements FragmentCallback, 
             }
 
             @Override
-            public void onResult(@NonNull TaskResult result) {
+            public void onComplete(@NonNull TaskResult result) {
                 if (result.isSuccess()) {
-                    refreshLayout.u(true);
+                    refreshLayout.setEnableLoadMore(true);
                     List<GameItemBean> list = ((List<GameItemBean>) result.data);
                     for (GameItemBean itemBean : list) {
                         String gameName = itemBean.getAreaServiceName();
@@ -359,31 +359,31 @@ public class GameHomeFragment extends BaseFragment implements FragmentCallback, 
                     if (loadMore) {
                         // An empty load-more page means there is no more data.
                         if (list.size() == 0) {
-                            refreshLayout.j();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             hotAdapter.addItems(list);
-                            refreshLayout.i(true);
+                            refreshLayout.finishLoadMore(true);
                         }
                     } else {
                         // An empty first page shows the empty message and also closes load-more.
                         if (list.size() == 0) {
                             multiStatusLayout.showEmpty("暂无热门游戏");
-                            refreshLayout.j();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             multiStatusLayout.showContent();
-                            hotAdapter.setItems(list);
+                            hotAdapter.setData(list);
                         }
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
                     }
                 } else {
                     // A failed load-more only shows a toast and keeps the current list. A failed
                     // first page replaces the content with the error view.
                     if (loadMore) {
                         ToastUtils.show(result.getErrorMessage());
-                        refreshLayout.i(false);
+                        refreshLayout.finishLoadMore(false);
                     } else {
                         multiStatusLayout.showError(result.getErrorMessage());
-                        refreshLayout.m(false);
+                        refreshLayout.finishRefresh(false);
                     }
                 }
             }

@@ -15,11 +15,11 @@ import java.util.List;
 
 import json.JsonParser;
 
-import logging.Logger;
+import log.Logger;
 
 import app.repository.BaseRepository;
 
-import storage.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 import app.task.BackgroundTask;
 import app.task.Task;
@@ -81,7 +81,7 @@ public class GameListRefresher implements Runnable {
                 KeyValueStore store = (KeyValueStore) new GameCacheManager().store;
                 // The filtered list is written to the cache first, because refreshGames on a new
                 // manager reads it back to produce the result.
-                store.put(GameCacheManager.CACHE_KEY, JsonParser.getInstance().toJson(localGames));
+                store.setString(GameCacheManager.CACHE_KEY, JsonParser.getInstance().toJson(localGames));
                 return new GameCacheManager().refreshGames();
             }
         });

@@ -9,30 +9,30 @@ import androidx.fragment.app.FragmentActivity;
 import com.github.gzuliyujiang.fallback.activity.LoginMainActivity;
 import com.github.gzuliyujiang.fallback.repository.backend.LogoutApi;
 import com.github.gzuliyujiang.fallback.repository.beans.LoginResultBean;
-import com.github.gzuliyujiang.scaffold.ScaffoldApp;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.dialog.LoadingDialog;
 import com.tencent.mmkv.MMKV;
 import com.yuelun.ylsdk.CProxClient;
 
-import debug.YuelunLogger;
+import app.ui.listener.StringLogger;
 
 import json.JsonParser;
 
 import app.repository.BaseRepository;
-import repository.LoginSession;
+import app.repository.YueLunService;
 
-import storage.KeyValueStore;
-import storage.MmkvKeyValueStore;
-import storage.PrefsKeyValueStore;
+import app.prefs.KeyValueStore;
+import app.prefs.MmkvKeyValueStore;
+import app.prefs.PrefsKeyValueStore;
 
-import support.CipherUtils;
+import util.CipherUtils;
 
 import app.task.Task;
 import app.task.TaskResult;
 
 import text.Strings;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Background logout: calls the server, ends the accelerator session, and clears the cached login
@@ -52,15 +52,15 @@ public class LogoutCallback implements Task {
         // data is cleared.
         JsonParser.getInstance().fromJson(responseBody, LoginResultBean.class);
         // 调用月轮退出接口
-        String sessionId = LoginSession.getCurrent().getSession_id();
+        String sessionId = YueLunService.getCachedLoginInfo().getSession_id();
         // The accelerator logout call is skipped when no session id is stored; its result is only
         // logged and does not affect success.
         if (!TextUtils.isEmpty(sessionId)) {
             String result = CProxClient.YuelunPhoneLoginout(sessionId);
-            YuelunLogger.log("月轮退出信息：", result);
+            StringLogger.log("月轮退出信息：", result);
         }
         // Prefer MMKV when its classes are available, otherwise fall back to shared preferences
-        Application application = ScaffoldApp.getApplication();
+        Application application = Scaffold.getApplication();
         KeyValueStore kvStore;
         try {
             // Loading the MMKV class checks whether the library is present; any failure falls back
@@ -71,8 +71,8 @@ public class LogoutCallback implements Task {
         } catch (Throwable e) {
             kvStore = new PrefsKeyValueStore(application, "SP.DEFAULT");
         }
-        kvStore.remove("pk.yue_lun_login_info");
-        Application application1 = ScaffoldApp.getApplication();
+        kvStore.removeKeys("pk.yue_lun_login_info");
+        Application application1 = Scaffold.getApplication();
         KeyValueStore kvStore1;
         try {
             Class.forName(MMKV.class.getName());
@@ -82,8 +82,8 @@ public class LogoutCallback implements Task {
         }
         // These keys are stored encrypted, so the encrypted key names must be removed; removing
         // plain names would leave the entries in place.
-        kvStore1.remove(CipherUtils.encrypt(Strings.of("pk.login_result_")), CipherUtils.encrypt(Strings.of("pk.user_detail_")));
-        Application application2 = ScaffoldApp.getApplication();
+        kvStore1.removeKeys(CipherUtils.buildKey(Strings.newBuilder("pk.login_result_")), CipherUtils.buildKey(Strings.newBuilder("pk.user_detail_")));
+        Application application2 = Scaffold.getApplication();
         KeyValueStore kvStore2;
         try {
             Class.forName(MMKV.class.getName());
@@ -91,8 +91,8 @@ public class LogoutCallback implements Task {
         } catch (Throwable e) {
             kvStore2 = new PrefsKeyValueStore(application2, "SP.DEFAULT");
         }
-        kvStore2.remove(CipherUtils.encrypt(Strings.of("pk.lol_current_account")));
-        Application application3 = ScaffoldApp.getApplication();
+        kvStore2.removeKeys(CipherUtils.buildKey(Strings.newBuilder("pk.lol_current_account")));
+        Application application3 = Scaffold.getApplication();
         KeyValueStore kvStore3;
         try {
             Class.forName(MMKV.class.getName());
@@ -100,7 +100,7 @@ public class LogoutCallback implements Task {
         } catch (Throwable e) {
             kvStore3 = new PrefsKeyValueStore(application3, "SP.DEFAULT");
         }
-        kvStore3.remove(CipherUtils.encrypt(Strings.of("pk.tft_current_account")), CipherUtils.encrypt(Strings.of("pk.tft_current_version")));
+        kvStore3.removeKeys(CipherUtils.buildKey(Strings.newBuilder("pk.tft_current_account")), CipherUtils.buildKey(Strings.newBuilder("pk.tft_current_version")));
         return null;
     }
 

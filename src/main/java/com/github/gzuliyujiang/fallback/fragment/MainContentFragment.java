@@ -23,7 +23,7 @@ import com.github.gzuliyujiang.fallback.repository.beans.UserProfileBean;
 import com.github.gzuliyujiang.scaffold.adapter.FragmentPager1Adapter;
 import com.github.gzuliyujiang.scaffold.basic.BaseFragment;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
     public GameItemBean game;
 
     @Override
-    public void bindViews() {
+    public void initView() {
         maskView = findViewById(R.id.main_content_mask);
         titleBar = findViewById(R.id.main_content_title_bar);
         avatarView = (ImageView) findViewById(R.id.main_content_avatar);
@@ -72,7 +72,7 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void readArguments(@NonNull Bundle bundle) {
+    public void onSaveState(@NonNull Bundle bundle) {
         // Starting tab from the arguments, 0 (data) if absent. game stays null when the "game"
         // string is missing.
         currentPage = bundle.getInt("position", DEFAULT_PAGE);
@@ -81,7 +81,7 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void setupViews() {
+    public void initListener() {
         addMarginTopEqualStatusBarHeight(titleBar);
         pager.setCurrentItem(currentPage, false);
         avatarView.setOnClickListener(this);
@@ -117,7 +117,7 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.main_content_search) {
-            SearchDialog dialog = new SearchDialog(getHostActivity());
+            SearchDialog dialog = new SearchDialog(getActivity2());
             dialog.show();
             return;
         }
@@ -135,7 +135,7 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
         }
         // Assumes the host is MainActivity and opens its drawer from the start edge.
         if (id == R.id.main_content_avatar) {
-            ((MainActivity) getHostActivity()).drawerLayout.openDrawer(Gravity.START);
+            ((MainActivity) getActivity2()).drawerLayout.openDrawer(Gravity.START);
         }
     }
 
@@ -167,7 +167,7 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
             }
 
             @Override
-            public void onResult(@NonNull TaskResult result) {
+            public void onComplete(@NonNull TaskResult result) {
                 if (!result.isSuccess()) {
                     return;
                 }
@@ -177,7 +177,7 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
             }
 
         });
-        if (UserSession.getUnreadCount() > 0) {
+        if (UserSession.getMessageCount() > 0) {
             avatarDotView.setVisibility(View.VISIBLE);
         }
         UserProfileBean profile = UserSession.getUserProfile();
@@ -212,7 +212,7 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
                     DataHomeFragment df = (DataHomeFragment) owner.fragments.get(0);
                     // Each selection pushes fresh arguments to the chosen page. Only the chosen
                     // tab's selected overlay is clickable, and its plain tab view is hidden.
-                    df.updateArguments(new Bundle());
+                    df.performRefresh(new Bundle());
                     owner.tabIndicator.setImageResource(R.mipmap.img_tab_data);
                     owner.dataTabSelected.setClickable(true);
                     owner.boosterTabSelected.setClickable(false);
@@ -226,7 +226,7 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
                     Bundle bb = new Bundle();
                     // Re-sends the current game so the booster page sees the latest selection.
                     bb.putString("game", JsonParser.getInstance().toJson(owner.game));
-                    bf.updateArguments(bb);
+                    bf.performRefresh(bb);
                     owner.tabIndicator.setImageResource(R.mipmap.img_tab_booster);
                     owner.dataTabSelected.setClickable(false);
                     owner.boosterTabSelected.setClickable(true);
@@ -237,7 +237,7 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
                     break;
                 case 2:
                     GameHomeFragment gf = (GameHomeFragment) owner.fragments.get(2);
-                    gf.updateArguments(new Bundle());
+                    gf.performRefresh(new Bundle());
                     owner.tabIndicator.setImageResource(R.mipmap.img_tab_game);
                     owner.dataTabSelected.setClickable(false);
                     owner.boosterTabSelected.setClickable(false);

@@ -21,7 +21,7 @@ import com.github.gzuliyujiang.fallback.activity.DownloadsActivity;
 import com.github.gzuliyujiang.fallback.activity.SettingsActivity;
 import com.github.gzuliyujiang.fallback.activity.UserCenterActivity;
 import com.github.gzuliyujiang.fallback.repository.beans.UserProfileBean;
-import com.github.gzuliyujiang.scaffold.ScaffoldApp;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.basic.BaseFragment;
 import com.github.gzuliyujiang.scaffold.dialog.LoadingDialog;
 import com.github.gzuliyujiang.scaffold.dialog.ModalDialog;
@@ -41,7 +41,7 @@ import permission.PermissionHelper;
 import app.repository.FileDownloader;
 import app.repository.UserSession;
 
-import support.DebugLog;
+import app.ui.listener.DebugLog;
 
 import app.task.BackgroundTask;
 import app.task.Task;
@@ -50,8 +50,8 @@ import app.task.TaskResult;
 import text.Strings;
 
 import utils.ClickCounter;
-import utils.TimeUtils;
-import utils.ToastUtils;
+import util.NumberUtils;
+import app.util.ToastUtils;
 
 /**
  * 主菜单页面。
@@ -85,7 +85,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         headerView = findViewById(R.id.main_menu_header);
         avatarView = (ImageView) findViewById(R.id.main_menu_avatar);
         nickText = (TextView) findViewById(R.id.main_menu_nick);
@@ -109,7 +109,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Listeners must be attached after initViews has looked up every view, since each field is
+     * Listeners must be attached after initView has looked up every view, since each field is
      * null until then.
      */
     @Override
@@ -131,8 +131,8 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         refreshUserInfo();
         // Created after refreshUserInfo, so the online chat entry is usable only once this
         // screen's data has been initialised.
-        customerService = new CustomerService(getHostActivity());
-        if (ScaffoldApp.isDebug()) {
+        customerService = new CustomerService(getActivity2());
+        if (Scaffold.isDebug()) {
             LogUtils.sLogSwitch = true;
         } else {
             LogUtils.sLogSwitch = false;
@@ -143,7 +143,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.main_menu_header) {
-            FragmentActivity activity = getHostActivity();
+            FragmentActivity activity = getActivity2();
             // Ten quick taps on the header (less than 800ms apart) open the passphrase dialog
             long currentTimeMillis = System.currentTimeMillis();
             long lastTime = ClickCounter.lastTime;
@@ -153,7 +153,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
             if (lastTime != 0L && currentTimeMillis - lastTime >= 800L) {
                 ClickCounter.count = 0;
                 ClickCounter.lastTime = 0L;
-                DebugLog.log(Strings.of("repeatActionCount="), ClickCounter.count);
+                DebugLog.log(Strings.newBuilder("repeatActionCount="), ClickCounter.count);
             } else {
                 // The first tap ever (lastTime 0) lands here too and counts as 1; the tenth tap in
                 // a row without an 800 ms gap sets reached.
@@ -166,7 +166,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
                     ClickCounter.count = 0;
                     ClickCounter.lastTime = 0L;
                 }
-                DebugLog.log(Strings.of("repeatActionCount="), ClickCounter.count);
+                DebugLog.log(Strings.newBuilder("repeatActionCount="), ClickCounter.count);
             }
             if (reached) {
                 ModalDialog.showInput(activity, "请输入口令", "", new PasswordConfirmListener(activity));
@@ -203,7 +203,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
             Context context = getContext();
             context.startActivity(new Intent(context, AnnounceListActivity.class));
         } else if (id == R.id.main_menu_customer) { // 在线客服使用条件
-            UserProfileBean bean = UserSession.getProfile();
+            UserProfileBean bean = UserSession.getUserProfile();
             // Chat needs the phone and uid from the cached profile, so nothing is started without
             // one.
             if (bean == null) {
@@ -216,16 +216,16 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 customerService.startChat("YOUR_ACCESS_ID", bean.getPhone(), bean.getUid());
             } else {
-                PermissionHelper.requestPermissions(getHostActivity(), new PermissionCallback(this, bean), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+                PermissionHelper.requestPermissions(getActivity2(), new PermissionCallback(this, bean), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
             }
         } else if (id == R.id.main_menu_about) {
             Context context = getContext();
             context.startActivity(new Intent(context, AboutActivity.class));
         } else if (id == R.id.main_menu_logout) {
-            FragmentActivity activity = getHostActivity();
+            FragmentActivity activity = getActivity2();
             // The loading dialog stays up until LogoutCallback.onComplete dismisses it, on both
             // success and failure.
-            LoadingDialog.show(activity);
+            LoadingDialog.showLoading(activity);
             BackgroundTask.execute(new LogoutCallback(this, activity));
         }
     }
@@ -251,12 +251,12 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
                 }
             }
         });
-        if (UserSession.getUnreadAnnouncementCount() > 0) {
+        if (UserSession.getMessageCount() > 0) {
             announcementDotView.setVisibility(View.VISIBLE);
         } else {
             announcementDotView.setVisibility(View.INVISIBLE);
         }
-        UserProfileBean bean = UserSession.getProfile();
+        UserProfileBean bean = UserSession.getUserProfile();
         if (bean == null) {
             // The tag holds the avatar URL that was last requested; it is cleared here so no
             // earlier URL remains tagged on the placeholder.
@@ -273,7 +273,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
             nickText.setText(bean.getNickName());
             // An unparsable expiry date yields 0. The value is divided by 86,400,000 ms per day,
             // so 172,800,000 ms shows as 2; partial days are dropped by integer division.
-            long expire = TimeUtils.parseMillis(bean.getMemberExpireDate(), 0L);
+            long expire = NumberUtils.parseLong(bean.getMemberExpireDate(), 0L);
             long diff = expire / 86400000L;
             // Member type -1 is a time-limited free membership, so the day count is not shown for
             // it.

@@ -53,14 +53,14 @@ import org.yuelun.ylproxy.YuelunProxyJni;
 
 import boost.DelayUpdateRunnable;
 import json.JsonParser;
-import logging.Logger;
-import repository.BoostRepository;
+import log.Logger;
+import app.repository.YueLunService;
 import app.repository.UserSession;
 import app.task.BackgroundTask;
 import util.DrawableUtils;
 import util.RandomUtils;
-import util.StorageUtils;
-import util.ThreadUtils;
+import app.util.StorageDirs;
+import app.util.ThreadUtils;
 
 public class GameVpnService extends VpnService {
     public static GameVpnService instance;
@@ -201,7 +201,7 @@ public class GameVpnService extends VpnService {
                 boostThread = null;
                 tunnelStateThread = null;
                 proxyServerThread = null;
-                ThreadUtils.postDelayed(new CancelBoostRunnable(this), 1000L);
+                ThreadUtils.postOnMainThread(new CancelBoostRunnable(this), 1000L);
                 break;
             default:
                 break;
@@ -250,7 +250,7 @@ public class GameVpnService extends VpnService {
             String packageName = boostingGame.getAndroidPackageName();
             Drawable appIcon = null;
             try {
-                appIcon = AppUtils.context.getPackageManager().getApplicationIcon(packageName);
+                appIcon = AppUtils.application.getPackageManager().getApplicationIcon(packageName);
             } catch (Exception e) {
                 Logger.log(e);
             }
@@ -327,7 +327,7 @@ public class GameVpnService extends VpnService {
         tunnelStateThread = new TunnelStateThread(this);
         // A new random local proxy port is picked for each boost, in the range RandomUtils gives
         // for 30000 to 50000. BoostThread passes the same static to the tunnel.
-        proxyPort = RandomUtils.nextInt(30000, 50000);
+        proxyPort = RandomUtils.randomInt(30000, 50000);
         if (proxyServerThread != null) {
             ThreadUtils.interrupt(proxyServerThread);
             proxyServerThread = null;
@@ -356,7 +356,7 @@ public class GameVpnService extends VpnService {
         updateBoostStatus(BoostStatus.STOP, "加速通道断开中");
         BackgroundTask.execute(new StopBoostTask(this, aVoid -> {
             // 延迟一秒后回调
-            ThreadUtils.postDelayed(new Runnable() {
+            ThreadUtils.postOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (callback != null) {
@@ -543,7 +543,7 @@ public class GameVpnService extends VpnService {
             try {
                 UserProfileBean profile = UserSession.getUserProfile();
                 // A missing profile or uid logs in with an empty uid.
-                BoostRepository.login(profile == null ? "" : Objects.toString(profile.getUid(), ""));
+                YueLunService.phoneLogin(profile == null ? "" : Objects.toString(profile.getUid(), ""));
             } catch (Throwable error) {
                 Logger.logFormat("GameVpnService %s", error);
                 vpnService.updateBoostStatus(BoostStatus.FAILURE, "会话建立失败，请重试");
@@ -552,7 +552,7 @@ public class GameVpnService extends VpnService {
             List<String> ipRoutes = new ArrayList<>();
             // A failed route lookup leaves the list empty, which means a global route below.
             try {
-                ipRoutes = BoostRepository.getIpRoutes(boostingGame.getYuelunGameId());
+                ipRoutes = YueLunService.getIpRoutes(boostingGame.getYuelunGameId());
             } catch (Throwable error) {
                 Logger.logFormat("GameVpnService %s", error);
             }
@@ -562,7 +562,7 @@ public class GameVpnService extends VpnService {
                 vpnService.updateBoostStatus(BoostStatus.IDLE, "加速已取消");
                 return;
             }
-            String sessionId = BoostRepository.getSession().getSession_id();
+            String sessionId = YueLunService.getCachedLoginInfo().getSession_id();
             // Each exit reports its own status, then breaks here so that boostThread is cleared at
             // the end.
             connect:
@@ -574,7 +574,7 @@ public class GameVpnService extends VpnService {
                 }
                 // The region database is copied from assets only when it is missing from the
                 // storage directory.
-                File file = new File(StorageUtils.getDirectory(vpnService, null), "ip2region.db");
+                File file = new File(StorageDirs.getFilesDir2(vpnService, null), "ip2region.db");
                 if (!file.exists()) {
                     String outPath = file.getAbsolutePath();
                     String fileName = "ip2region.db";
@@ -646,7 +646,7 @@ public class GameVpnService extends VpnService {
                     break connect;
                 }
                 try {
-                    List<String> areaIds = BoostRepository.getAreaIds();
+                    List<String> areaIds = YueLunService.getAreaList();
                     String areaId = boostingGame.getYuelunAreaId();
                     // An unknown area id stops the boost. If the area list itself cannot be
                     // fetched, the check is skipped.

@@ -42,7 +42,7 @@ public class AppUpdateUtils {
 
     public static void checkUpdate(BaseActivity baseActivity, boolean showLoading) {
         if (showLoading) {
-            LoadingDialog.show(baseActivity);
+            LoadingDialog.showLoading(baseActivity);
         }
         BackgroundTask.execute(new Task() {
             @Override

@@ -2,7 +2,7 @@
  * Turns a view's tooltip text into a bubble popup shown on tap. On click it picks the text, builds
  * a non-reshowable bubble anchored to the tapped view and runs the show steps inline. Those steps
  * check the host activity, make sure some view holds focus so the keyboard can be reset, and post
- * the show action. Every tap also schedules a DelayedPopupTask 2.5 seconds later.
+ * the show action. Every tap also schedules a dismiss 2.5 seconds later.
  */
 package com.github.gzuliyujiang.fallback.util;
 
@@ -24,14 +24,13 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.BubbleAttachPopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.PositionPopupView;
 import com.lxj.xpopup.enums.PopupStatus;
 
 import java.util.Objects;
 
-import popup.DelayedPopupTask;
-import popup.PopupOptions;
-import viewkit.ContextUtils;
+import app.util.ContextUtils;
 import viewkit.KeyboardHelper;
 
 public class TooltipUtils {
@@ -54,9 +53,9 @@ public class TooltipUtils {
                 if (TextUtils.isEmpty(text)) {
                     return;
                 }
-                PopupOptions builder = new PopupOptions();
+                PopupInfo builder = new PopupInfo();
                 // With reshowAllowed false, the show step below skips posting when the Dialog read
-                // from l is already showing.
+                // from dialog is already showing.
                 builder.reshowAllowed = false;
                 builder.dismissOnBack = Boolean.FALSE;
                 builder.anchorView = v;
@@ -68,9 +67,9 @@ public class TooltipUtils {
                     // the captured text; text1 is present because getImplLayoutId returns the
                     // platform simple_list_item_1 layout.
                     @Override
-                    public void k() {
-                        u.setBubbleColor(0xffeeeeee);
-                        u.invalidate();
+                    public void onCreate() {
+                        bubbleContainer.setBubbleColor(0xffeeeeee);
+                        bubbleContainer.invalidate();
                         TextView textView = findViewById(android.R.id.text1);
                         textView.setTextSize(10);
                         textView.setTextColor(0xff474747);
@@ -94,16 +93,16 @@ public class TooltipUtils {
                     Objects.requireNonNull(builder);
                 }
                 // The options must be assigned before the checks below, which read reshowAllowed
-                // through a.
-                popupView.a = builder;
+                // through popupInfo.
+                popupView.popupInfo = builder;
                 // Showing is skipped when no activity is found or it is finishing, but the delayed
                 // task at the end is posted either way.
-                Activity activity = ContextUtils.findActivity(popupView);
+                Activity activity = ContextUtils.getActivity(popupView);
                 if (activity != null && !activity.isFinishing()) {
-                    // e is set to Showing before posting, so a repeated call on this same popup
+                    // popupStatus is set to Showing before posting, so a repeated call on this same popup
                     // while it is Showing or Dismissing is ignored.
-                    if (popupView.a != null && popupView.e != PopupStatus.Showing && popupView.e != PopupStatus.Dismissing) {
-                        popupView.e = PopupStatus.Showing;
+                    if (popupView.popupInfo != null && popupView.popupStatus != PopupStatus.Showing && popupView.popupStatus != PopupStatus.Dismissing) {
+                        popupView.popupStatus = PopupStatus.Showing;
                         Window window = activity.getWindow();
                         View findFocus = window.getCurrentFocus();
                         // With nothing focused, a zero-width, zero-height EditText tagged
@@ -122,18 +121,18 @@ public class TooltipUtils {
                             findFocus.requestFocus();
                         }
                         KeyboardHelper.resetKeyboard(findFocus);
-                        if (!popupView.a.reshowAllowed) {
-                            Dialog dialog = popupView.l;
+                        if (!popupView.popupInfo.reshowAllowed) {
+                            Dialog dialog = popupView.dialog;
                             if (dialog == null || !dialog.isShowing()) {
-                                popupView.j.post(popupView.k);
+                                popupView.handler.post(popupView.initTask);
                             }
                         } else {
-                            popupView.j.post(popupView.k);
+                            popupView.handler.post(popupView.initTask);
                         }
                     }
                 }
                 // Posted on every tap, 2500 ms later, whether or not the show step above ran.
-                popupView.j.postDelayed(new DelayedPopupTask(popupView), 2500);
+                popupView.delayDismiss(2500);
             }
         });
     }

@@ -23,11 +23,11 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import listeners.AgreementCheckListener;
 
-import logging.Logger;
+import log.Logger;
 
-import helpers.AgreementTextBuilder;
-import helpers.RandomUtils;
-import helpers.ToastUtils;
+import app.util.AgreementTextBuilder;
+import util.RandomUtils;
+import app.util.ToastUtils;
 
 import wechat.WechatAuthCallback;
 import wechat.WechatHelper;
@@ -81,8 +81,8 @@ public class AgreementBar extends FrameLayout implements View.OnClickListener, W
         tipsView.setTextColor(Color.WHITE);
         AgreementTextBuilder builder = new AgreementTextBuilder("登录即表示同意");
         CharSequence eulaPolicy = AppSessionHelper.buildPolicyText(tipsView.getContext());
-        builder.append(eulaPolicy);
-        builder.into(tipsView);
+        builder.setText(eulaPolicy);
+        builder.flush(tipsView);
         wechatLoginView.setOnClickListener(this);
         captchaLoginView.setOnClickListener(this);
     }

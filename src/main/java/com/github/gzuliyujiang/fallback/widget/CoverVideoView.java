@@ -18,7 +18,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import listeners.VolumeSeekBarListener;
 
-import logging.Logger;
+import log.Logger;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 

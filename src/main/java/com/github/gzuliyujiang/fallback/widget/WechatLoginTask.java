@@ -15,9 +15,9 @@ import com.github.gzuliyujiang.fallback.repository.backend.LoginByWechatApi;
 import com.github.gzuliyujiang.fallback.repository.exception.WeChatLoginException;
 import com.github.gzuliyujiang.scaffold.dialog.LoadingDialog;
 
-import helpers.ToastUtils;
+import app.util.ToastUtils;
 
-import network.ApiClient;
+import app.repository.UserSession;
 
 /**
  * Sends the WeChat auth code and state to the backend, then routes the user depending on the
@@ -42,14 +42,14 @@ public class WechatLoginTask implements Task {
         api.setState(state);
         // The result value is not used; success or failure is reported only through whether this
         // call throws.
-        ApiClient.execute(api);
+        UserSession.handleLoginResult(api);
         return null;
     }
 
     @Override
     public void onComplete(@NonNull TaskResult result) {
         // The loading dialog is hidden before routing on both the success and the failure path.
-        LoadingDialog.hideLoading();
+        LoadingDialog.dismiss();
         if (result.isSuccess()) {
             // Throws if the bar lost its host activity, so no navigation happens; the error paths
             // below use hostActivity without this check.

@@ -3,8 +3,8 @@
  * FragmentDelegate, StatusBarController and IPermissionCheck methods to FragmentHelper,
  * StatusBarHelper and PermissionHelper, passing itself. That order is: the window feature, the
  * attach hook, super.onCreate, launch extras forwarded to onSaveState, result launcher
- * registration, the root view from getEmptyView, the bar colours, and then initData, initListener
- * and initView. contentView is the shared state. onCreate and every setContentView overload write
+ * registration, the root view from getEmptyView, the bar colours, and then initView, initListener
+ * and initData. contentView is the shared state. onCreate and every setContentView overload write
  * it, and findContentView reads it. Most lifecycle overrides only log the concrete class name
  * after calling super, and getResources applies the application's font scale.
  */
@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     public View contentView;
 
     @Override
-    public FragmentManager getContainerFragmentManager() {
+    public FragmentManager getFragmentManager2() {
         // Activity-level fragment work goes through the support manager, whereas BaseFragment
         // returns its child manager, so the same helpers act on the right level.
         return getSupportFragmentManager();
@@ -122,11 +122,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         // Bar colours are applied only after the content view is in place.
         setStatusBarColorCompat(this, Color.TRANSPARENT);
         setNavigationBarColorCompat(this, Color.WHITE);
-        // The init hooks run last and in this order, so each of them can already rely on
-        // contentView.
-        initData();
-        initListener();
+        // The init hooks run last and in this order (view lookup, listeners, data), so each of
+        // them can already rely on contentView.
         initView();
+        initListener();
+        initData();
     }
 
     @Override
@@ -297,7 +297,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
     @Override
     public void initView() {
-        // initView is the last init step that onCreate runs.
+        // initView is the first init step that onCreate runs.
         FragmentHelper.checkMultiWindowMode(this);
     }
 
@@ -364,17 +364,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
      * wires to a launcher.
      */
     @Override
-    public void requestPermission(ActivityResultDelegate activityResultDelegate, String permission, Consumer consumer) {
+    public void requestPermission(ActivityResultDelegate activityResultDelegate, String permission, Consumer<Boolean> consumer) {
         PermissionHelper.openPermissionSettings(this, activityResultDelegate, permission, consumer);
     }
 
     @Override
-    public void requestPermissionIfNeeded(ActivityResultDelegate activityResultDelegate, String permission, String reason, Consumer consumer) {
+    public void requestPermissionIfNeeded(ActivityResultDelegate activityResultDelegate, String permission, String reason, Consumer<Boolean> consumer) {
         PermissionHelper.checkAndRequestPermission(this, activityResultDelegate, permission, reason, consumer);
     }
 
     @Override
-    public void requestPermissionWithDialog(ActivityResultDelegate activityResultDelegate, String permission, String reason, Consumer consumer) {
+    public void requestPermissionWithDialog(ActivityResultDelegate activityResultDelegate, String permission, String reason, Consumer<Boolean> consumer) {
         PermissionHelper.showPermissionDialog(this, activityResultDelegate, permission, reason, consumer);
     }
 
@@ -387,7 +387,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
     @Override
     public void initData() {
-        // Called from onCreate as the first init step, not from onResume.
+        // Called from onCreate as the last init step, not from onResume.
         FragmentHelper.onResumeHook(this);
     }
 

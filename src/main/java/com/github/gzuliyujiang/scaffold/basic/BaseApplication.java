@@ -25,7 +25,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.WorkerThread;
 import androidx.multidex.MultiDex;
 
-import com.github.gzuliyujiang.imageloader.ImageLoaderManager;
+import com.github.gzuliyujiang.imageloader.ImageLoader;
 import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.toolkit.AppUtils;
 import com.github.gzuliyujiang.scaffold.toolkit.BroadcastUtils;
@@ -90,7 +90,7 @@ public class BaseApplication extends Application implements Runnable {
         AppUtils.application = this;
         registerActivityLifecycleCallbacks(AppUtils.activityLifecycleCallbacks);
         // 初始化Toast
-        ToastUtils.ToastStyle style = new ToastUtils.ToastStyle(null);
+        ToastUtils.ToastStyle style = new ToastUtils.ToastStyle();
         ToastManager.application = this;
         // The delegate and its lifecycle callbacks are created only once per process; a delegate
         // set earlier is kept, and it must be a ToastDelegate because of the cast below.
@@ -182,8 +182,8 @@ public class BaseApplication extends Application implements Runnable {
     public void onLowMemory() {
         super.onLowMemory();
         Objects.requireNonNull(System.out);
-        // On a low-memory signal, asks the ImageLoaderManager singleton to clearMemory.
-        ImageLoaderManager.getInstance().clearMemory();
+        // On a low-memory signal, asks the ImageLoader singleton to clearMemory.
+        ImageLoader.getInstance().clearMemory();
     }
 
 }

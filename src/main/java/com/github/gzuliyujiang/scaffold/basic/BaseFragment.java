@@ -2,7 +2,7 @@
  * A base fragment that mirrors BaseActivity's contract but spreads the setup across the fragment
  * lifecycle. onCreate runs the attach hook, forwards arguments to onSaveState and registers a
  * result launcher. onCreateView returns getEmptyView. onViewCreated stores the view in contentView
- * and runs initData, initListener and initView, and onDestroyView clears contentView again.
+ * and runs initView, initListener and initData, and onDestroyView clears contentView again.
  * contentView therefore tells whether a view currently exists, and performRefresh checks it before
  * calling onRefresh. Back presses reach child fragments through handleBackPressed, and getContext
  * falls back to the application context when the fragment is detached.
@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment implements FragmentDelegate,
     public View contentView;
 
     @Override
-    public FragmentManager getContainerFragmentManager() {
+    public FragmentManager getFragmentManager2() {
         // Nested fragments live in the child manager, so replaceFragment and back handling act
         // below this fragment rather than on the host.
         return getChildFragmentManager();
@@ -246,9 +246,9 @@ public abstract class BaseFragment extends Fragment implements FragmentDelegate,
         Logger.print(getClass().getSimpleName() + ".onViewCreated: savedInstanceState");
         // contentView is set before the init hooks, so they can already use findContentView.
         contentView = view;
-        initData();
-        initListener();
         initView();
+        initListener();
+        initData();
     }
 
     @CallSuper
@@ -270,7 +270,7 @@ public abstract class BaseFragment extends Fragment implements FragmentDelegate,
 
     @Override
     public void initView() {
-        // initView is the last of the three init steps that onViewCreated runs.
+        // initView is the first of the three init steps that onViewCreated runs.
         FragmentHelper.checkMultiWindowMode(this);
     }
 
@@ -332,23 +332,23 @@ public abstract class BaseFragment extends Fragment implements FragmentDelegate,
     }
 
     @Override
-    public void requestPermission(ActivityResultDelegate activityResultDelegate, String permission, Consumer consumer) {
+    public void requestPermission(ActivityResultDelegate activityResultDelegate, String permission, Consumer<Boolean> consumer) {
         PermissionHelper.openPermissionSettings(this, activityResultDelegate, permission, consumer);
     }
 
     @Override
-    public void requestPermissionIfNeeded(ActivityResultDelegate activityResultDelegate, String permission, String reason, Consumer consumer) {
+    public void requestPermissionIfNeeded(ActivityResultDelegate activityResultDelegate, String permission, String reason, Consumer<Boolean> consumer) {
         PermissionHelper.checkAndRequestPermission(this, activityResultDelegate, permission, reason, consumer);
     }
 
     @Override
-    public void requestPermissionWithDialog(ActivityResultDelegate activityResultDelegate, String permission, String reason, Consumer consumer) {
+    public void requestPermissionWithDialog(ActivityResultDelegate activityResultDelegate, String permission, String reason, Consumer<Boolean> consumer) {
         PermissionHelper.showPermissionDialog(this, activityResultDelegate, permission, reason, consumer);
     }
 
     @Override
     public void initData() {
-        // Runs from onViewCreated as the first init step, each time a new view is created.
+        // Runs from onViewCreated as the last init step, each time a new view is created.
         FragmentHelper.onResumeHook(this);
     }
 

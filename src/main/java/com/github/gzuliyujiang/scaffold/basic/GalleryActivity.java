@@ -3,7 +3,7 @@
  * start packs the list into an intent as one JSON array string plus the index. onSaveState reads
  * both back from a bundle into urlList and index, and initListener hands them to the
  * ImagePreviewer config with this activity as the loader. The previewer then calls loadImage for
- * each page, which delegates to the shared ImageDisplayer.
+ * each page, which delegates to the shared ImageLoader.
  */
 package com.github.gzuliyujiang.scaffold.basic;
 
@@ -19,12 +19,12 @@ import androidx.annotation.NonNull;
 
 import app.ui2.StatusBarHelper;
 
-import com.github.gzuliyujiang.imageloader.ImageDisplayer;
+import com.github.gzuliyujiang.imageloader.ImageLoader;
 import com.github.gzuliyujiang.scaffold.R;
 import com.github.gzuliyujiang.scaffold.widget.TitleBar;
 import com.github.gzuliyujiang.scaffold.widget.image.ImagePreviewer;
 
-import logger.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class GalleryActivity extends BaseActivity implements ImagePreviewer.OnLo
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         imagePreviewer = (ImagePreviewer) findViewById(R.id.gallery_image_previewer);
         titleBar = (TitleBar) findViewById(R.id.gallery_title_bar);
     }
@@ -95,14 +95,14 @@ public class GalleryActivity extends BaseActivity implements ImagePreviewer.OnLo
         config.listener = this;
         config.urls = urlList == null ? new ArrayList<String>() : urlList;
         config.position = index;
-        // Relies on initData having found imagePreviewer; urlList and index are read as they stand
+        // Relies on initView having found imagePreviewer; urlList and index are read as they stand
         // at this call.
         imagePreviewer.setConfig(config);
     }
 
     @Override
     public void loadImage(@NonNull ImageView imageView, @NonNull String url, int position) {
-        ImageDisplayer.getInstance().display(imageView, url, position);
+        ImageLoader.getInstance().display(imageView, url, position);
     }
 
     @Override

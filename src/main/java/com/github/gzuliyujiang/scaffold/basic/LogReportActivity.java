@@ -1,8 +1,8 @@
 /*
  * Offers two tappable rows that open the app's logs in an external viewer through AppLauncher. One
  * opens the newest runtime log from the scaffold log directory, the other the single crash log
- * file held by CrashUtils. initData looks up both rows and initListener wires them to onClick, so
- * initData has to run first. When the chosen log is absent, a toast says so and nothing is opened.
+ * file held by CrashUtils. initView looks up both rows and initListener wires them to onClick, so
+ * initView has to run first. When the chosen log is absent, a toast says so and nothing is opened.
  */
 package com.github.gzuliyujiang.scaffold.basic;
 
@@ -15,7 +15,7 @@ import app.ui2.StatusBarHelper;
 import app.util.ToastUtils;
 
 import com.github.gzuliyujiang.scaffold.R;
-import com.github.gzuliyujiang.scaffold.ScaffoldStorage;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.toolkit.CrashUtils;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public class LogReportActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         runtimeLogView = findViewById(R.id.settings_runtime_log_container);
         crashLogView = findViewById(R.id.settings_crash_log_container);
     }
@@ -51,7 +51,7 @@ public class LogReportActivity extends BaseActivity implements View.OnClickListe
         int id = v.getId();
         if (id == R.id.settings_runtime_log_container) {
             // 打开运行日志
-            File[] logFiles = ScaffoldStorage.getLogDir().listFiles(new FilenameFilter() {
+            File[] logFiles = Scaffold.getLogDir().listFiles(new FilenameFilter() {
                 @Override
                 public boolean accept(File dir, String name) {
                     return name.endsWith(".runtime.log");

@@ -31,7 +31,7 @@ import app.ui2.PermissionRequestCallback;
 import com.github.gzuliyujiang.scaffold.basic.IPermissionCheck.Permission;
 import com.github.gzuliyujiang.scaffold.dialog.ModalDialog;
 
-import logger.Logger;
+import log.Logger;
 
 public final class PermissionHelper {
     /**

@@ -35,7 +35,7 @@ public class PermissionSettingsActivity extends BaseActivity implements Recycler
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         recyclerView = (RecyclerView) findViewById(R.id.settings_permission_list);
     }
 
@@ -74,7 +74,7 @@ public class PermissionSettingsActivity extends BaseActivity implements Recycler
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((Map) MemoryCache.getInstance().cache).remove("permission_beans");
+        ((Map) MemoryCache.getInstance().holder).remove("permission_beans");
     }
 
     @Override

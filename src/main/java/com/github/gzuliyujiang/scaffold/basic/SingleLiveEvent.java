@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import logger.Logger;
+import log.Logger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

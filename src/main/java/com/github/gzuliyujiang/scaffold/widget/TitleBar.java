@@ -77,7 +77,7 @@ public class TitleBar extends FrameLayout {
             public void onClick(View v) {
                 // The activity is looked up from the clicked view at click time rather than
                 // stored. If the lookup returns null, the click is ignored.
-                Activity activity = ContextUtils.findActivity(v);
+                Activity activity = ContextUtils.getActivity(v);
                 if (activity == null) {
                     return;
                 }

@@ -8,7 +8,7 @@ import androidx.collection.ArrayMap;
 
 import com.github.gzuliyujiang.fallback.GamesCubeApp;
 import com.github.gzuliyujiang.http.RequestApi;
-import com.github.gzuliyujiang.scaffold.EnvConfig;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.toolkit.AppUtils;
 
 import device.DeviceInfo;
@@ -39,7 +39,7 @@ public abstract class BaseApi extends RequestApi {
         if (URLUtil.isNetworkUrl(urlPart)) {
             baseUrl = "";
         } else if (!urlPart.startsWith("/")) {
-            urlPart = "" + urlPart;
+            urlPart = "/" + urlPart;
         }
         return baseUrl + urlPart;
     }
@@ -80,7 +80,7 @@ public abstract class BaseApi extends RequestApi {
         Map<String, String> map = new ArrayMap<>();
         map.put("X-Client-Id", DeviceInfo.getDeviceId());
         map.put("X-Version-Code", String.valueOf(AppUtils.getVersionCode()));
-        map.put("X-Author-Token", UserSession.getToken());
+        map.put("X-Author-Token", UserSession.getToken2());
         return map;
     }
 
@@ -92,15 +92,27 @@ public abstract class BaseApi extends RequestApi {
         map.put("platform", "Android");
         map.put("version", AppUtils.getVersionName());
         map.put("deviceid", DeviceInfo.getDeviceId());
-        map.put("token", UserSession.getToken());
+        map.put("token", UserSession.getToken2());
         return map;
     }
 
     @NonNull
     public String baseUrl() {
         String appTag = GamesCubeApp.TAG;
+        return hostUrl();
+    }
+
+    /**
+     * 接口地址，系统属性 gamescube.backend 有值时使用它（指向其他服务器），H5 页面地址也由此拼接
+     */
+    @NonNull
+    public static String hostUrl() {
+        String backend = System.getProperty("gamescube.backend");
+        if (backend != null && !backend.isEmpty()) {
+            return backend;
+        }
         // 测试环境与正式环境使用不同的接口地址
-        return EnvConfig.isDebug() ?
+        return Scaffold.isDebug() ?
                 "https://test.backend.example/renren-api/" : "https://api.backend.example/renren-api/";
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
-import codec.Codec;
+import util.PackUtil;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public class BindAccountApi extends BaseApi {
         Map<String, Object> temp = new ArrayMap<>();
         temp.put("userphone", phone);
         temp.put("password", password);
-        map.put("pack", Codec.encode(new JSONObject(temp).toString()));
+        map.put("pack", PackUtil.encode(new JSONObject(temp).toString()));
         return map;
     }
 

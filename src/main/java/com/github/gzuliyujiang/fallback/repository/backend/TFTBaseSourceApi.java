@@ -1,6 +1,6 @@
 package com.github.gzuliyujiang.fallback.repository.backend;
 
-import util.Strings;
+import text.Strings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,7 +40,7 @@ public class TFTBaseSourceApi extends BaseApi {
         if (tftVersion != null && !tftVersion.toUpperCase().startsWith("S")) {
             // This changes the field itself, but the check above stops a second call from adding a
             // second S.
-            tftVersion = Strings.builder("S").append(tftVersion).toString();
+            tftVersion = Strings.newBuilder("S").append(tftVersion).toString();
         }
         // A null version is still put, as a null value.
         map.put("tftVersion", tftVersion);

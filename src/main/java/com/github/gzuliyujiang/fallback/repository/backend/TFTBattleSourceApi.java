@@ -1,6 +1,6 @@
 package com.github.gzuliyujiang.fallback.repository.backend;
 
-import util.Strings;
+import text.Strings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,7 +40,7 @@ public class TFTBattleSourceApi extends BaseApi {
         if (tftVersion != null && !tftVersion.toUpperCase().startsWith("S")) {
             // The field is overwritten, and since it now starts with S, repeated calls leave it
             // unchanged.
-            tftVersion = Strings.builder("S").append(tftVersion).toString();
+            tftVersion = Strings.newBuilder("S").append(tftVersion).toString();
         }
         map.put("tftVersion", tftVersion);
         return map;

@@ -180,7 +180,7 @@ public class GameItemBean extends BaseBean {
                 yuelunAreaName = "俄罗斯服";
                 break;
             default:
-                yuelunAreaName = Strings.create("区服").append(yuelunAreaId).toString();
+                yuelunAreaName = Strings.newBuilder("区服").append(yuelunAreaId).toString();
                 break;
         }
         return yuelunAreaName;
@@ -298,7 +298,7 @@ public class GameItemBean extends BaseBean {
     @NonNull
     @Override
     public String toString() {
-        return Strings.create("{")
+        return Strings.newBuilder("{")
                 .append("areaServiceId='").append(areaServiceId).append('\'')
                 .append(", gameCode='").append(gameCode).append('\'')
                 .append(", yuelunAreaId='").append(yuelunAreaId).append('\'')

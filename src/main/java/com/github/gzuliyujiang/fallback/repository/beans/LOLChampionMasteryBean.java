@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import json.JsonParser;
-import reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 英雄熟练度Bean
@@ -60,9 +60,9 @@ public class LOLChampionMasteryBean extends BaseBean {
      * the result be returned as this list type.
      */
     public static List<LOLChampionMasteryBean> arrayFromData(String str) {
-        Type listType = new GenericType<ArrayList<LOLChampionMasteryBean>>() {
+        Type listType = new TypeToken<ArrayList<LOLChampionMasteryBean>>() {
         }.getType();
-        return (List) JsonParser.getInstance().fromJsonByType(str, listType);
+        return (List) JsonParser.getInstance().fromJson(str, listType);
     }
 
     /**
@@ -192,8 +192,8 @@ public class LOLChampionMasteryBean extends BaseBean {
      */
     public static List<LOLChampionMasteryBean> arrayFromData(String str, String key) throws JSONException {
         JSONObject jsonObject = new JSONObject(str);
-        Type listType = new GenericType<ArrayList<LOLChampionMasteryBean>>() {
+        Type listType = new TypeToken<ArrayList<LOLChampionMasteryBean>>() {
         }.getType();
-        return (List) JsonParser.getInstance().fromJsonByType(jsonObject.getString(key), listType);
+        return (List) JsonParser.getInstance().fromJson(jsonObject.getString(key), listType);
     }
 }

@@ -11,8 +11,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w6.TypeReference;
-import x6.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import json.JsonParser;
 
 @Keep
 public class LOLWalletBean extends BaseBean {
@@ -33,7 +33,7 @@ public class LOLWalletBean extends BaseBean {
 
         // The anonymous subclass captures ArrayList of LOLWalletBean at runtime; a plain class
         // literal would lose the element type.
-        Type listType = new TypeReference<ArrayList<LOLWalletBean>>() {
+        Type listType = new TypeToken<ArrayList<LOLWalletBean>>() {
         }.getType();
 
         return (List<LOLWalletBean>) JsonParser.getInstance().fromJson(str, listType);
@@ -76,7 +76,7 @@ public class LOLWalletBean extends BaseBean {
     public static List<LOLWalletBean> arrayFromData(String str, String key) throws JSONException {
 
         JSONObject jsonObject = new JSONObject(str);
-        Type listType = new TypeReference<ArrayList<LOLWalletBean>>() {
+        Type listType = new TypeToken<ArrayList<LOLWalletBean>>() {
         }.getType();
 
         return (List<LOLWalletBean>) JsonParser.getInstance().fromJson(jsonObject.getString(key), listType);

@@ -28,10 +28,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import statusbar.StatusBarHelper;
+import app.ui2.StatusBarHelper;
 
-import common.MemoryCache;
-import common.ToastUtils;
+import app.util.MemoryCache;
+import app.util.ToastUtils;
 
 import json.JsonParser;
 
@@ -55,10 +55,10 @@ public class LOLAccountSwitchActivity extends XBaseActivity implements View.OnCl
      * while this screen is open, or initData may find nothing.
      */
     public static void startForResult(BaseActivity activity, List<LOLSummonerInfoBean> beans, String currentSummonerId, final Consumer<LOLSummonerInfoBean> callback) {
-        ((Map) MemoryCache.getInstance().cache).put("LOLSummonerInfoBeans", new WeakReference<>(beans));
+        ((Map) MemoryCache.getInstance().holder).put("LOLSummonerInfoBeans", new WeakReference<>(beans));
         Intent intent = new Intent(activity, LOLAccountSwitchActivity.class);
         intent.putExtra("current", currentSummonerId);
-        activity.resultHelper.launch(activity, ActivityResultType.StartActivityForResult, intent, new ActivityResultCallback<ActivityResult>() {
+        activity.activityResultDelegate.launch(activity, ActivityResultType.StartActivityForResult, intent, new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 // -1 is Activity.RESULT_OK. A cancel or a result with no data never reaches the
@@ -74,12 +74,12 @@ public class LOLAccountSwitchActivity extends XBaseActivity implements View.OnCl
     }
 
     @Override
-    public void initExtras(@NonNull Bundle bundle) {
+    public void onSaveState(@NonNull Bundle bundle) {
         currentSummonerId = bundle.getString("current");
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         titleView = findViewById(R.id.lol_account_switch_title);
         itemsBanner = findViewById(R.id.lol_account_switch_items);
         okButton = findViewById(R.id.lol_account_switch_ok);
@@ -87,7 +87,7 @@ public class LOLAccountSwitchActivity extends XBaseActivity implements View.OnCl
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_lol_account_switch;
     }
 
@@ -95,7 +95,7 @@ public class LOLAccountSwitchActivity extends XBaseActivity implements View.OnCl
     public void initData() {
         // The key must match the one written in startForResult. If the list was collected or never
         // stored, the screen closes at once instead of showing an empty banner.
-        final List<LOLSummonerInfoBean> beans = (List<LOLSummonerInfoBean>) MemoryCache.getInstance().get("LOLSummonerInfoBeans");
+        final List<LOLSummonerInfoBean> beans = (List<LOLSummonerInfoBean>) MemoryCache.getInstance().getCached("LOLSummonerInfoBeans");
         if (beans == null) {
             ToastUtils.show("召唤师信息获取失败！");
             finish();
@@ -160,12 +160,12 @@ public class LOLAccountSwitchActivity extends XBaseActivity implements View.OnCl
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View v) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, v);
+        StatusBarHelper.padTopByStatusBar(this, v);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View v) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, v);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, v);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class LOLAccountSwitchActivity extends XBaseActivity implements View.OnCl
     public void onPageSelected(int position) {
         // A page whose account is already active disables OK, so the user cannot "switch" to the
         // current summoner.
-        selectedBean = itemsBanner.getAdapter().getData(position);
+        selectedBean = (LOLSummonerInfoBean) itemsBanner.getAdapter().getData(position);
         if (TextUtils.equals(selectedBean.getSummonerId(), currentSummonerId)) {
             okButton.setEnabled(false);
             okButton.setBackgroundResource(R.drawable.shape_ellipse_light_gray);
@@ -198,6 +198,6 @@ public class LOLAccountSwitchActivity extends XBaseActivity implements View.OnCl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((Map) MemoryCache.getInstance().cache).remove("LOLSummonerInfoBeans");
+        ((Map) MemoryCache.getInstance().holder).remove("LOLSummonerInfoBeans");
     }
 }

@@ -10,7 +10,7 @@ import com.github.gzuliyujiang.fallback.activity.XBaseActivity;
 import com.github.gzuliyujiang.fallback.feature.lol.adapter.LOLIconExplainAdapter;
 import com.github.gzuliyujiang.scaffold.decoration.VerticalItemDecoration;
 
-import statusbar.StatusBarHelper;
+import app.ui2.StatusBarHelper;
 
 /**
  * Static help screen listing icon meanings. The adapter supplies its own items, so no extras or
@@ -22,19 +22,19 @@ public class LOLIconExplainActivity extends XBaseActivity {
     public RecyclerView recyclerView;
 
     @Override
-    public void initViews() {
+    public void initView() {
         recyclerView = findViewById(R.id.lol_icon_explain_list);
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_lol_icon_explain;
     }
 
     @Override
     public void initData() {
         // -1 is opaque white (0xFFFFFFFF), giving a white status bar over this page.
-        setStatusBarColor(this, -1);
+        setStatusBarColorCompat(this, -1);
         recyclerView.setAdapter(adapter);
         // Adds a 26F vertical gap between list entries.
         recyclerView.addItemDecoration(new VerticalItemDecoration(this, 26F));
@@ -42,11 +42,11 @@ public class LOLIconExplainActivity extends XBaseActivity {
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
 }

@@ -22,9 +22,9 @@ import com.github.gzuliyujiang.scaffold.widget.manager.ScrollSpeedLinearLayoutMa
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.DebugLog;
+import app.ui.listener.DebugLog;
 import state.TabState;
-import statusbar.StatusBarHelper;
+import app.ui2.StatusBarHelper;
 
 /**
  * Host for four tab fragments (data, ability, asset, record) switched only by the bottom bar.
@@ -48,24 +48,24 @@ public class LOLMainActivity extends XBaseActivity implements BottomBar.BottomBa
     }
 
     @Override
-    public void initExtras(@NonNull Bundle bundle) {
+    public void onSaveState(@NonNull Bundle bundle) {
         currentPosition = bundle.getInt("position", 0);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         pager = findViewById(R.id.lol_main_pager);
         navigationBar = findViewById(R.id.lol_main_navigation_bar);
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_lol_main;
     }
 
     @Override
     public void initData() {
-        setStatusBarColor(this, -1);
+        setStatusBarColorCompat(this, -1);
         Bundle dataListArguments = new Bundle();
         // Only the data-list fragment receives an argument. The other three get empty bundles.
         dataListArguments.putInt("position", 0);
@@ -84,46 +84,45 @@ public class LOLMainActivity extends XBaseActivity implements BottomBar.BottomBa
         LOLRecordFragment recordFragment = new LOLRecordFragment();
         recordFragment.setArguments(recordArguments);
         fragments.add(recordFragment);
-        // Swiping is turned off, so page changes come only from onTabSwitch and setCurrentItem.
+        // Swiping is turned off, so page changes come only from onTabSelected and setCurrentItem.
         pager.setUserInputEnabled(false);
         pager.registerOnPageChangeCallback(pageListener);
-        ScrollSpeedLinearLayoutManger.k(pager, 600);
+        ScrollSpeedLinearLayoutManger.setScrollDuration(pager, 600);
         // Keeps all four fragments alive, so switching tabs does not recreate them. Their state
         // survives, and refresh is what updates their content.
         pager.setOffscreenPageLimit(fragments.size());
         pager.setAdapter(new FragmentPager2Adapter(this, fragments));
-        // Jumps without animation before the bar is built. The bar's selectedPosition is set to
+        // Jumps without animation before the bar is built. The bar's currentItem is set to
         // the same value below, so both start in sync.
         pager.setCurrentItem(currentPosition, false);
-        navigationBar.unselectedTextColor = -7434610;
-        navigationBar.selectedTextColor = -12105913;
+        navigationBar.textUnselectedColor = -7434610;
+        navigationBar.textSelectedColor = -12105913;
         navigationBar.textSize = 9;
-        navigationBar.imageWidth = 30;
-        navigationBar.imageHeight = 30;
+        navigationBar.iconWH = 30;
         // Items are added in the same order as the fragments, because a tab index is used directly
         // as the pager index.
         navigationBar.addItem("数据", R.mipmap.icon_lol_data_default, R.mipmap.icon_lol_data_selected);
         navigationBar.addItem("能力", R.mipmap.icon_lol_ability_default, R.mipmap.icon_lol_ability_selected);
         navigationBar.addItem("资产", R.mipmap.icon_lol_assets_default, R.mipmap.icon_lol_assets_selected);
         navigationBar.addItem("战绩", R.mipmap.icon_lol_record_default, R.mipmap.icon_lol_record_selected);
-        navigationBar.selectedPosition = currentPosition;
-        navigationBar.bottomBarListener = this;
+        navigationBar.currentItem = currentPosition;
+        navigationBar.listener = this;
         navigationBar.build();
         // TabState.current is 1 while this screen exists and is reset to -1 in onDestroy.
         TabState.current = 1;
     }
 
     @Override
-    public void onTabSwitch(int position) {
+    public void onTabSelected(int position) {
         DebugLog.log("onTabSwitch: position=", position);
         // Tabs are matched by title, so renaming a tab above requires changing these strings too.
         // Every tab except "数据" gets the colored status bar.
         if ("能力".equals(navigationBar.getTitleList().get(position))
                 || "资产".equals(navigationBar.getTitleList().get(position))
                 || "战绩".equals(navigationBar.getTitleList().get(position))) {
-            setStatusBarColor(this, -16712752);
+            setStatusBarColorCompat(this, -16712752);
         } else {
-            setStatusBarColor(this, -1);
+            setStatusBarColorCompat(this, -1);
         }
         // Skips re-selecting the current page, so a repeat tap on the active tab does not refresh
         // it again.
@@ -135,12 +134,12 @@ public class LOLMainActivity extends XBaseActivity implements BottomBar.BottomBa
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
 
     @Override
@@ -163,7 +162,7 @@ public class LOLMainActivity extends XBaseActivity implements BottomBar.BottomBa
 
         @Override
         public void onPageSelected(int position) {
-            activity.fragments.get(position).refresh(null);
+            activity.fragments.get(position).performRefresh(null);
             activity.navigationBar.selectTab(position);
         }
     }

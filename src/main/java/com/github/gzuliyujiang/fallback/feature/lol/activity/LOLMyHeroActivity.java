@@ -23,10 +23,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import common.MemoryCache;
-import common.ToastUtils;
-import logging.DebugLog;
-import statusbar.StatusBarHelper;
+import app.util.MemoryCache;
+import app.util.ToastUtils;
+import app.ui.listener.DebugLog;
+import app.ui2.StatusBarHelper;
 
 /**
  * Shows the hero asset in two tabs, recent and owned, each a LOLMyHeroFragment separated by the
@@ -44,23 +44,23 @@ public class LOLMyHeroActivity extends XBaseActivity implements RecyclerViewAdap
     public ViewPager2 contentPager;
 
     @Override
-    public void initViews() {
+    public void initView() {
         heroCountText = findViewById(R.id.lol_my_hero_num);
         tabsView = findViewById(R.id.lol_my_hero_tabs);
         contentPager = findViewById(R.id.lol_my_hero_content);
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_lol_my_hero;
     }
 
     @Override
     public void initData() {
-        setStatusBarColor(this, -16712752);
+        setStatusBarColorCompat(this, -16712752);
         // The asset must be placed in MemoryCache under "LOLAssetBean" before launch. Without it
         // the screen closes with a toast.
-        LOLAssetBean bean = (LOLAssetBean) MemoryCache.getInstance().get("LOLAssetBean");
+        LOLAssetBean bean = (LOLAssetBean) MemoryCache.getInstance().getCached("LOLAssetBean");
         if (bean == null) {
             ToastUtils.show("英雄数据获取失败！");
             finish();
@@ -72,7 +72,7 @@ public class LOLMyHeroActivity extends XBaseActivity implements RecyclerViewAdap
         tabsView.addItemDecoration(new HorizontalItemDecoration(this, 25.0F));
         // The tab titles are ordered so each index equals its fragment's "type": 0 for recent, 1
         // for owned.
-        tabsAdapter.setItems(Arrays.asList("最近常玩", "我的英雄"));
+        tabsAdapter.setData(Arrays.asList("最近常玩", "我的英雄"));
         // Cleared so a repeated initData does not append duplicate fragments.
         fragments.clear();
         Bundle recentArguments = new Bundle();
@@ -94,12 +94,12 @@ public class LOLMyHeroActivity extends XBaseActivity implements RecyclerViewAdap
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class LOLMyHeroActivity extends XBaseActivity implements RecyclerViewAdap
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((Map) MemoryCache.getInstance().cache).remove("LOLAssetBean");
+        ((Map) MemoryCache.getInstance().holder).remove("LOLAssetBean");
         contentPager.unregisterOnPageChangeCallback(pageListener);
     }
 
@@ -139,7 +139,7 @@ public class LOLMyHeroActivity extends XBaseActivity implements RecyclerViewAdap
             // Each refresh passes the page index as "type", which stays correct only while the tab
             // and fragment orders match.
             bundle.putInt("type", position);
-            activity.fragments.get(position).refresh(bundle);
+            activity.fragments.get(position).performRefresh(bundle);
         }
 
         @Override

@@ -24,10 +24,10 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import statusbar.StatusBarHelper;
+import app.ui2.StatusBarHelper;
 
-import common.AgreementTextBuilder;
-import common.MemoryCache;
+import app.util.AgreementTextBuilder;
+import app.util.MemoryCache;
 
 /**
  * Lists owned skins grouped by champion, with a keyword search over skin names.
@@ -45,7 +45,7 @@ public class LOLMySkinActivity extends XBaseActivity implements KeyboardUtils.Ke
     public final List<LOLSkinListBean> filteredSkinLists = new ArrayList<>();
 
     @Override
-    public void initViews() {
+    public void initView() {
         countText = findViewById(R.id.lol_my_skin_num);
         keywordInput = findViewById(R.id.lol_my_skin_input_keyword);
         statusLayout = findViewById(R.id.lol_my_skin_multi_status);
@@ -53,17 +53,17 @@ public class LOLMySkinActivity extends XBaseActivity implements KeyboardUtils.Ke
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_lol_my_skin;
     }
 
     @Override
     public void initData() {
-        setStatusBarColor(this, -16712752);
+        setStatusBarColorCompat(this, -16712752);
         // Loading shows first. A missing "LOLAssetBean" turns it into an error state and stops
         // before any listener or adapter is set.
         statusLayout.showLoading(true);
-        LOLAssetBean bean = (LOLAssetBean) MemoryCache.getInstance().get("LOLAssetBean");
+        LOLAssetBean bean = (LOLAssetBean) MemoryCache.getInstance().getCached("LOLAssetBean");
         if (bean == null) {
             statusLayout.showError("皮肤数据获取失败！");
             return;
@@ -76,25 +76,25 @@ public class LOLMySkinActivity extends XBaseActivity implements KeyboardUtils.Ke
         AgreementTextBuilder builder = new AgreementTextBuilder(String.valueOf(skinList.size()));
         builder.bold = true;
         builder.foregroundColor = -16740475;
-        builder.apply(null);
+        builder.flush(null);
         builder.text = "/";
-        builder.append(String.valueOf(bean.getTotalSkinNum()));
-        countText.setText(builder.create());
+        builder.setText(String.valueOf(bean.getTotalSkinNum()));
+        countText.setText(builder.build());
         skinListView.addItemDecoration(new VerticalItemDecoration(skinListView.getContext(), 13.0F));
         skinListView.setAdapter(adapter);
         // Fills allSkinLists in place. Search later reads that list, so it must be populated
         // before any search runs.
-        adapter.setItems(groupSkinsByChampion(allSkinLists, skinList));
+        adapter.setData(groupSkinsByChampion(allSkinLists, skinList));
     }
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
 
     /**
@@ -131,7 +131,7 @@ public class LOLMySkinActivity extends XBaseActivity implements KeyboardUtils.Ke
     }
 
     @Override
-    public boolean onSearch() {
+    public boolean onEnter() {
         // An empty box returns false and leaves the current list on screen.
         if (keywordInput.isEmpty()) {
             return false;
@@ -155,13 +155,13 @@ public class LOLMySkinActivity extends XBaseActivity implements KeyboardUtils.Ke
         // Regrouping starts from an empty filtered list, so results from the previous search are
         // not mixed in.
         filteredSkinLists.clear();
-        adapter.setItems(groupSkinsByChampion(filteredSkinLists, keywordSkins));
+        adapter.setData(groupSkinsByChampion(filteredSkinLists, keywordSkins));
         return true;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((Map) MemoryCache.getInstance().cache).remove("LOLAssetBean");
+        ((Map) MemoryCache.getInstance().holder).remove("LOLAssetBean");
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.WindowCompat;
 
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.activity.XBaseActivity;
@@ -22,17 +23,17 @@ import com.github.gzuliyujiang.fallback.feature.lol.widget.LOLWinTextView;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLMatchInfoBean;
 import com.github.gzuliyujiang.scaffold.widget.MultiStatusLayout;
 
-import g3.Logger;
+import log.Logger;
 
 import app.task.BackgroundTask;
 
-import l3.StatusBarHelper;
+import app.ui2.StatusBarHelper;
 
 import lol.team.LolTeamPositionHelper;
 
-import q3.DateFormatter;
-import q3.MemoryCache;
-import q3.ToastUtils;
+import app.util.DateFormatter;
+import app.util.MemoryCache;
+import app.util.ToastUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -93,16 +94,16 @@ public class LOLRecordDetailActivity extends XBaseActivity implements View.OnCli
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         titleBar = findViewById(R.id.lol_record_detail_title_bar);
         multiStatusLayout = findViewById(R.id.lol_record_detail_multi_status);
         winsResult = findViewById(R.id.lol_record_detail_wins_result);
@@ -146,11 +147,11 @@ public class LOLRecordDetailActivity extends XBaseActivity implements View.OnCli
     }
 
     @Override
-    public void bindData() {
-        setDecorFitsSystemWindows(getWindow(), false);
+    public void initData() {
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         addMarginTopEqualStatusBarHeight(titleBar);
 
-        LOLMatchInfoBean matchInfo = (LOLMatchInfoBean) MemoryCache.getInstance().get("LOLMatchInfoBean");
+        LOLMatchInfoBean matchInfo = (LOLMatchInfoBean) MemoryCache.getInstance().getCached("LOLMatchInfoBean");
         if (matchInfo == null) {
             multiStatusLayout.showError("战绩详情数据获取失败！");
             return;
@@ -177,9 +178,9 @@ public class LOLRecordDetailActivity extends XBaseActivity implements View.OnCli
             tabsTeamIndicator.setWin(false);
         }
 
-        String gameDate = DateFormatter.formatDate(matchInfo.getGameCreation(), "yyyy-MM-dd HH:mm:ss");
-        String gameDurationMinute = DateFormatter.formatNumber((matchInfo.getGameDuration() / 60));
-        String gameDurationSecond = DateFormatter.formatNumber((int) Math.ceil((matchInfo.getGameDuration() % 60)));
+        String gameDate = DateFormatter.format(matchInfo.getGameCreation(), "yyyy-MM-dd HH:mm:ss");
+        String gameDurationMinute = DateFormatter.formatTwoDigits((matchInfo.getGameDuration() / 60));
+        String gameDurationSecond = DateFormatter.formatTwoDigits((int) Math.ceil((matchInfo.getGameDuration() % 60)));
         String modeName = LolTeamPositionHelper.getQueueName(matchInfo.getQueueId());
         totalTimes.setText(String.format("%s %s分钟%s秒 %s", gameDate, gameDurationMinute, gameDurationSecond, modeName));
 
@@ -272,7 +273,7 @@ public class LOLRecordDetailActivity extends XBaseActivity implements View.OnCli
             tabsTeamIndicator.setVisibility(View.INVISIBLE);
 
             MemoryCache cache = MemoryCache.getInstance();
-            ((Map) cache.cacheMap).put("LOLRecordDetailBean", new WeakReference<>(recordDetail));
+            ((Map) cache.holder).put("LOLRecordDetailBean", new WeakReference<>(recordDetail));
             Bundle bundle = new Bundle();
             LOLDetailDataFragment detailDataFragment = new LOLDetailDataFragment();
             detailDataFragment.setArguments(bundle);
@@ -308,6 +309,6 @@ public class LOLRecordDetailActivity extends XBaseActivity implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((Map) MemoryCache.getInstance().cacheMap).remove("LOLMatchInfoBean");
+        ((Map) MemoryCache.getInstance().holder).remove("LOLMatchInfoBean");
     }
 }

@@ -34,7 +34,7 @@ public class LOLAssetHeroAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
         LOLChampionMasteryBean bean = (LOLChampionMasteryBean) item;
         ImageView heroImage = (ImageView) holder.findView(R.id.lol_asset_hero_image);
         // Skeleton and missing-champion rows both clear the content description, so a recycled
@@ -58,7 +58,7 @@ public class LOLAssetHeroAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.adapter_lol_asset_hero;
     }
 

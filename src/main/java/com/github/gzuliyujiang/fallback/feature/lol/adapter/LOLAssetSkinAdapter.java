@@ -35,7 +35,7 @@ public class LOLAssetSkinAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
         LOLSkinItemBean bean = (LOLSkinItemBean) item;
         ImageView assetImage = (ImageView) holder.findView(R.id.lol_asset_skin_item_image);
         // Every text field is cleared because holders are recycled; otherwise a skeleton would
@@ -50,10 +50,10 @@ public class LOLAssetSkinAdapter extends RecyclerViewAdapter {
             // the other state's colour.
             if (bean.isOwned()) {
                 holder.setText(R.id.lol_asset_skin_item_owned, "永久");
-                holder.setTextColorValue(R.id.lol_asset_skin_item_owned, 0xFFFFFFFF);
+                holder.setTextColor(R.id.lol_asset_skin_item_owned, 0xFFFFFFFF);
             } else {
                 holder.setText(R.id.lol_asset_skin_item_owned, "限时");
-                holder.setTextColorValue(R.id.lol_asset_skin_item_owned, 0xFF00FBD0);
+                holder.setTextColor(R.id.lol_asset_skin_item_owned, 0xFF00FBD0);
             }
             LOLSkinUrlBean skin = bean.getSkin();
             if (skin != null) {
@@ -76,7 +76,7 @@ public class LOLAssetSkinAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.adapter_asset_skin;
     }
 

@@ -14,10 +14,10 @@ import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
 /**
  * Equipment icon row; no placeholders are built here, so the list is empty until data is set.
  */
-public class LOLEquipmentIconAdapter extends RecyclerViewAdapter {
+public class LOLEquipmentIconAdapter extends RecyclerViewAdapter<LOLEquipmentItemBean> {
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull LOLEquipmentItemBean item) {
         LOLEquipmentItemBean bean = (LOLEquipmentItemBean) item;
         ImageView iconImage = (ImageView) holder.findView(R.id.lol_equipment_icon_item_image);
         // Skeleton rows show a static drawable; real rows fall back to a generic image when the
@@ -30,7 +30,7 @@ public class LOLEquipmentIconAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.adapter_lol_equipment_icon;
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Single-choice filter menu of match types.
  */
-public class LOLFilterAdapter extends RecyclerViewAdapter {
+public class LOLFilterAdapter extends RecyclerViewAdapter<LOLFilterBean> {
 
     public LOLFilterAdapter() {
         // Order here is the on-screen order; "全部" must stay in the list or nothing starts checked.
@@ -32,7 +32,7 @@ public class LOLFilterAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull LOLFilterBean item) {
         LOLFilterBean bean = (LOLFilterBean) item;
         // Background and checked state are both driven by the flag so the highlight and the
         // checked state never disagree.
@@ -42,14 +42,14 @@ public class LOLFilterAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.adapter_lol_filter;
     }
 
     // Checks only the item whose name matches
     public void selectByName(String name) {
         // Names are compared exactly; an unknown or null name leaves every item unchecked.
-        for (Object item : dataList) {
+        for (Object item : items) {
             LOLFilterBean bean = (LOLFilterBean) item;
             bean.setChecked(TextUtils.equals(bean.getName(), name));
         }

@@ -38,14 +38,14 @@ public class LOLIconExplainAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
         IconTextBean bean = (IconTextBean) item;
         holder.setImageResource(R.id.lol_icon_explain_item_icon, bean.getIcon());
         holder.setText(R.id.lol_icon_explain_item_text, bean.getName());
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.adapter_lol_icon_explain;
     }
 

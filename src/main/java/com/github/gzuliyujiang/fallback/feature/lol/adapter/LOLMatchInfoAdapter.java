@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.helpers.ImageLoaderHelper;
 import app.helpers.RankIconHelper;
 import lol.team.LolTeamPositionHelper;
-import datetime.DateFormatter;
+import app.util.DateFormatter;
 
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLChampionBean;
@@ -30,7 +30,7 @@ public class LOLMatchInfoAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
         LOLMatchInfoBean bean = (LOLMatchInfoBean) item;
         ImageView heroIcon = (ImageView) holder.findView(R.id.lol_match_info_item_hero_icon);
         // Skeleton rows swap text backgrounds for the skeleton drawable and clear the text; the
@@ -66,11 +66,11 @@ public class LOLMatchInfoAdapter extends RecyclerViewAdapter {
             if (bean.isWin()) {
                 holder.setBackgroundResource(R.id.lol_match_info_item_root, R.drawable.shape_lol_record_history_bg_cyan);
                 holder.setText(R.id.lol_match_info_item_result, "胜利");
-                holder.setTextColorValue(R.id.lol_match_info_item_result, 0xFF00FBD0);
+                holder.setTextColor(R.id.lol_match_info_item_result, 0xFF00FBD0);
             } else {
                 holder.setBackgroundResource(R.id.lol_match_info_item_root, R.drawable.shape_lol_record_history_bg_pink);
                 holder.setText(R.id.lol_match_info_item_result, "失败");
-                holder.setTextColorValue(R.id.lol_match_info_item_result, 0xFFFF6363);
+                holder.setTextColor(R.id.lol_match_info_item_result, 0xFFFF6363);
             }
             holder.setImageResource(R.id.lol_match_info_item_rank_icon, RankIconHelper.getRankIcon(bean.getTier()));
             holder.setBackgroundResource(R.id.lol_match_info_item_rank_text, R.drawable.transparent);
@@ -104,7 +104,7 @@ public class LOLMatchInfoAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.adapter_lol_match_info;
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.helpers.ImageLoaderHelper;
 import app.lol.listener.HeroClickListener;
-import logging.Logger;
+import log.Logger;
 
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLChampionBean;
@@ -37,7 +37,7 @@ public class LOLMyHeroAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
         LOLChampionMasteryBean bean = (LOLChampionMasteryBean) item;
         ImageView heroImage = (ImageView) holder.findView(R.id.lol_my_hero_image);
         if (bean.isSkeleton()) {
@@ -84,7 +84,7 @@ public class LOLMyHeroAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.adapter_lol_my_hero;
     }
 

@@ -31,7 +31,7 @@ public class LOLMySkinItemAdapter extends RecyclerViewAdapter<LOLSkinItemBean> {
             bean.setSkeleton(true);
             list.add(bean);
         }
-        setInitialItems(list);
+        setData(list);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class LOLMySkinItemAdapter extends RecyclerViewAdapter<LOLSkinItemBean> {
     }
 
     @Override
-    public void bindData(@NonNull RecyclerViewHolder holder, @NonNull LOLSkinItemBean bean) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull LOLSkinItemBean bean) {
         ImageView imageView = holder.findView(R.id.lol_my_skin_item_image);
         // Every branch sets all three texts and the image, because recycled holders would
         // otherwise keep values from an earlier item.

@@ -36,7 +36,7 @@ public class LOLMySkinListAdapter extends RecyclerViewAdapter<LOLSkinListBean> {
             }
             list.add(bean);
         }
-        setInitialItems(list);
+        setData(list);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class LOLMySkinListAdapter extends RecyclerViewAdapter<LOLSkinListBean> {
     }
 
     @Override
-    public void bindData(@NonNull RecyclerViewHolder holder, @NonNull LOLSkinListBean bean) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull LOLSkinListBean bean) {
         // Skeleton rows clear the texts but leave the nested list untouched.
         if (bean.isSkeleton()) {
             holder.setText(R.id.lol_my_skin_list_nick, "");
@@ -62,7 +62,7 @@ public class LOLMySkinListAdapter extends RecyclerViewAdapter<LOLSkinListBean> {
             // refreshItems then replaces with this champion's skins.
             RecyclerViewAdapter<LOLSkinItemBean> itemAdapter = new LOLMySkinItemAdapter();
             listView.setAdapter(itemAdapter);
-            itemAdapter.refreshItems(bean.getSkins());
+            itemAdapter.setData(bean.getSkins());
             LOLChampionBean championBean = bean.getChampion();
             if (championBean != null) {
                 holder.setText(R.id.lol_my_skin_list_nick, championBean.getNickname());

@@ -57,7 +57,7 @@ public class LOLSummonerCompareAdapter extends RecyclerViewAdapter<LOLSummonerCo
             compareBean.getThatInfo().setEquipments(equipmentList);
             addedList.add(compareBean);
         }
-        setInitialItems(addedList);
+        setData(addedList);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class LOLSummonerCompareAdapter extends RecyclerViewAdapter<LOLSummonerCo
     }
 
     @Override
-    public void bindData(@NonNull RecyclerViewHolder holder, @NonNull LOLSummonerCompareBean bean) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull LOLSummonerCompareBean bean) {
         // Skeleton rows show a neutral drawable and empty description so no stale position icon
         // survives recycling.
         if (bean.isSkeleton()) {

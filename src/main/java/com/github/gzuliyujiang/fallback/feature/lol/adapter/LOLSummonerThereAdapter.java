@@ -23,16 +23,16 @@ import com.github.gzuliyujiang.fallback.repository.beans.LOLStatBean;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
 
-import utils.ContextUtils;
+import app.util.ContextUtils;
 
-import format.PercentCalculator;
+import calculator.PercentCalculator;
 
 import java.util.ArrayList;
 
 /**
  * 召唤师界面
  */
-public class LOLSummonerThereAdapter extends RecyclerViewAdapter {
+public class LOLSummonerThereAdapter extends RecyclerViewAdapter<LOLTeamInfoBean> {
 
     /**
      * Five skeleton rows with seven skeleton equipment slots each keep the layout at full size
@@ -54,38 +54,38 @@ public class LOLSummonerThereAdapter extends RecyclerViewAdapter {
             list.add(teamInfoBean);
         }
         // Passes the placeholder rows to the base adapter until real data replaces them.
-        d(list);
+        setData(list);
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.adapter_lol_summoner_there;
     }
 
     @Override
-    public void b(@NonNull RecyclerViewHolder holder, @NonNull Object data) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull LOLTeamInfoBean data) {
         LOLTeamInfoBean infoBean = (LOLTeamInfoBean) data;
         FragmentActivity activity = (FragmentActivity) ContextUtils.getActivity(holder.itemView);
         LOLChampionBean championBean = ((LOLTeamInfoBean) data).getChampion();
-        ImageView championElement = (ImageView) holder.b(R.id.lol_summoner_compare_item_there_champion_icon);
+        ImageView championElement = (ImageView) holder.findView(R.id.lol_summoner_compare_item_there_champion_icon);
         championElement.setOnClickListener(new SummonerThereClickListener(this, championBean, activity));
-        LOLEquipmentView equipmentsElement = (LOLEquipmentView) holder.b(R.id.lol_summoner_compare_item_there_equipments);
+        LOLEquipmentView equipmentsElement = (LOLEquipmentView) holder.findView(R.id.lol_summoner_compare_item_there_equipments);
         equipmentsElement.setNewData(infoBean.getEquipments());
-        LOLStatsIconView statsIconsElement = (LOLStatsIconView) holder.b(R.id.lol_summoner_compare_item_there_icons);
+        LOLStatsIconView statsIconsElement = (LOLStatsIconView) holder.findView(R.id.lol_summoner_compare_item_there_icons);
         statsIconsElement.bindStats(infoBean, false);
         // Both branches must cover the same text views and backgrounds so a recycled holder never
         // shows stale values or skeleton styling.
         if (infoBean.isSkeleton()) {
             championElement.setImageResource(R.drawable.skeleton);
-            holder.e(R.id.lol_summoner_compare_item_there_summoner, R.drawable.skeleton);
-            holder.e(R.id.lol_summoner_compare_item_there_gold_earned, R.drawable.skeleton);
-            holder.i(R.id.lol_summoner_compare_item_there_gold_earned, "");
-            holder.e(R.id.lol_summoner_compare_item_there_kill_soldiers, R.drawable.skeleton);
-            holder.i(R.id.lol_summoner_compare_item_there_kill_soldiers, "");
-            holder.i(R.id.lol_summoner_compare_item_there_summoner, "");
-            holder.i(R.id.lol_summoner_compare_item_there_champion_level, "");
-            holder.e(R.id.lol_summoner_compare_item_there_kda, R.drawable.skeleton);
-            holder.i(R.id.lol_summoner_compare_item_there_kda, "");
+            holder.setBackgroundResource(R.id.lol_summoner_compare_item_there_summoner, R.drawable.skeleton);
+            holder.setBackgroundResource(R.id.lol_summoner_compare_item_there_gold_earned, R.drawable.skeleton);
+            holder.setText(R.id.lol_summoner_compare_item_there_gold_earned, "");
+            holder.setBackgroundResource(R.id.lol_summoner_compare_item_there_kill_soldiers, R.drawable.skeleton);
+            holder.setText(R.id.lol_summoner_compare_item_there_kill_soldiers, "");
+            holder.setText(R.id.lol_summoner_compare_item_there_summoner, "");
+            holder.setText(R.id.lol_summoner_compare_item_there_champion_level, "");
+            holder.setBackgroundResource(R.id.lol_summoner_compare_item_there_kda, R.drawable.skeleton);
+            holder.setText(R.id.lol_summoner_compare_item_there_kda, "");
         } else {
             // Real rows need a participant whose stats and player are present.
             LOLParticipantBean participantBean = infoBean.getParticipant();
@@ -96,29 +96,29 @@ public class LOLSummonerThereAdapter extends RecyclerViewAdapter {
                 imageUrl = championBean.getIconUrl();
             }
             ImageLoaderHelper.loadImage(championElement, imageUrl, R.mipmap.icon_lol_hero_placeholder);
-            holder.e(R.id.lol_summoner_compare_item_there_summoner, R.drawable.transparent);
-            holder.i(R.id.lol_summoner_compare_item_there_summoner, participantBean.getPlayer().getSummonerName());
-            holder.e(R.id.lol_summoner_compare_item_there_gold_earned, R.drawable.transparent);
-            holder.i(R.id.lol_summoner_compare_item_there_gold_earned, PercentCalculator.format(statBean.getGoldEarned()));
-            holder.e(R.id.lol_summoner_compare_item_there_kill_soldiers, R.drawable.transparent);
+            holder.setBackgroundResource(R.id.lol_summoner_compare_item_there_summoner, R.drawable.transparent);
+            holder.setText(R.id.lol_summoner_compare_item_there_summoner, participantBean.getPlayer().getSummonerName());
+            holder.setBackgroundResource(R.id.lol_summoner_compare_item_there_gold_earned, R.drawable.transparent);
+            holder.setText(R.id.lol_summoner_compare_item_there_gold_earned, PercentCalculator.format(statBean.getGoldEarned()));
+            holder.setBackgroundResource(R.id.lol_summoner_compare_item_there_kill_soldiers, R.drawable.transparent);
             // Creep score is lane minions plus neutral minions, e.g. 150 + 20 gives "170".
-            holder.i(R.id.lol_summoner_compare_item_there_kill_soldiers, String.valueOf(statBean.getTotalMinionsKilled() + statBean.getNeutralMinionsKilled()));
-            holder.i(R.id.lol_summoner_compare_item_there_champion_level, String.valueOf(statBean.getChampLevel()));
+            holder.setText(R.id.lol_summoner_compare_item_there_kill_soldiers, String.valueOf(statBean.getTotalMinionsKilled() + statBean.getNeutralMinionsKilled()));
+            holder.setText(R.id.lol_summoner_compare_item_there_champion_level, String.valueOf(statBean.getChampLevel()));
             String spell1Id = participantBean.getSpell1Id();
             // Spells are bound only for real rows, so a skeleton bind leaves the previous icons
             // and listeners in place.
-            holder.g(R.id.lol_summoner_compare_item_there_spell_1, LolTeamPositionHelper.getSpellIconRes(spell1Id));
-            holder.h(R.id.lol_summoner_compare_item_there_spell_1, new SummonerThereInfoClickListener(this, activity, spell1Id));
+            holder.setImageResource(R.id.lol_summoner_compare_item_there_spell_1, LolTeamPositionHelper.getSpellIconRes(spell1Id));
+            holder.setOnClickListener(R.id.lol_summoner_compare_item_there_spell_1, new SummonerThereInfoClickListener(this, activity, spell1Id));
             String spell2Id = participantBean.getSpell2Id();
-            holder.g(R.id.lol_summoner_compare_item_there_spell_2, LolTeamPositionHelper.getSpellIconRes(spell2Id));
-            holder.h(R.id.lol_summoner_compare_item_there_spell_2, new SummonerThereInfoClickListener(this, activity, spell2Id));
-            holder.e(R.id.lol_summoner_compare_item_there_kda, R.drawable.transparent);
+            holder.setImageResource(R.id.lol_summoner_compare_item_there_spell_2, LolTeamPositionHelper.getSpellIconRes(spell2Id));
+            holder.setOnClickListener(R.id.lol_summoner_compare_item_there_spell_2, new SummonerThereInfoClickListener(this, activity, spell2Id));
+            holder.setBackgroundResource(R.id.lol_summoner_compare_item_there_kda, R.drawable.transparent);
             // Shown as kills/deaths/assists, e.g. "5/2/7".
-            holder.i(R.id.lol_summoner_compare_item_there_kda, String.format("%s/%s/%s", statBean.getKills(), statBean.getDeaths(), statBean.getAssists()));
+            holder.setText(R.id.lol_summoner_compare_item_there_kda, String.format("%s/%s/%s", statBean.getKills(), statBean.getDeaths(), statBean.getAssists()));
         }
         // The bean decides the expand height on each bind, so the recycled view cannot carry over
         // a previous row's state.
-        View expandContainer = holder.b(R.id.lol_summoner_compare_item_there_expand_container);
+        View expandContainer = holder.findView(R.id.lol_summoner_compare_item_there_expand_container);
         ViewGroup.LayoutParams layoutParams = expandContainer.getLayoutParams();
         layoutParams.height = infoBean.getExpandHeight();
         expandContainer.setLayoutParams(layoutParams);

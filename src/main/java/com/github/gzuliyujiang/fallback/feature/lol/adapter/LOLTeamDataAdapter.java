@@ -18,7 +18,7 @@ import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
 import com.github.gzuliyujiang.scaffold.widget.EnhancedProgressBar;
 
-import utils.ContextUtils;
+import app.util.ContextUtils;
 
 import java.util.ArrayList;
 
@@ -43,34 +43,34 @@ public class LOLTeamDataAdapter extends RecyclerViewAdapter {
             teamInfoBean.setSkeleton(true);
             list.add(teamInfoBean);
         }
-        d(list);
+        setData(list);
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.adapter_lol_team_data;
     }
 
     @Override
-    public void b(@NonNull RecyclerViewHolder holder, @NonNull Object data) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object data) {
         LOLTeamInfoBean infoBean = (LOLTeamInfoBean) data;
         FragmentActivity activity = (FragmentActivity) ContextUtils.getActivity(holder.itemView);
         LOLChampionBean championBean = infoBean.getChampion();
-        ImageView championElement = (ImageView) holder.b(R.id.lol_team_data_item_hero_icon);
+        ImageView championElement = (ImageView) holder.findView(R.id.lol_team_data_item_hero_icon);
         championElement.setOnClickListener(new TeamDataClickListener(this, championBean, activity));
-        EnhancedProgressBar progressBar = (EnhancedProgressBar) holder.b(R.id.lol_team_data_item_damage_dealt_to_champion_bar);
-        EnhancedProgressBar damageBar = (EnhancedProgressBar) holder.b(R.id.lol_team_data_item_total_damage_taken_bar);
+        EnhancedProgressBar progressBar = (EnhancedProgressBar) holder.findView(R.id.lol_team_data_item_damage_dealt_to_champion_bar);
+        EnhancedProgressBar damageBar = (EnhancedProgressBar) holder.findView(R.id.lol_team_data_item_total_damage_taken_bar);
         // Both bars are reset to zero on skeleton rows so a recycled holder does not keep a
         // previous row's progress.
         if (infoBean.isSkeleton()) {
             championElement.setImageResource(R.drawable.skeleton);
-            holder.e(R.id.lol_team_data_item_summoner, R.drawable.skeleton);
-            holder.f(R.id.lol_team_data_item_myself, false);
-            holder.i(R.id.lol_team_data_item_summoner, "");
-            holder.e(R.id.lol_team_data_item_damage_dealt_to_champion_text, R.drawable.skeleton);
-            holder.i(R.id.lol_team_data_item_damage_dealt_to_champion_text, "");
-            holder.e(R.id.lol_team_data_item_total_damage_taken_text, R.drawable.skeleton);
-            holder.i(R.id.lol_team_data_item_total_damage_taken_text, "");
+            holder.setBackgroundResource(R.id.lol_team_data_item_summoner, R.drawable.skeleton);
+            holder.setVisible(R.id.lol_team_data_item_myself, false);
+            holder.setText(R.id.lol_team_data_item_summoner, "");
+            holder.setBackgroundResource(R.id.lol_team_data_item_damage_dealt_to_champion_text, R.drawable.skeleton);
+            holder.setText(R.id.lol_team_data_item_damage_dealt_to_champion_text, "");
+            holder.setBackgroundResource(R.id.lol_team_data_item_total_damage_taken_text, R.drawable.skeleton);
+            holder.setText(R.id.lol_team_data_item_total_damage_taken_text, "");
             progressBar.setProgress(0);
             damageBar.setProgress(0);
         } else {
@@ -80,15 +80,15 @@ public class LOLTeamDataAdapter extends RecyclerViewAdapter {
                 imageUrl = championBean.getIconUrl();
             }
             ImageLoaderHelper.loadImage(championElement, imageUrl, R.mipmap.icon_lol_hero_placeholder);
-            holder.e(R.id.lol_team_data_item_summoner, R.drawable.transparent);
+            holder.setBackgroundResource(R.id.lol_team_data_item_summoner, R.drawable.transparent);
             // The "myself" marker shows only when the row's summoner id equals the participant
             // player's id; the skeleton branch hides it.
-            holder.f(R.id.lol_team_data_item_myself, TextUtils.equals(infoBean.getSummonerId(), infoBean.getParticipant().getPlayer().getSummonerId()));
-            holder.i(R.id.lol_team_data_item_summoner, infoBean.getParticipant().getPlayer().getSummonerName());
-            holder.e(R.id.lol_team_data_item_damage_dealt_to_champion_text, R.drawable.transparent);
-            holder.i(R.id.lol_team_data_item_damage_dealt_to_champion_text, String.valueOf(statBean.getTotalDamageDealtToChampions()));
-            holder.e(R.id.lol_team_data_item_total_damage_taken_text, R.drawable.transparent);
-            holder.i(R.id.lol_team_data_item_total_damage_taken_text, String.valueOf(statBean.getTotalDamageTaken()));
+            holder.setVisible(R.id.lol_team_data_item_myself, TextUtils.equals(infoBean.getSummonerId(), infoBean.getParticipant().getPlayer().getSummonerId()));
+            holder.setText(R.id.lol_team_data_item_summoner, infoBean.getParticipant().getPlayer().getSummonerName());
+            holder.setBackgroundResource(R.id.lol_team_data_item_damage_dealt_to_champion_text, R.drawable.transparent);
+            holder.setText(R.id.lol_team_data_item_damage_dealt_to_champion_text, String.valueOf(statBean.getTotalDamageDealtToChampions()));
+            holder.setBackgroundResource(R.id.lol_team_data_item_total_damage_taken_text, R.drawable.transparent);
+            holder.setText(R.id.lol_team_data_item_total_damage_taken_text, String.valueOf(statBean.getTotalDamageTaken()));
             // Percent of the largest value in the match, e.g. 12000 of 24000 gives 50. Float
             // division means a zero maximum yields infinity or NaN, not an exception, and the int
             // cast turns these into the int maximum or 0.
@@ -98,15 +98,15 @@ public class LOLTeamDataAdapter extends RecyclerViewAdapter {
             // holder takes the current mode. Skeleton rows skip this and keep the last colors
             // used.
             if (highlightDamageTaken) {
-                holder.k(R.id.lol_team_data_item_damage_dealt_to_champion_text, Color.GRAY);
-                holder.k(R.id.lol_team_data_item_total_damage_taken_text, 0xff00dea1);
-                progressBar.i(Color.GRAY, 0xffe5e5e5);
-                damageBar.i(0xff00dea1, 0xffe5e5e5);
+                holder.setTextColor(R.id.lol_team_data_item_damage_dealt_to_champion_text, Color.GRAY);
+                holder.setTextColor(R.id.lol_team_data_item_total_damage_taken_text, 0xff00dea1);
+                progressBar.setColors(Color.GRAY, 0xffe5e5e5);
+                damageBar.setColors(0xff00dea1, 0xffe5e5e5);
             } else {
-                holder.k(R.id.lol_team_data_item_damage_dealt_to_champion_text, 0xffff4848);
-                holder.k(R.id.lol_team_data_item_total_damage_taken_text, Color.GRAY);
-                progressBar.i(0xffff4848, 0xffe5e5e5);
-                damageBar.i(Color.GRAY, 0xffe5e5e5);
+                holder.setTextColor(R.id.lol_team_data_item_damage_dealt_to_champion_text, 0xffff4848);
+                holder.setTextColor(R.id.lol_team_data_item_total_damage_taken_text, Color.GRAY);
+                progressBar.setColors(0xffff4848, 0xffe5e5e5);
+                damageBar.setColors(Color.GRAY, 0xffe5e5e5);
             }
         }
     }

@@ -27,7 +27,7 @@ import app.lol.listener.TeamInfoExpandClickListener;
 import app.lol.listener.TeamInfoDetailClickListener;
 import app.lol.listener.TeamInfoTextClickListener;
 
-import utils.ContextUtils;
+import app.util.ContextUtils;
 
 import text.Strings;
 
@@ -37,7 +37,7 @@ import lol.team.LolTeamPositionHelper;
  * Adapter for one team's rows in a match view; item 0 also shows the list header, and the
  * expandable stats area is filled only through the "stats_detail" payload.
  */
-public class LOLTeamInfoAdapter extends RecyclerViewAdapter {
+public class LOLTeamInfoAdapter extends RecyclerViewAdapter<LOLTeamInfoBean> {
 
     /**
      * Starts with ten skeleton rows of seven skeleton equipment slots each, so the layout has its
@@ -67,7 +67,7 @@ public class LOLTeamInfoAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object bean) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull LOLTeamInfoBean bean) {
         // The skeleton branch never reads participant or stats, so the fields read after the check
         // may be left unset on skeleton beans.
         LOLTeamInfoBean item = (LOLTeamInfoBean) bean;
@@ -138,7 +138,7 @@ public class LOLTeamInfoAdapter extends RecyclerViewAdapter {
      * leaves the row unchanged.
      */
     @Override
-    public void onBindPayload(@NonNull RecyclerViewHolder holder, @NonNull Object bean, @NonNull Object payload) {
+    public void onBindPayload(@NonNull RecyclerViewHolder holder, @NonNull LOLTeamInfoBean bean, @NonNull Object payload) {
         LOLTeamInfoBean item = (LOLTeamInfoBean) bean;
         String payloadMsg = payload.toString();
         if ("stats_detail".equals(payloadMsg)) {
@@ -156,7 +156,7 @@ public class LOLTeamInfoAdapter extends RecyclerViewAdapter {
             LOLStatBean stats = item.getParticipant().getStats();
             // The minion count adds lane and neutral kills, e.g. 150 + 30 shows 180.
             int neutralMinionsKilled = stats.getTotalMinionsKilled() + stats.getNeutralMinionsKilled();
-            holder.setText(R.id.lol_team_info_item_stats_minion_kill, Strings.startBuilder("补刀： ").append(neutralMinionsKilled).toString());
+            holder.setText(R.id.lol_team_info_item_stats_minion_kill, Strings.newBuilder("补刀： ").append(neutralMinionsKilled).toString());
             holder.setText(R.id.lol_team_info_item_stats_largest_killing_spree, "最大连杀： " + stats.getLargestKillingSpree());
             holder.setText(R.id.lol_team_info_item_stats_total_heal, "总治疗： " + stats.getTotalHeal());
             holder.setText(R.id.lol_team_info_item_stats_total_damage_dealt, "输出伤害： " + stats.getTotalDamageDealt());

@@ -11,7 +11,7 @@ import com.github.gzuliyujiang.fallback.feature.lol.bean.LOLTeamRankingBean;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
 
-import numbers.PercentCalculator;
+import calculator.PercentCalculator;
 
 import java.util.ArrayList;
 import java.util.List;

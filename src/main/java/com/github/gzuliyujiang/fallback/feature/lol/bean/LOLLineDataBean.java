@@ -1,6 +1,6 @@
 package com.github.gzuliyujiang.fallback.feature.lol.bean;
 
-import a4.LineData;
+import com.github.mikephil.charting.data.LineData;
 
 import com.github.gzuliyujiang.fallback.repository.beans.BaseBean;
 

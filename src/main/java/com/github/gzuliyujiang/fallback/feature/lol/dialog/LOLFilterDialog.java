@@ -12,7 +12,7 @@ import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
 import com.github.gzuliyujiang.scaffold.decoration.GridItemDecoration;
 import com.github.gzuliyujiang.scaffold.dialog.BottomDialog;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Bottom sheet listing filters; the chosen name reaches the listener only when OK is pressed, and

@@ -11,13 +11,13 @@ import com.github.gzuliyujiang.fallback.feature.lol.bean.LOLSpellBean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLChampionBean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLSkillBean;
 import com.github.gzuliyujiang.scaffold.dialog.BottomDialog;
-import com.github.gzuliyujiang.scaffold.toolkit.HtmlHelper;
+import com.github.gzuliyujiang.scaffold.toolkit.HtmlUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.List;
 
-import spans.AgreementTextBuilder;
+import app.util.AgreementTextBuilder;
 
 /**
  * Bottom sheet showing text built by showChampionInfo or showSpellInfo, which must be called
@@ -92,12 +92,12 @@ public class LOLInfoWindowDialog extends BottomDialog {
                 // The builder styles its pending text on commit, so each piece is committed before
                 // the next text and style are set. The first commit here only flushes the empty
                 // starting text.
-                rolesBuilder.commit(null);
+                rolesBuilder.flush(null);
                 rolesBuilder.text = role;
                 // Gives only this role label a tag background; the space set after it is committed
                 // without the tag.
-                rolesBuilder.spans.add(new AgreementTextBuilder.TagSpan(0xFF00A483, Color.WHITE, 10));
-                rolesBuilder.commit(null);
+                rolesBuilder.spans.add(new AgreementTextBuilder.RoundedBackgroundSpan(0xFF00A483, Color.WHITE, 10));
+                rolesBuilder.flush(null);
                 // Leaves a trailing space pending, which is committed when rolesBuilder.build()
                 // runs.
                 rolesBuilder.text = " ";
@@ -110,48 +110,48 @@ public class LOLInfoWindowDialog extends BottomDialog {
         // 10 coloured cells and no grey ones, and a negative rating gives no coloured cells.
         int attack = info.getAttack();
         for (int i = 0; i < attack; i++) {
-            attackBuilder.commit(null);
+            attackBuilder.flush(null);
             attackBuilder.text = "\u2588";
             attackBuilder.foregroundColor = 0xFFF2C500;
         }
         for (int i = 0; i < 10 - info.getAttack(); i++) {
-            attackBuilder.commit(null);
+            attackBuilder.flush(null);
             attackBuilder.text = "\u2588";
             attackBuilder.foregroundColor = 0xFF363C3C;
         }
         AgreementTextBuilder magicBuilder = new AgreementTextBuilder("");
         int magic = info.getMagic();
         for (int i = 0; i < magic; i++) {
-            magicBuilder.commit(null);
+            magicBuilder.flush(null);
             magicBuilder.text = "\u2588";
             magicBuilder.foregroundColor = 0xFFF59D00;
         }
         for (int i = 0; i < 10 - info.getMagic(); i++) {
-            magicBuilder.commit(null);
+            magicBuilder.flush(null);
             magicBuilder.text = "\u2588";
             magicBuilder.foregroundColor = 0xFF363C3C;
         }
         AgreementTextBuilder defenseBuilder = new AgreementTextBuilder("");
         int defense = info.getDefense();
         for (int i = 0; i < defense; i++) {
-            defenseBuilder.commit(null);
+            defenseBuilder.flush(null);
             defenseBuilder.text = "\u2588";
             defenseBuilder.foregroundColor = 0xFF2C97DE;
         }
         for (int i = 0; i < 10 - info.getDefense(); i++) {
-            defenseBuilder.commit(null);
+            defenseBuilder.flush(null);
             defenseBuilder.text = "\u2588";
             defenseBuilder.foregroundColor = 0xFF363C3C;
         }
         AgreementTextBuilder difficultyBuilder = new AgreementTextBuilder("");
         int difficulty = info.getDifficulty();
         for (int i = 0; i < difficulty; i++) {
-            difficultyBuilder.commit(null);
+            difficultyBuilder.flush(null);
             difficultyBuilder.text = "\u2588";
             difficultyBuilder.foregroundColor = 0xFF1ECA6B;
         }
         for (int i = 0; i < 10 - info.getDifficulty(); i++) {
-            difficultyBuilder.commit(null);
+            difficultyBuilder.flush(null);
             difficultyBuilder.text = "\u2588";
             difficultyBuilder.foregroundColor = 0xFF363C3C;
         }
@@ -162,12 +162,12 @@ public class LOLInfoWindowDialog extends BottomDialog {
             for (LOLSkillBean skill : skills) {
                 // The skill name is made bold by the flag set just after it, so the flag is set
                 // before this pending text is committed.
-                skillsBuilder.append(skill.getName());
+                skillsBuilder.setText(skill.getName());
                 skillsBuilder.bold = true;
-                skillsBuilder.commit(null);
+                skillsBuilder.flush(null);
                 skillsBuilder.text = "\n";
-                skillsBuilder.append(skill.getDescription());
-                skillsBuilder.commit(null);
+                skillsBuilder.setText(skill.getDescription());
+                skillsBuilder.flush(null);
                 skillsBuilder.text = "\n\n";
             }
         }
@@ -176,63 +176,63 @@ public class LOLInfoWindowDialog extends BottomDialog {
         AgreementTextBuilder builder = new AgreementTextBuilder(nickname);
         // The size is set after the nickname text, so it applies to the nickname when the next
         // commit runs.
-        builder.size(context, 15);
-        builder.commit(null);
+        builder.setTextSize(context, 15);
+        builder.flush(null);
         builder.text = " ";
-        builder.append(info.getTitle());
+        builder.setText(info.getTitle());
         builder.bold = true;
-        builder.size(context, 15);
-        builder.commit(null);
+        builder.setTextSize(context, 15);
+        builder.flush(null);
         builder.text = "(";
-        builder.append(info.getAlias());
-        builder.commit(null);
+        builder.setText(info.getAlias());
+        builder.flush(null);
         builder.text = ")";
-        builder.commit(null);
+        builder.flush(null);
         builder.text = " ";
         // Each sub-builder is finished with build() and appended as a single piece, which keeps
         // its inner colours and spans.
-        builder.append(rolesBuilder.build());
-        builder.commit(null);
+        builder.setText(rolesBuilder.build());
+        builder.flush(null);
         builder.text = "\n\n";
-        builder.commit(null);
+        builder.flush(null);
         builder.text = "物理攻击 ";
-        builder.append(attackBuilder.build());
-        builder.commit(null);
+        builder.setText(attackBuilder.build());
+        builder.flush(null);
         builder.text = "\n";
-        builder.commit(null);
+        builder.flush(null);
         builder.text = "魔法攻击 ";
-        builder.append(magicBuilder.build());
-        builder.commit(null);
+        builder.setText(magicBuilder.build());
+        builder.flush(null);
         builder.text = "\n";
-        builder.commit(null);
+        builder.flush(null);
         builder.text = "防御能力 ";
-        builder.append(defenseBuilder.build());
-        builder.commit(null);
+        builder.setText(defenseBuilder.build());
+        builder.flush(null);
         builder.text = "\n";
-        builder.commit(null);
+        builder.flush(null);
         builder.text = "上手难度 ";
-        builder.append(difficultyBuilder.build());
-        builder.commit(null);
+        builder.setText(difficultyBuilder.build());
+        builder.flush(null);
         builder.text = "\n\n";
-        builder.commit(null);
+        builder.flush(null);
         builder.text = "背景故事";
         builder.bold = true;
-        builder.size(context, 13);
-        builder.commit(null);
+        builder.setTextSize(context, 13);
+        builder.flush(null);
         builder.text = "\n";
         // The biography follows the heading's bold and size 13 commit, so it is committed without
         // those styles.
-        builder.append(info.getShortBiography());
-        builder.commit(null);
+        builder.setText(info.getShortBiography());
+        builder.flush(null);
         builder.text = "\n\n";
-        builder.commit(null);
+        builder.flush(null);
         builder.text = "技能介绍";
         builder.bold = true;
-        builder.size(context, 13);
-        builder.commit(null);
+        builder.setTextSize(context, 13);
+        builder.flush(null);
         builder.text = "\n";
         // The skills text is left pending, and build() below commits it as the last piece.
-        builder.append(skillsBuilder.build());
+        builder.setText(skillsBuilder.build());
 
         content = builder.build();
     }
@@ -241,13 +241,13 @@ public class LOLInfoWindowDialog extends BottomDialog {
         Logger.log("show spell info: name=" + spell.getName());
         AgreementTextBuilder nameBuilder = new AgreementTextBuilder(spell.getName());
         nameBuilder.bold = true;
-        nameBuilder.size(context, 15);
-        nameBuilder.commit(null);
+        nameBuilder.setTextSize(context, 15);
+        nameBuilder.flush(null);
         nameBuilder.text = "\n\n";
         // The spell description arrives as HTML and is converted to styled text before it is
         // added.
-        CharSequence descSpan = HtmlHelper.fromHtml(spell.getDescription());
-        nameBuilder.commit(null);
+        CharSequence descSpan = HtmlUtils.fromHtml(spell.getDescription());
+        nameBuilder.flush(null);
         nameBuilder.text = descSpan;
         content = nameBuilder.build();
     }

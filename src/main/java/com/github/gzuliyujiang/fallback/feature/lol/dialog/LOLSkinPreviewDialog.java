@@ -16,9 +16,9 @@ import com.github.gzuliyujiang.fallback.repository.beans.LOLSkinItemBean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLSkinUrlBean;
 import com.github.gzuliyujiang.scaffold.dialog.BaseDialog;
 
-import logging.Logger;
+import log.Logger;
 
-import spans.AgreementTextBuilder;
+import app.util.AgreementTextBuilder;
 
 /**
  * Full-screen skin preview for one skin item, showing a zoomed image, a two-part title and whether
@@ -74,13 +74,13 @@ public class LOLSkinPreviewDialog extends BaseDialog {
             AgreementTextBuilder builder = new AgreementTextBuilder(title);
             builder.foregroundColor = 0xFF00FBD0;
             builder.bold = true;
-            builder.size(context, 20);
-            builder.commit(null);
+            builder.setTextSize(context, 20);
+            builder.flush(null);
             builder.text = " ";
-            builder.append(subtitle);
+            builder.setText(subtitle);
             builder.foregroundColor = 0xFFFFFFFF;
             // The subtitle stays pending, and build() commits it in white at size 10.
-            builder.size(context, 10);
+            builder.setTextSize(context, 10);
             titleView.setText(builder.build());
             ImageLoaderHelper.loadImage(photoView, skinUrlBean.getGameImgUrl(), R.mipmap.img_lol_skin_placeholder);
             // Sets the 1.15 zoom after a 200 ms delay rather than at once; the null check returns

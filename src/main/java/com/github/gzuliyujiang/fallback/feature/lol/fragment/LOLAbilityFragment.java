@@ -1,6 +1,6 @@
 package com.github.gzuliyujiang.fallback.feature.lol.fragment;
 
-import outline.Strings;
+import text.Strings;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -38,36 +38,34 @@ import com.github.gzuliyujiang.fallback.repository.beans.LOLPositionListV2Bean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLRankedItemBean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLRankedStatsBean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLSummonerInfoBean;
-import com.github.gzuliyujiang.scaffold.AppContextHolder;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.basic.BaseActivity;
 import com.github.gzuliyujiang.scaffold.basic.BaseFragment;
 import com.github.gzuliyujiang.scaffold.decoration.GridItemDecoration;
 import com.github.gzuliyujiang.scaffold.widget.MultiStatusLayout;
 import com.ls.widgets.map.MapWidget;
+import com.ls.widgets.map.interfaces.Layer;
+import com.ls.widgets.map.model.MapLayer;
+import com.ls.widgets.map.model.MapObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import overlay.MapOverlay;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refreshcallback.FragmentCallback;
+import log.Logger;
 
-import maplayer.MapLayer;
-import maplayer.MarkerItem;
+import app.ui.listener.DebugLog;
 
-import logging.Logger;
+import app.lol.sort.MasteryComparator;
 
-import debug.DebugLog;
+import app.prefs.KeyValueStore;
+import app.prefs.MmkvKeyValueStore;
+import app.prefs.PrefsKeyValueStore;
 
-import sorting.MasteryComparator;
-
-import storage.KeyValueStore;
-import storage.MmkvKeyValueStore;
-import storage.PrefsKeyValueStore;
-
-import cipher.CipherUtils;
-import toast.ToastUtils;
+import util.CipherUtils;
+import app.util.ToastUtils;
 
 import lol.team.LolTeamPositionHelper;
 
@@ -78,7 +76,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class LOLAbilityFragment extends BaseFragment implements FragmentCallback, View.OnClickListener {
+public class LOLAbilityFragment extends BaseFragment implements OnRefreshListener, View.OnClickListener {
     public static final int DEFAULT_VALUE;
     public SmartRefreshLayout refreshLayout;
     public MultiStatusLayout statusLayout;
@@ -109,7 +107,7 @@ public class LOLAbilityFragment extends BaseFragment implements FragmentCallback
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.lol_ability_refresh);
         statusLayout = (MultiStatusLayout) findViewById(R.id.lol_ability_status);
         avatar = (ImageView) findViewById(R.id.lol_ability_header_avatar);
@@ -126,9 +124,9 @@ public class LOLAbilityFragment extends BaseFragment implements FragmentCallback
     }
 
     @Override
-    public void setupViews() {
-        refreshLayout.d0 = this;
-        refreshLayout.u(false);
+    public void initListener() {
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
         switchAccountView.setOnClickListener(this);
         heroList.addItemDecoration(new GridItemDecoration(getContext(), 8, 8));
         heroList.setAdapter(adapter);
@@ -148,7 +146,7 @@ public class LOLAbilityFragment extends BaseFragment implements FragmentCallback
         } else {
             Logger.warn("lol map bitmap is null");
         }
-        Application application = AppContextHolder.getApplication();
+        Application application = Scaffold.getApplication();
         KeyValueStore store;
         try {
             // 检测 MMKV 是否可用
@@ -157,7 +155,7 @@ public class LOLAbilityFragment extends BaseFragment implements FragmentCallback
         } catch (Throwable e) {
             store = new PrefsKeyValueStore(application, "SP.DEFAULT");
         }
-        String json = store.getString(CipherUtils.toKey(Strings.newBuilder("pk.lol_current_account")), "");
+        String json = store.getString(CipherUtils.buildKey(Strings.newBuilder("pk.lol_current_account")), "");
         LOLSummonerInfoBean currentAccount;
         if (TextUtils.isEmpty(json) || (currentAccount = JsonParser.getInstance().fromJson(json, LOLSummonerInfoBean.class)) == null) {
             currentAccount = new LOLSummonerInfoBean();
@@ -167,7 +165,7 @@ public class LOLAbilityFragment extends BaseFragment implements FragmentCallback
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent event) {
+    public void onRefresh(@NonNull RefreshLayout event) {
         loadSummonerData(null);
     }
 
@@ -178,7 +176,7 @@ public class LOLAbilityFragment extends BaseFragment implements FragmentCallback
                 ToastUtils.show("还没有获取到召唤师信息");
                 return;
             }
-            LOLAccountSwitchActivity.startForResult((BaseActivity) getHostActivity(), ability.getAccountList(), ability.getCurrentAccount().getSummonerId(), new Consumer<LOLSummonerInfoBean>() {
+            LOLAccountSwitchActivity.startForResult((BaseActivity) getActivity2(), ability.getAccountList(), ability.getCurrentAccount().getSummonerId(), new Consumer<LOLSummonerInfoBean>() {
                 @Override
                 public void accept(LOLSummonerInfoBean infoBean) {
                     if (infoBean == null) {
@@ -187,7 +185,7 @@ public class LOLAbilityFragment extends BaseFragment implements FragmentCallback
                     }
                     // 切换到顶部避免切换后仍在中部或底部
                     heroList.scrollToPosition(0);
-                    Application application = AppContextHolder.getApplication();
+                    Application application = Scaffold.getApplication();
                     KeyValueStore store;
                     try {
                         Class.forName(MMKV.class.getName());
@@ -195,7 +193,7 @@ public class LOLAbilityFragment extends BaseFragment implements FragmentCallback
                     } catch (Throwable e) {
                         store = new PrefsKeyValueStore(application, "SP.DEFAULT");
                     }
-                    store.putString(CipherUtils.toKey(Strings.newBuilder("pk.lol_current_account")), JsonParser.getInstance().toJson(infoBean));
+                    store.setString(CipherUtils.buildKey(Strings.newBuilder("pk.lol_current_account")), JsonParser.getInstance().toJson(infoBean));
                     ability.setCurrentAccount(infoBean);
                     updateSummonerHeader(infoBean);
                     loadSummonerData(infoBean.getSummonerId());
@@ -215,7 +213,7 @@ public class LOLAbilityFragment extends BaseFragment implements FragmentCallback
 
     public final void loadSummonerData(String targetSummonerId) {
         if (targetSummonerId == null) {
-            Application application = AppContextHolder.getApplication();
+            Application application = Scaffold.getApplication();
             KeyValueStore store;
             try {
                 Class.forName(MMKV.class.getName());
@@ -223,7 +221,7 @@ public class LOLAbilityFragment extends BaseFragment implements FragmentCallback
             } catch (Throwable e) {
                 store = new PrefsKeyValueStore(application, "SP.DEFAULT");
             }
-            String json = store.getString(CipherUtils.toKey(Strings.newBuilder("pk.lol_current_account")), "");
+            String json = store.getString(CipherUtils.buildKey(Strings.newBuilder("pk.lol_current_account")), "");
             LOLSummonerInfoBean currentAccount;
             if (TextUtils.isEmpty(json) || (currentAccount = JsonParser.getInstance().fromJson(json, LOLSummonerInfoBean.class)) == null) {
                 currentAccount = new LOLSummonerInfoBean();
@@ -319,7 +317,7 @@ public class LOLAbilityFragment extends BaseFragment implements FragmentCallback
 
             @Override
             public void onComplete(@NonNull TaskResult result) {
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
                 if (result.isSuccess()) {
                     ability = (LOLAbilityBean) result.data;
                     LOLSummonerInfoBean summonerInfo = ability.getCurrentAccount();
@@ -376,10 +374,10 @@ public class LOLAbilityFragment extends BaseFragment implements FragmentCallback
         });
     }
 
-    public final void addPositionMarker(MapOverlay overlay, int x, int y) {
+    public final void addPositionMarker(Layer overlay, int x, int y) {
         final Drawable mark = ContextCompat.getDrawable(getContext(), R.mipmap.icon_lol_position_type);
-        MarkerItem item = new MarkerItem(0, mark, x, y, 25, 25, false, false);
-        ((MapLayer) overlay).addMarker(item);
+        MapObject item = new MapObject(0, mark, x, y, 25, 25, false, false);
+        ((MapLayer) overlay).addMapObject(item);
     }
 
     @SuppressLint("")

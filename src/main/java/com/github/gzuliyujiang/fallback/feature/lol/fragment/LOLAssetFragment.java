@@ -27,7 +27,7 @@ import com.github.gzuliyujiang.fallback.repository.beans.LOLSkinListBean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLSkinUrlBean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLSummonerInfoBean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLWalletBean;
-import com.github.gzuliyujiang.scaffold.ApplicationHolder;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.basic.BaseActivity;
 import com.github.gzuliyujiang.scaffold.basic.BaseFragment;
 import com.github.gzuliyujiang.scaffold.decoration.GridItemDecoration;
@@ -37,13 +37,13 @@ import com.github.gzuliyujiang.scaffold.widget.text.MarqueeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
-import common.AgreementTextBuilder;
-import common.MemoryCache;
-import common.ToastUtils;
+import app.util.AgreementTextBuilder;
+import app.util.MemoryCache;
+import app.util.ToastUtils;
 
-import comparator.MatchItemComparator;
+import app.lol.sort.MatchItemCreationComparator;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.helpers.ImageLoaderHelper;
 
@@ -55,19 +55,19 @@ import java.util.Map;
 
 import json.JsonParser;
 
-import listener.FragmentCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import logging.Logger;
+import log.Logger;
 
 import lol.team.LolTeamPositionHelper;
 
 import app.repository.LOLRepository;
 
-import security.CipherUtils;
+import util.CipherUtils;
 
-import storage.KeyValueStore;
-import storage.MmkvKeyValueStore;
-import storage.PrefsKeyValueStore;
+import app.prefs.KeyValueStore;
+import app.prefs.MmkvKeyValueStore;
+import app.prefs.PrefsKeyValueStore;
 
 import app.task.BackgroundTask;
 import app.task.Task;
@@ -78,7 +78,7 @@ import text.Strings;
 /**
  * 召唤师资产信息：英雄、皮肤、精粹、点券
  */
-public class LOLAssetFragment extends BaseFragment implements View.OnClickListener, FragmentCallback {
+public class LOLAssetFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener {
     public static final int DEFAULT_VALUE = 0;
     public final LOLAssetHeroAdapter heroAdapter = new LOLAssetHeroAdapter();
     public final LOLAssetSkinAdapter skinAdapter = new LOLAssetSkinAdapter();
@@ -111,15 +111,15 @@ public class LOLAssetFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void setupViews() {
-        refreshLayout.u(false);
-        refreshLayout.d0 = this;
+    public void initListener() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
         switchAccountButton.setOnClickListener(this);
         heroList.addItemDecoration(new GridItemDecoration(heroList.getContext(), 13, 10));
         skinList.addItemDecoration(new GridItemDecoration(skinList.getContext(), 7, 6));
         heroMoreButton.setOnClickListener(this);
         skinMoreButton.setOnClickListener(this);
-        Application application = ApplicationHolder.get();
+        Application application = Scaffold.getApplication();
         KeyValueStore store;
         // MMKV 可用时使用 MMKV，否则使用备用存储
         try {
@@ -128,7 +128,7 @@ public class LOLAssetFragment extends BaseFragment implements View.OnClickListen
         } catch (Throwable e) {
             store = new PrefsKeyValueStore(application, "SP.DEFAULT");
         }
-        String key = CipherUtils.keyOf(Strings.builder("pk.lol_current_account"));
+        String key = CipherUtils.buildKey(Strings.newBuilder("pk.lol_current_account"));
         String json = store.getString(key, "");
         LOLSummonerInfoBean current;
         if (TextUtils.isEmpty(json) || (current = JsonParser.getInstance().fromJson(json, LOLSummonerInfoBean.class)) == null) {
@@ -141,13 +141,13 @@ public class LOLAssetFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent event) {
+    public void onRefresh(@NonNull RefreshLayout event) {
         loadAssets(null);
     }
 
     public final void loadAssets(String accountId) {
         if (accountId == null) {
-            Application application = ApplicationHolder.get();
+            Application application = Scaffold.getApplication();
             KeyValueStore store;
             try {
                 Class.forName(MMKV.class.getName());
@@ -155,7 +155,7 @@ public class LOLAssetFragment extends BaseFragment implements View.OnClickListen
             } catch (Throwable e) {
                 store = new PrefsKeyValueStore(application, "SP.DEFAULT");
             }
-            String key = CipherUtils.keyOf(Strings.builder("pk.lol_current_account"));
+            String key = CipherUtils.buildKey(Strings.newBuilder("pk.lol_current_account"));
             String json = store.getString(key, "");
             LOLSummonerInfoBean account;
             if (TextUtils.isEmpty(json) || (account = JsonParser.getInstance().fromJson(json, LOLSummonerInfoBean.class)) == null) {
@@ -170,7 +170,7 @@ public class LOLAssetFragment extends BaseFragment implements View.OnClickListen
         BackgroundTask.execute(new Task() {
             @Override
             public void onComplete(@NonNull TaskResult result) {
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
                 if (result.isSuccess()) {
                     statusLayout.showContent();
                     assetBean = (LOLAssetBean) result.data;
@@ -185,17 +185,17 @@ public class LOLAssetFragment extends BaseFragment implements View.OnClickListen
                     AgreementTextBuilder heroNumBuilder = new AgreementTextBuilder(String.valueOf(heroListSize));
                     heroNumBuilder.bold = true;
                     heroNumBuilder.foregroundColor = 0xFF34393C;
-                    heroNumBuilder.setClickListener(null);
-                    heroNumBuilder.separator = "";
-                    heroNumBuilder.append(String.valueOf(assetBean.getTotalHeroNum()));
+                    heroNumBuilder.flush(null);
+                    heroNumBuilder.text = "";
+                    heroNumBuilder.setText(String.valueOf(assetBean.getTotalHeroNum()));
                     heroNumText.setText(heroNumBuilder.build());
                     if (heroListSize == 0) {
                         heroNoneView.setVisibility(View.VISIBLE);
-                        heroAdapter.setItems(new ArrayList<>());
+                        heroAdapter.setData(new ArrayList<>());
                     } else if (heroListSize > 7) {
-                        heroAdapter.setItems(heroBeanList.subList(0, 7));
+                        heroAdapter.setData(heroBeanList.subList(0, 7));
                     } else {
-                        heroAdapter.setItems(heroBeanList);
+                        heroAdapter.setData(heroBeanList);
                     }
 
                     // 皮肤
@@ -203,15 +203,15 @@ public class LOLAssetFragment extends BaseFragment implements View.OnClickListen
                     AgreementTextBuilder skinNumBuilder = new AgreementTextBuilder(String.valueOf(skinListSize));
                     skinNumBuilder.bold = true;
                     skinNumBuilder.foregroundColor = 0xFF008F85;
-                    skinNumBuilder.setClickListener(null);
-                    skinNumBuilder.separator = "";
-                    skinNumBuilder.append(String.valueOf(assetBean.getTotalSkinNum()));
+                    skinNumBuilder.flush(null);
+                    skinNumBuilder.text = "";
+                    skinNumBuilder.setText(String.valueOf(assetBean.getTotalSkinNum()));
                     skinNumText.setText(skinNumBuilder.build());
                     if (skinListSize == 0) {
                         skinNoneView.setVisibility(View.VISIBLE);
-                        skinAdapter.setItems(new ArrayList<>());
+                        skinAdapter.setData(new ArrayList<>());
                     } else {
-                        skinAdapter.setItems(assetBean.getSkinList());
+                        skinAdapter.setData(assetBean.getSkinList());
                     }
                 } else {
                     statusLayout.showError(result.getErrorMessage());
@@ -334,14 +334,14 @@ public class LOLAssetFragment extends BaseFragment implements View.OnClickListen
                             }
                         }
                         if (hasChampionId) {
-                            Logger.log(Strings.builder("去除重复的英雄：championId=").append(item.getChampionId()).toString());
+                            Logger.log(Strings.newBuilder("去除重复的英雄：championId=").append(item.getChampionId()).toString());
                         } else {
                             matchList.add(item);
                         }
                     }
                 }
                 // 排序后最多取12条
-                Collections.sort(matchList, new MatchItemComparator());
+                Collections.sort(matchList, new MatchItemCreationComparator());
                 int matchListSize = matchList.size();
                 if (matchListSize > 12) {
                     matchList = matchList.subList(0, 12);
@@ -406,7 +406,7 @@ public class LOLAssetFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void findViews() {
+    public void initView() {
         refreshLayout = findViewById(R.id.lol_asset_refresh);
         avatar = findViewById(R.id.lol_asset_header_avatar);
         summonerName = findViewById(R.id.lol_asset_header_summoner_name);
@@ -435,14 +435,14 @@ public class LOLAssetFragment extends BaseFragment implements View.OnClickListen
                 ToastUtils.show("还没有获取到召唤师信息");
                 return;
             }
-            LOLAccountSwitchActivity.startForResult((BaseActivity) getHostActivity(), assetBean.getAccountList(), currentSummonerId, new Consumer<LOLSummonerInfoBean>() {
+            LOLAccountSwitchActivity.startForResult((BaseActivity) getActivity2(), assetBean.getAccountList(), currentSummonerId, new Consumer<LOLSummonerInfoBean>() {
                 @Override
                 public void accept(LOLSummonerInfoBean current) {
                     if (current == null) {
                         ToastUtils.show("");
                         return;
                     }
-                    Application application = ApplicationHolder.get();
+                    Application application = Scaffold.getApplication();
                     KeyValueStore store;
                     try {
                         Class.forName(MMKV.class.getName());
@@ -450,7 +450,7 @@ public class LOLAssetFragment extends BaseFragment implements View.OnClickListen
                     } catch (Throwable e) {
                         store = new PrefsKeyValueStore(application, "SP.DEFAULT");
                     }
-                    store.putString(CipherUtils.keyOf(Strings.builder("pk.lol_current_account")), JsonParser.getInstance().toJson(current));
+                    store.setString(CipherUtils.buildKey(Strings.newBuilder("pk.lol_current_account")), JsonParser.getInstance().toJson(current));
                     currentSummonerId = current.getSummonerId();
                     showSummoner(current);
                     loadAssets(current.getSummonerId());
@@ -462,7 +462,7 @@ public class LOLAssetFragment extends BaseFragment implements View.OnClickListen
                 return;
             }
             Context context = getContext();
-            ((Map) MemoryCache.getInstance().map).put("LOLAssetBean", new WeakReference<>(assetBean));
+            ((Map) MemoryCache.getInstance().holder).put("LOLAssetBean", new WeakReference<>(assetBean));
             context.startActivity(new Intent(context, LOLMyHeroActivity.class));
         } else if (viewId == R.id.lol_asset_skin_more) {
             if (assetBean == null || assetBean.getSkinList().size() == 0) {
@@ -470,7 +470,7 @@ public class LOLAssetFragment extends BaseFragment implements View.OnClickListen
                 return;
             }
             Context context = getContext();
-            ((Map) MemoryCache.getInstance().map).put("LOLAssetBean", new WeakReference<>(assetBean));
+            ((Map) MemoryCache.getInstance().holder).put("LOLAssetBean", new WeakReference<>(assetBean));
             context.startActivity(new Intent(context, LOLMySkinActivity.class));
         }
     }

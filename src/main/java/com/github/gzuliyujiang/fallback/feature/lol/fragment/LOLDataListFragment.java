@@ -50,7 +50,7 @@ public class LOLDataListFragment extends BaseFragment implements View.OnClickLis
             if (position != fragment.pager.getCurrentItem()) {
                 fragment.pager.setCurrentItem(position, false);
             }
-            fragment.fragments.get(position).onSelected(null);
+            fragment.fragments.get(position).performRefresh(null);
         }
     }
 
@@ -60,17 +60,17 @@ public class LOLDataListFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void restorePosition(@NonNull Bundle bundle) {
+    public void onSaveState(@NonNull Bundle bundle) {
         currentPosition = bundle.getInt("position", DEFAULT_VALUE);
     }
 
     @Override
-    public void setupViews() {
+    public void initListener() {
         titleBar.getIconView().setOnClickListener(this);
         tabsAdapter.setOnItemClickListener(this);
         tabsList.setAdapter(tabsAdapter);
         tabsList.addItemDecoration(new HorizontalItemDecoration(getContext(), 15.0F));
-        tabsAdapter.setItems(Arrays.asList("", ""));
+        tabsAdapter.setData(Arrays.asList("", ""));
         fragments.add(BrowserFragment.newInstance(GamesCubeApp.buildWebUrl("pages_lol/rank/index")));
         fragments.add(BrowserFragment.newInstance(GamesCubeApp.buildWebUrl("pages_lol/hero/index")));
         pager.setUserInputEnabled(false);
@@ -83,8 +83,8 @@ public class LOLDataListFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == titleBar.getIconView().getId() && !onBackPressed()) {
-            getHostActivity().finish();
+        if (v.getId() == titleBar.getIconView().getId() && !handleBackPressed()) {
+            getActivity2().finish();
         }
     }
 
@@ -100,7 +100,7 @@ public class LOLDataListFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void findViews() {
+    public void initView() {
         titleBar = findViewById(R.id.lol_data_list_title_bar);
         tabsList = findViewById(R.id.lol_data_list_tabs);
         pager = findViewById(R.id.lol_data_list_pager);

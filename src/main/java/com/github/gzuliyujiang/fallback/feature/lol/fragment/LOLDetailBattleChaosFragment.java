@@ -18,7 +18,7 @@ import com.github.gzuliyujiang.scaffold.decoration.VerticalItemDecoration;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import cache.MemoryCache;
+import app.util.MemoryCache;
 import log.Logger;
 
 /**
@@ -53,7 +53,7 @@ public class LOLDetailBattleChaosFragment extends BaseFragment {
      * reading this key sees the most recently stored bean.
      */
     public static LOLDetailBattleChaosFragment newInstance(LOLRecordDetailBean bean) {
-        ((Map) MemoryCache.getInstance().cacheMap).put("LOLRecordDetailBean", new WeakReference<>(bean));
+        ((Map) MemoryCache.getInstance().holder).put("LOLRecordDetailBean", new WeakReference<>(bean));
         // The Bundle is empty. All data travels through the cache entry, so a fragment recreated
         // by the system finds the bean only while that entry is still present.
         Bundle bundle = new Bundle();
@@ -63,7 +63,7 @@ public class LOLDetailBattleChaosFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_lol_record_detail_content_battle_chaos;
     }
 
@@ -87,18 +87,18 @@ public class LOLDetailBattleChaosFragment extends BaseFragment {
     }
 
     @Override
-    public void bindData() {
+    public void initData() {
         // Reads the bean stored by newInstance. The lookup can yield null once the entry has been
         // removed or the referenced bean is gone. In that case nothing is bound and the views keep
         // their layout defaults.
-        LOLRecordDetailBean bean = (LOLRecordDetailBean) MemoryCache.getInstance().get("LOLRecordDetailBean");
+        LOLRecordDetailBean bean = (LOLRecordDetailBean) MemoryCache.getInstance().getCached("LOLRecordDetailBean");
         if (bean == null) {
             Logger.log("detail data is null");
             return;
         }
 
         // Adapters and decorations are attached before the skeleton check, so a placeholder record
-        // still gets empty, correctly spaced lists. Each bindData call adds another 4-unit
+        // still gets empty, correctly spaced lists. Each initData call adds another 4-unit
         // VerticalItemDecoration to each list, so repeated calls stack the spacing.
         ourTeamList.setAdapter(ourAdapter);
         ourTeamList.addItemDecoration(new VerticalItemDecoration(getContext(), 4.0F));
@@ -155,11 +155,11 @@ public class LOLDetailBattleChaosFragment extends BaseFragment {
 
     /**
      * Removes the shared cache entry when this fragment is destroyed. Sibling fragments reading
-     * the same key will then find nothing on their next bindData.
+     * the same key will then find nothing on their next initData.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((Map) MemoryCache.getInstance().cacheMap).remove("LOLRecordDetailBean");
+        ((Map) MemoryCache.getInstance().holder).remove("LOLRecordDetailBean");
     }
 }

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 
-import cache.MemoryCache;
+import app.util.MemoryCache;
 import listener.OurDragStateListener;
 import listener.OurItemMovedListener;
 import listener.ThereDragStateListener;
@@ -51,7 +51,7 @@ public class LOLDetailBattleRankFragment extends BaseFragment {
      * empty Bundle.
      */
     public static LOLDetailBattleRankFragment newInstance(LOLRecordDetailBean bean) {
-        ((Map) MemoryCache.getInstance().cacheMap).put("LOLRecordDetailBean", new WeakReference<>(bean));
+        ((Map) MemoryCache.getInstance().holder).put("LOLRecordDetailBean", new WeakReference<>(bean));
         Bundle bundle = new Bundle();
         LOLDetailBattleRankFragment fragment = new LOLDetailBattleRankFragment();
         fragment.setArguments(bundle);
@@ -59,17 +59,18 @@ public class LOLDetailBattleRankFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_lol_record_detail_content_battle_rank;
     }
 
     @Override
     public void initView() {
-        // These two scroll containers come from the root view, outside this fragment's own layout.
+        // These two scroll containers are found in the host activity, outside this fragment's own
+        // layout (findViewById falls back to the activity).
         // Dragging must stop all three ancestors from stealing touch events, so the references are
         // kept here for the drag listeners.
-        consecutiveScroll = (ViewGroup) getRootView().findViewById(R.id.lol_record_detail_consecutive_scroll);
-        containerScroll = (ViewGroup) getRootView().findViewById(R.id.lol_record_detail_container_scroll);
+        consecutiveScroll = (ViewGroup) findViewById(R.id.lol_record_detail_consecutive_scroll);
+        containerScroll = (ViewGroup) findViewById(R.id.lol_record_detail_container_scroll);
         contentScroll = (ViewGroup) findViewById(R.id.lol_record_detail_content_scroll);
 
         compareList = (RecyclerView) findViewById(R.id.lol_record_detail_content_battle_list_compare);
@@ -78,8 +79,8 @@ public class LOLDetailBattleRankFragment extends BaseFragment {
     }
 
     @Override
-    public void bindData() {
-        LOLRecordDetailBean bean = (LOLRecordDetailBean) MemoryCache.getInstance().get("LOLRecordDetailBean");
+    public void initData() {
+        LOLRecordDetailBean bean = (LOLRecordDetailBean) MemoryCache.getInstance().getCached("LOLRecordDetailBean");
         if (bean == null) {
             Logger.log("detail data is null");
             return;
@@ -145,7 +146,7 @@ public class LOLDetailBattleRankFragment extends BaseFragment {
 
         };
         // Builds the comparison rows in the background from both info lists, then hands them to
-        // the consumer above. bindData returns before the compare list is filled.
+        // the consumer above. initData returns before the compare list is filled.
         BackgroundTask.execute(new LOLSummonerCompareLoader(thisInfos, thatInfos, bean, consumer));
     }
 
@@ -155,6 +156,6 @@ public class LOLDetailBattleRankFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((Map) MemoryCache.getInstance().cacheMap).remove("LOLRecordDetailBean");
+        ((Map) MemoryCache.getInstance().holder).remove("LOLRecordDetailBean");
     }
 }

@@ -17,7 +17,7 @@ import com.github.gzuliyujiang.scaffold.decoration.VerticalItemDecoration;
 import java.util.Collections;
 import java.util.Map;
 
-import cache.MemoryCache;
+import app.util.MemoryCache;
 import log.Logger;
 import scroll.DragSortScrollListener;
 
@@ -46,16 +46,16 @@ public class LOLDetailDataFragment extends BaseFragment {
     public final LOLTeamDataAdapter thereAdapter = new LOLTeamDataAdapter();
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_lol_record_detail_content_data;
     }
 
     @Override
     public void initView() {
-        // Ancestor scroll views are looked up from the root view. They must be told not to
+        // Ancestor scroll views are looked up in the host activity. They must be told not to
         // intercept touches during a drag, otherwise a vertical drag becomes a page scroll.
-        consecutiveScroll = (ViewGroup) getRootView().findViewById(R.id.lol_record_detail_consecutive_scroll);
-        containerScroll = (ViewGroup) getRootView().findViewById(R.id.lol_record_detail_container_scroll);
+        consecutiveScroll = (ViewGroup) findViewById(R.id.lol_record_detail_consecutive_scroll);
+        containerScroll = (ViewGroup) findViewById(R.id.lol_record_detail_container_scroll);
         contentScroll = (ViewGroup) findViewById(R.id.lol_record_detail_content_scroll);
 
         ourHintText = (LOLWinTextView) findViewById(R.id.lol_record_detail_content_data_hint_our_text);
@@ -68,10 +68,10 @@ public class LOLDetailDataFragment extends BaseFragment {
     }
 
     @Override
-    public void bindData() {
+    public void initData() {
         // Unlike the other detail fragments, there is no skeleton check here. A bean that is
         // present must have match info.
-        LOLRecordDetailBean bean = (LOLRecordDetailBean) MemoryCache.getInstance().get("LOLRecordDetailBean");
+        LOLRecordDetailBean bean = (LOLRecordDetailBean) MemoryCache.getInstance().getCached("LOLRecordDetailBean");
         if (bean == null) {
             Logger.log("detail data is null");
             return;
@@ -97,7 +97,7 @@ public class LOLDetailDataFragment extends BaseFragment {
         }
 
         ourList.setAdapter(ourAdapter);
-        // Spacing of 5 units between team data rows. Each bindData call adds another decoration.
+        // Spacing of 5 units between team data rows. Each initData call adds another decoration.
         ourList.addItemDecoration(new VerticalItemDecoration(getContext(), 5.0F));
         DragSortItemDecoration ourItemDecoration = new DragSortItemDecoration();
         ourItemDecoration.dragSortViewId = R.id.lol_team_data_item_drag_sort;
@@ -110,7 +110,7 @@ public class LOLDetailDataFragment extends BaseFragment {
                 // Swaps the same two positions in the other adapter's list. Both lists must hold
                 // at least max(fromPos, toPos)+1 rows, or swap throws IndexOutOfBoundsException. A
                 // full refresh is used because the swap is not reported as an item move.
-                Collections.swap(thereAdapter.dataList, fromPos, toPos);
+                Collections.swap(thereAdapter.items, fromPos, toPos);
                 thereAdapter.notifyDataSetChanged();
             }
         });
@@ -149,7 +149,7 @@ public class LOLDetailDataFragment extends BaseFragment {
             @Override
             public void onItemMoved(int fromPos, int toPos) {
                 Logger.log("Our onItemMoved " + fromPos + " to " + toPos);
-                Collections.swap(ourAdapter.dataList, fromPos, toPos);
+                Collections.swap(ourAdapter.items, fromPos, toPos);
                 ourAdapter.notifyDataSetChanged();
             }
         });
@@ -188,6 +188,6 @@ public class LOLDetailDataFragment extends BaseFragment {
         // Removes the shared cache entry on destroy, which affects sibling fragments relying on
         // the same key.
         super.onDestroy();
-        ((Map) MemoryCache.getInstance().cacheMap).remove("LOLRecordDetailBean");
+        ((Map) MemoryCache.getInstance().holder).remove("LOLRecordDetailBean");
     }
 }

@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import comparators.DamageDealtComparator;
-import comparators.DamageTakenComparator;
-import comparators.GoldEarnedComparator;
-import logging.Logger;
+import app.lol.sort.TeamDamageDealtComparator;
+import app.lol.sort.TeamDamageTakenComparator;
+import app.lol.sort.TeamGoldEarnedComparator;
+import log.Logger;
 import app.repository.LOLRepository;
 import app.task.BackgroundTask;
 import app.task.Task;
@@ -70,7 +70,7 @@ public class LOLDetailTeamFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         compareView = findViewById(R.id.lol_record_detail_team_compare);
         damageDealtSwitch = findViewById(R.id.lol_record_detail_team_damage_dealt_switch);
         damageTakenSwitch = findViewById(R.id.lol_record_detail_team_damage_taken_switch);
@@ -191,15 +191,15 @@ public class LOLDetailTeamFragment extends BaseFragment implements View.OnClickL
                 List<LOLTeamRankingBean> rankingList = (List<LOLTeamRankingBean>) result.data;
                 // Each adapter gets its own copy, so sorting one does not reorder the others.
                 List<LOLTeamRankingBean> workList = new ArrayList<>(rankingList);
-                Collections.sort(workList, new DamageDealtComparator());
+                Collections.sort(workList, new TeamDamageDealtComparator());
                 damageDealtAdapter.setData(workList);
 
                 workList = new ArrayList<>(rankingList);
-                Collections.sort(workList, new DamageTakenComparator());
+                Collections.sort(workList, new TeamDamageTakenComparator());
                 damageTakenAdapter.setData(workList);
 
                 workList = new ArrayList<>(rankingList);
-                Collections.sort(workList, new GoldEarnedComparator());
+                Collections.sort(workList, new TeamGoldEarnedComparator());
                 goldRankingAdapter.setData(workList);
             }
         });

@@ -16,11 +16,11 @@ import com.github.gzuliyujiang.scaffold.widget.MultiStatusLayout;
 
 import java.util.List;
 
-import cache.MemoryCache;
+import app.util.MemoryCache;
 
-import debugging.Logs;
+import app.ui.listener.DebugLog;
 
-import strings.Strings;
+import text.Strings;
 
 /**
  * Grid of champions for one tab, chosen by the "type" argument: recent ones or all owned ones.
@@ -40,9 +40,9 @@ public class LOLMyHeroFragment extends BaseFragment {
     public int type;
 
     @Override
-    public void handleArguments(@NonNull Bundle bundle) {
+    public void onSaveState(@NonNull Bundle bundle) {
         type = bundle.getInt("type", DEFAULT_TYPE);
-        Logs.appendAndPrint(Strings.builder("type: "), type);
+        DebugLog.log(Strings.newBuilder("type: "), type);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class LOLMyHeroFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         statusLayout = findViewById(R.id.lol_my_hero_status);
         heroList = findViewById(R.id.lol_my_hero_list);
     }
@@ -62,7 +62,7 @@ public class LOLMyHeroFragment extends BaseFragment {
         int tabIndex = LOLMyHeroActivity.defaultTab;
         // Asset data comes from the in-memory cache under this key; if it was never stored or was
         // evicted, an error state is shown instead of loading.
-        LOLAssetBean assetBean = (LOLAssetBean) MemoryCache.getInstance().get("LOLAssetBean");
+        LOLAssetBean assetBean = (LOLAssetBean) MemoryCache.getInstance().getCached("LOLAssetBean");
         if (assetBean == null) {
             statusLayout.showError("英雄数据获取失败！");
             return;

@@ -29,7 +29,7 @@ import com.github.gzuliyujiang.fallback.repository.beans.LOLRankedItemBean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLRankedStatsBean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLStatBean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLSummonerInfoBean;
-import com.github.gzuliyujiang.scaffold.AppContextHolder;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
 import com.github.gzuliyujiang.scaffold.basic.BaseActivity;
 import com.github.gzuliyujiang.scaffold.basic.BaseFragment;
@@ -38,8 +38,8 @@ import com.github.gzuliyujiang.scaffold.widget.MultiStatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
-import i9.FragmentCallback;
-import i9.ScrimsListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -47,18 +47,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import p3.KeyValueStore;
-import p3.MmkvKeyValueStore;
-import p3.PrefsKeyValueStore;
+import app.prefs.KeyValueStore;
+import app.prefs.MmkvKeyValueStore;
+import app.prefs.PrefsKeyValueStore;
 
-import q2.CipherUtils;
-import q2.LogHelper;
-import q3.AgreementTextBuilder;
-import q3.MemoryCache;
-import q3.ToastUtils;
-import g3.Logger;
-import m2.DebugLog;
-import g9.RefreshEvent;
+import util.CipherUtils;
+import app.ui.listener.DebugLog;
+import app.util.AgreementTextBuilder;
+import app.util.MemoryCache;
+import app.util.ToastUtils;
+import log.Logger;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.task.BackgroundTask;
 import app.task.Task;
 import app.task.TaskResult;
@@ -67,15 +66,16 @@ import app.helpers.RankIconHelper;
 import lol.team.LolTeamPositionHelper;
 import app.repository.BaseRepository;
 import app.repository.LOLRepository;
-import x6.JsonParser;
-import a.Strings;
-import p2.MatchInfoComparator;
+import json.JsonParser;
+import text.Strings;
+import app.text.StringUtils;
+import app.lol.sort.MatchInfoCreationComparator;
 
 /**
  * LOL 战绩记录
  */
 public class LOLRecordFragment extends BaseFragment implements View.OnClickListener, RecyclerViewAdapter.ItemClickListener,
-        FragmentCallback, ScrimsListener {
+        OnRefreshListener, OnLoadMoreListener {
     public static final int DEFAULT_INDEX;
 
     static {
@@ -111,7 +111,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         refreshLayout = findViewById(R.id.lol_record_refresh);
         multiStatusLayout = findViewById(R.id.lol_record_multi_status);
 
@@ -139,9 +139,9 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void bindData() {
-        refreshLayout.d0 = this;
-        refreshLayout.w(this);
+    public void initData() {
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         switchAccountView.setOnClickListener(this);
         filterTextView.setOnClickListener(this);
@@ -151,7 +151,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
 
         pageIndex = 1;
         // 读取缓存的当前账号，MMKV 不可用时改用 Prefs 存储
-        Application application = AppContextHolder.getApplication();
+        Application application = Scaffold.getApplication();
         KeyValueStore store;
         // Class.forName only probes whether MMKV is on the classpath; any Throwable, including a
         // linkage error, sends the read to the Prefs store under the same file name "SP.DEFAULT".
@@ -163,7 +163,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
         }
         // The key must be built exactly as in onClick and loadSummonerHistory, or the saved
         // current account would be written and read under different keys.
-        String key = CipherUtils.buildKey(Strings.builder("pk.lol_current_account"));
+        String key = CipherUtils.buildKey(Strings.newBuilder("pk.lol_current_account"));
         String value = store.getString(key, "");
         LOLSummonerInfoBean summonerInfo;
         // A missing value or JSON that parses to null both fall back to an empty bean, so
@@ -187,7 +187,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
             }
             // The dialog receives the id of the current account so it can mark it; recordData is
             // non-null here because the check above returns early.
-            LOLAccountSwitchActivity.startForResult((BaseActivity) getHostActivity(), recordData.getAccountList(), recordData.getCurrentAccount().getSummonerId(), new Consumer<LOLSummonerInfoBean>() {
+            LOLAccountSwitchActivity.startForResult((BaseActivity) getActivity2(), recordData.getAccountList(), recordData.getCurrentAccount().getSummonerId(), new Consumer<LOLSummonerInfoBean>() {
                 @Override
                 public void accept(LOLSummonerInfoBean accountInfo) {
                     if (accountInfo == null) {
@@ -199,7 +199,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                     historyRecyclerView.scrollToPosition(0);
 
                     // 缓存到SP里
-                    Application application = AppContextHolder.getApplication();
+                    Application application = Scaffold.getApplication();
                     KeyValueStore store;
                     try {
                         Class.forName(MMKV.class.getName());
@@ -207,17 +207,17 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                     } catch (Throwable e) {
                         store = new PrefsKeyValueStore(application, "SP.DEFAULT");
                     }
-                    String key = CipherUtils.buildKey(Strings.builder("pk.lol_current_account"));
+                    String key = CipherUtils.buildKey(Strings.newBuilder("pk.lol_current_account"));
                     String value = JsonParser.getInstance().toJson(accountInfo);
                     // The chosen account is saved before the reload, because later refresh and
                     // load-more calls pass null and reread this value.
-                    store.putString(key, value);
+                    store.setString(key, value);
 
                     recordData.setCurrentAccount(accountInfo);
                     showSummonerInfo(accountInfo);
 
                     // 切换了账号，之前的对局信息都要删除
-                    matchInfoAdapter.setItems(matchInfoAdapter.getSkeletonItems());
+                    matchInfoAdapter.setData(matchInfoAdapter.createSkeletonList());
                     // 然后重新获取数据
                     pageIndex = 1;
                     loadSummonerHistory(accountInfo.getSummonerId());
@@ -228,7 +228,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                 ToastUtils.show("还没有获取到战绩数据");
                 return;
             }
-            LOLFilterDialog filterDialog = new LOLFilterDialog(getHostActivity());
+            LOLFilterDialog filterDialog = new LOLFilterDialog(getActivity2());
             filterDialog.selectedFilter = filterType;
             filterDialog.setOnFilterSelectedListener(new LOLFilterDialog.OnFilterSelectedListener() {
             });
@@ -259,7 +259,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
         Context context = getContext();
         int defaultIndex = LOLRecordDetailActivity.DEFAULT_INDEX;
         // 通过内存缓存把对局信息交给详情页
-        ((Map) MemoryCache.getInstance().cache).put("LOLMatchInfoBean", new WeakReference<>(summary));
+        ((Map) MemoryCache.getInstance().holder).put("LOLMatchInfoBean", new WeakReference<>(summary));
         context.startActivity(new Intent(context, LOLRecordDetailActivity.class));
     }
 
@@ -298,13 +298,13 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshEvent event) {
+    public void onRefresh(@NonNull RefreshLayout event) {
         pageIndex = 1;
         loadSummonerHistory(null);
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshEvent event) {
+    public void onLoadMore(@NonNull RefreshLayout event) {
         // pageIndex is raised before the request and not lowered on failure, so a failed load-more
         // skips that page on the next attempt.
         pageIndex++;
@@ -315,7 +315,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
         final String summonerId;
         if (puiid == null) {
             // 读取缓存的当前账号，MMKV 不可用时改用 Prefs 存储
-            Application application = AppContextHolder.getApplication();
+            Application application = Scaffold.getApplication();
             KeyValueStore store;
             try {
                 Class.forName(MMKV.class.getName());
@@ -323,7 +323,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
             } catch (Throwable e) {
                 store = new PrefsKeyValueStore(application, "SP.DEFAULT");
             }
-            String key = CipherUtils.buildKey(Strings.builder("pk.lol_current_account"));
+            String key = CipherUtils.buildKey(Strings.newBuilder("pk.lol_current_account"));
             String value = store.getString(key, "");
             LOLSummonerInfoBean summonerInfo;
             if (TextUtils.isEmpty(value) || (summonerInfo = JsonParser.getInstance().fromJson(value, LOLSummonerInfoBean.class)) == null) {
@@ -336,9 +336,9 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
         // Only a first-page load shows the loading state and skeleton rows; load-more keeps the
         // rows already shown.
         if (pageIndex == 1) { // 每次重新加载数据，界面展示skeleton条目
-            refreshLayout.v(false);
+            refreshLayout.setNoMoreData(false);
             multiStatusLayout.showLoading(true);
-            matchInfoAdapter.setItems(matchInfoAdapter.getSkeletonItems());
+            matchInfoAdapter.setData(matchInfoAdapter.createSkeletonList());
         }
         BackgroundTask.execute(new Task() {
             @Override
@@ -376,7 +376,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                 // 根据filterType和pageIndex计算需要显示的数据
                 List<LOLMatchInfoBean> dataList = new ArrayList<>();
                 List<LOLMatchItemBean> matchList = LOLRepository.loadMatchList(targetId);
-                Logger.debug(Strings.builder("Filter before: dataSize=").append(matchList.size()).toString());
+                Logger.debug(Strings.newBuilder("Filter before: dataSize=").append(matchList.size()).toString());
 
                 // 跟据类型过滤
                 if (type == null) {
@@ -447,7 +447,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                     if (page < 1) {
                         page = 1;
                     }
-                    LogHelper.log(androidx.recyclerview.widget.a_2.a("pageIndex=", page, ", pageCount=", pageCount, ", pageSize="), pageSize);
+                    DebugLog.log(StringUtils.concat("pageIndex=", page, ", pageCount=", pageCount, ", pageSize="), pageSize);
                     // A page past the last one adds nothing, so the result is empty and the UI
                     // reports no more data.
                     if (page <= pageCount) {
@@ -469,7 +469,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                             }
                             // One blocking request is made per match on this page, in list order;
                             // an empty info URL just skips that match.
-                            String httpString = BaseRepository.requestString(new JsonUrlApi(infoUrl));
+                            String httpString = BaseRepository.executeRequest(new JsonUrlApi(infoUrl));
                             LOLMatchInfoBean historyDataBean = JsonParser.getInstance().fromJson(httpString, LOLMatchInfoBean.class);
                             dataList.add(historyDataBean);
                         }
@@ -520,13 +520,13 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                 }
 
                 // 有数据
-                Collections.sort(dataList, new MatchInfoComparator());
+                Collections.sort(dataList, new MatchInfoCreationComparator());
                 dataBean.setHistoryList(dataList);
                 return dataBean;
             }
 
             @Override
-            public void onResult(@NonNull TaskResult res) {
+            public void onComplete(@NonNull TaskResult res) {
                 if (res.isSuccess()) {
                     recordData = (LOLRecordDataBean) res.data;
                     showSummonerInfo(recordData.getCurrentAccount());
@@ -538,37 +538,37 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                         if (data.size() == 0) { // 没有数据直接显示空占位图
                             // An empty first page ends loading with no more data, so load-more
                             // stops.
-                            refreshLayout.n();
+                            refreshLayout.finishRefreshWithNoMoreData();
                             // 提示文字：暂无{账号}的{类型}相关战绩……，账号和类型标红
                             AgreementTextBuilder textBuilder = new AgreementTextBuilder("暂无");
-                            textBuilder.append(recordData.getCurrentAccount().getDisplayName());
+                            textBuilder.setText(recordData.getCurrentAccount().getDisplayName());
                             textBuilder.foregroundColor = Color.RED;
                             // The connector "的" and the filter name are added only when a filter
                             // is set, so the text reads "暂无{账号}相关战绩" without one.
                             String separator = TextUtils.isEmpty(filterType) ? "" : "的";
-                            textBuilder.applySpan(null);
+                            textBuilder.flush(null);
                             textBuilder.text = separator;
-                            textBuilder.append(!TextUtils.isEmpty(filterType) ? filterType : "");
+                            textBuilder.setText(!TextUtils.isEmpty(filterType) ? filterType : "");
                             textBuilder.foregroundColor = Color.RED;
-                            textBuilder.applySpan(null);
+                            textBuilder.flush(null);
                             textBuilder.text = "相关战绩，切换账号或者在电脑端使用游戏魔方登录英雄联盟玩后再试";
-                            multiStatusLayout.showEmpty(textBuilder.create());
+                            multiStatusLayout.showEmpty(textBuilder.build());
                         } else { // 数据不为空，直接展示新获取的数据
-                            refreshLayout.k();
+                            refreshLayout.finishRefresh();
                         }
-                        matchInfoAdapter.setItems(data);
+                        matchInfoAdapter.setData(data);
                     } else {
                         if (data.size() == 0) { // 没有更多数据
-                            refreshLayout.j();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else { // 追加数据
-                            refreshLayout.i(true);
+                            refreshLayout.finishLoadMore(true);
                         }
                         matchInfoAdapter.addItems(data);
                     }
                 } else { // 加载数据失败
                     // The same call ends loading on failure; a first-page error fills the whole
                     // status layout, while a later page only shows a toast.
-                    refreshLayout.j();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     if (pageIndex == 1) {
                         multiStatusLayout.showError(res.getErrorMessage());
                     } else {

@@ -41,7 +41,7 @@ public class LOLSummonerCompareLoader implements Task {
         if (consumer != null) {
             // The cast relies on doInBackground returning a List of compare beans; the consumer is
             // optional and skipped when null.
-            consumer.accept((List<LOLSummonerCompareBean>) result.value);
+            consumer.accept((List<LOLSummonerCompareBean>) result.data);
         }
     }
 

@@ -3,16 +3,14 @@ package com.github.gzuliyujiang.fallback.feature.lol.widget;
 import android.content.Context;
 import android.widget.TextView;
 
-import c4.d_2;
-
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.feature.lol.bean.LOLMarkerBean;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
-import i4.e_2;
-
-import util.AgreementTextBuilder;
+import app.util.AgreementTextBuilder;
 
 /**
  * Base marker view for {@link LOLLineChartView}
@@ -20,7 +18,7 @@ import util.AgreementTextBuilder;
  */
 public abstract class LOLBaseMarkerView extends MarkerView {
     public final TextView markerText;
-    public e_2 offset;
+    public MPPointF offset;
 
     public LOLBaseMarkerView(Context context) {
         super(context, R.layout.layout_gold_marker);
@@ -30,7 +28,7 @@ public abstract class LOLBaseMarkerView extends MarkerView {
     public abstract CharSequence getLabel();
 
     @Override
-    public void a(Entry entry, d_2 highlight) {
+    public void refreshContent(Entry entry, Highlight highlight) {
         // Entries shown with this marker must carry a LOLMarkerBean as their data, or this cast
         // fails.
         LOLMarkerBean marker = (LOLMarkerBean) entry.getData();
@@ -38,29 +36,29 @@ public abstract class LOLBaseMarkerView extends MarkerView {
         String thatTitle = marker.getThereTitle();
         AgreementTextBuilder builder = new AgreementTextBuilder(marker.getPerMin() + getLabel());
         builder.bold = true;
-        // Each flushSeparator call closes the pending segment before text and colour are set for
+        // Each flush call closes the pending segment before text and colour are set for
         // the next one.
-        builder.flushSeparator(null);
+        builder.flush(null);
         builder.text = "\n";
-        builder.append(thisTitle + "：" + marker.getOurValue());
+        builder.setText(thisTitle + "：" + marker.getOurValue());
         // Titles containing "胜方" get the win colour, anything else the lose colour; the colour set
         // after an append applies to the text just appended.
-        builder.color = thisTitle.contains("胜方") ? 0xFF00FBD0 : 0xFFFF6363;
-        builder.flushSeparator(null);
+        builder.foregroundColor = thisTitle.contains("胜方") ? 0xFF00FBD0 : 0xFFFF6363;
+        builder.flush(null);
         builder.text = "\n";
-        builder.append(thatTitle + "：" + marker.getThereValue());
-        builder.color = thatTitle.contains("胜方") ? 0xFF00FBD0 : 0xFFFF6363;
+        builder.setText(thatTitle + "：" + marker.getThereValue());
+        builder.foregroundColor = thatTitle.contains("胜方") ? 0xFF00FBD0 : 0xFFFF6363;
         markerText.setText(builder.build());
-        super.a(entry, highlight);
+        super.refreshContent(entry, highlight);
     }
 
     @Override
-    public e_2 getOffset() {
+    public MPPointF getOffset() {
         // Cached on first use, so the offset reflects the view size at that moment and is not
         // recomputed if the size later changes.
         if (offset == null) {
             // Centres the marker horizontally on the point and places it fully above it.
-            offset = new e_2(-(getWidth() / 2f), -getHeight());
+            offset = new MPPointF(-(getWidth() / 2f), -getHeight());
         }
         return offset;
     }

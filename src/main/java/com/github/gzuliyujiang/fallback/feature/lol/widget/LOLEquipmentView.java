@@ -21,8 +21,8 @@ import log.Logger;
 
 import java.util.List;
 
-import util.AgreementTextBuilder;
-import util.ContextUtils;
+import app.util.AgreementTextBuilder;
+import app.util.ContextUtils;
 
 /**
  * LOL 装备显示视图
@@ -73,19 +73,19 @@ public class LOLEquipmentView extends RecyclerView implements RecyclerViewAdapte
         Logger.log("show equipment info: id=" + itemBean.getItemId() + ", name=" + itemBean.getName());
         AgreementTextBuilder builder = new AgreementTextBuilder(itemBean.getName());
         builder.bold = true;
-        // The icon is sized to the dialog's icon size so it lines up with the bold item name.
-        builder.icon(infoWindow.iconSize, 15);
-        builder.flushSeparator(null);
+        // The item name is set bold at 15 sp, like the titles of the champion info.
+        builder.setTextSize(activity, 15);
+        builder.flush(null);
         builder.text = "\n\n";
-        builder.flushSeparator(null);
+        builder.flush(null);
         builder.text = "售价或合成费用：";
-        builder.append(itemBean.getPrice());
-        builder.flushSeparator(null);
+        builder.setText(itemBean.getPrice());
+        builder.flush(null);
         builder.text = "\n\n";
         // The description arrives as HTML and is converted to styled text before it joins the
         // dialog content.
         CharSequence description = HtmlUtils.fromHtml(itemBean.getDescription());
-        builder.flushSeparator(null);
+        builder.flush(null);
         builder.text = description;
         // Content must be set before show so the dialog opens with the built text.
         infoWindow.content = builder.build();

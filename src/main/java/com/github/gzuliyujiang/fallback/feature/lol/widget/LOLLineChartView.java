@@ -20,23 +20,23 @@ public class LOLLineChartView extends LineChart {
 
     public LOLLineChartView(Context context) {
         super(context);
-        m();
+        init();
     }
 
 
     public LOLLineChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        m();
+        init();
     }
 
     public LOLLineChartView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        m();
+        init();
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void init() {
+        super.init();
         getDescription().a = false;
         setNoDataText("未获取到时间线数据");
         setDrawGridBackground(false);

@@ -13,7 +13,7 @@ import com.github.gzuliyujiang.fallback.feature.lol.bean.LOLRecordDetailBean;
 import com.github.gzuliyujiang.fallback.feature.lol.bean.LOLTeamCompareBean;
 import com.github.gzuliyujiang.scaffold.widget.EnhancedProgressBar;
 
-import calc.PercentCalculator;
+import calculator.PercentCalculator;
 
 /**
  * Side-by-side team statistics for a match, with our team on one side and the opposing team on the
@@ -155,52 +155,52 @@ public class LOLStatsCompareView extends LinearLayout {
         ourTotalGold.applyWinColor(userWin, true, false);
         // Each side shows its share of the combined total followed by its raw amount, e.g.
         // ratio/45000; the ratio is computed with that side's own value first.
-        CharSequence goldPercent = PercentCalculator.formatRatio(ourTeam.getTeamGoldEarned(), thereTeam.getTeamGoldEarned());
+        CharSequence goldPercent = PercentCalculator.formatPercent(ourTeam.getTeamGoldEarned(), thereTeam.getTeamGoldEarned());
         ourTotalGold.setText(String.format("%s/%s", goldPercent, ourTeam.getTeamGoldEarned()));
         thereTotalGold.applyWinColor(!userWin, true, false);
-        CharSequence thereGoldPercent = PercentCalculator.formatRatio(thereTeam.getTeamGoldEarned(), ourTeam.getTeamGoldEarned());
+        CharSequence thereGoldPercent = PercentCalculator.formatPercent(thereTeam.getTeamGoldEarned(), ourTeam.getTeamGoldEarned());
         thereTotalGold.setText(String.format("%s/%s", thereGoldPercent, thereTeam.getTeamGoldEarned()));
         // The first colour belongs to our side, so a win shows our segment in the win colour and
         // theirs in the lose colour, and the other way round on a loss.
         goldBar.setColors(userWin ? winBarColor : loseBarColor, userWin ? loseBarColor : winBarColor);
         // Progress is our value against theirs, so the bar splits by relative size.
-        goldBar.setProgress(PercentCalculator.calculateProgress(ourTeam.getTeamGoldEarned(), thereTeam.getTeamGoldEarned()));
+        goldBar.setProgress(PercentCalculator.calculatePercent(ourTeam.getTeamGoldEarned(), thereTeam.getTeamGoldEarned()));
         //英雄伤害
         ourChampionDamage.applyWinColor(userWin, true, false);
-        CharSequence ourDamage = PercentCalculator.formatRatio(ourTeam.getTeamDamageDealtToChampion(), thereTeam.getTeamDamageDealtToChampion());
+        CharSequence ourDamage = PercentCalculator.formatPercent(ourTeam.getTeamDamageDealtToChampion(), thereTeam.getTeamDamageDealtToChampion());
         ourChampionDamage.setText(String.format("%s/%s", ourDamage, ourTeam.getTeamDamageDealtToChampion()));
         // The opposing side is coloured with the negated result so the two labels always contrast.
         thereChampionDamage.applyWinColor(!userWin, true, false);
-        CharSequence thereDamage = PercentCalculator.formatRatio(thereTeam.getTeamDamageDealtToChampion(), ourTeam.getTeamDamageDealtToChampion());
+        CharSequence thereDamage = PercentCalculator.formatPercent(thereTeam.getTeamDamageDealtToChampion(), ourTeam.getTeamDamageDealtToChampion());
         thereChampionDamage.setText(String.format("%s/%s", thereDamage, thereTeam.getTeamDamageDealtToChampion()));
         championDamageBar.setColors(userWin ? winBarColor : loseBarColor, userWin ? loseBarColor : winBarColor);
-        championDamageBar.setProgress(PercentCalculator.calculateProgress(ourTeam.getTeamDamageDealtToChampion(), thereTeam.getTeamDamageDealtToChampion()));
+        championDamageBar.setProgress(PercentCalculator.calculatePercent(ourTeam.getTeamDamageDealtToChampion(), thereTeam.getTeamDamageDealtToChampion()));
         //对敌对防御伤害
         ourObjectiveDamage.applyWinColor(userWin, true, false);
-        CharSequence objDamage = PercentCalculator.formatRatio(ourTeam.getTeamDamageDealtToObjective(), thereTeam.getTeamDamageDealtToObjective());
+        CharSequence objDamage = PercentCalculator.formatPercent(ourTeam.getTeamDamageDealtToObjective(), thereTeam.getTeamDamageDealtToObjective());
         ourObjectiveDamage.setText(String.format("%s/%s", objDamage, ourTeam.getTeamDamageDealtToObjective()));
         thereObjectiveDamage.applyWinColor(!userWin, true, false);
-        CharSequence thereObjDamage = PercentCalculator.formatRatio(thereTeam.getTeamDamageDealtToObjective(), ourTeam.getTeamDamageDealtToObjective());
+        CharSequence thereObjDamage = PercentCalculator.formatPercent(thereTeam.getTeamDamageDealtToObjective(), ourTeam.getTeamDamageDealtToObjective());
         thereObjectiveDamage.setText(String.format("%s/%s", thereObjDamage, thereTeam.getTeamDamageDealtToObjective()));
         objectiveDamageBar.setColors(userWin ? winBarColor : loseBarColor, userWin ? loseBarColor : winBarColor);
-        objectiveDamageBar.setProgress(PercentCalculator.calculateProgress(ourTeam.getTeamDamageDealtToObjective(), thereTeam.getTeamDamageDealtToObjective()));
+        objectiveDamageBar.setProgress(PercentCalculator.calculatePercent(ourTeam.getTeamDamageDealtToObjective(), thereTeam.getTeamDamageDealtToObjective()));
         //承受伤害
         ourDamageTaken.applyWinColor(userWin, true, false);
-        CharSequence takenDamage = PercentCalculator.formatRatio(ourTeam.getTeamTotalDamageTaken(), thereTeam.getTeamTotalDamageTaken());
+        CharSequence takenDamage = PercentCalculator.formatPercent(ourTeam.getTeamTotalDamageTaken(), thereTeam.getTeamTotalDamageTaken());
         ourDamageTaken.setText(String.format("%s/%s", takenDamage, ourTeam.getTeamTotalDamageTaken()));
         thereDamageTaken.applyWinColor(!userWin, true, false);
-        CharSequence thereTakenDamage = PercentCalculator.formatRatio(thereTeam.getTeamTotalDamageTaken(), ourTeam.getTeamTotalDamageTaken());
+        CharSequence thereTakenDamage = PercentCalculator.formatPercent(thereTeam.getTeamTotalDamageTaken(), ourTeam.getTeamTotalDamageTaken());
         thereDamageTaken.setText(String.format("%s/%s", thereTakenDamage, thereTeam.getTeamTotalDamageTaken()));
         damageTakenBar.setColors(userWin ? winBarColor : loseBarColor, userWin ? loseBarColor : winBarColor);
-        damageTakenBar.setProgress(PercentCalculator.calculateProgress(ourTeam.getTeamTotalDamageTaken(), thereTeam.getTeamTotalDamageTaken()));
+        damageTakenBar.setProgress(PercentCalculator.calculatePercent(ourTeam.getTeamTotalDamageTaken(), thereTeam.getTeamTotalDamageTaken()));
         //生命恢复
         ourTotalHeal.applyWinColor(userWin, true, false);
-        CharSequence healPercent = PercentCalculator.formatRatio(ourTeam.getTeamTotalHeal(), thereTeam.getTeamTotalHeal());
+        CharSequence healPercent = PercentCalculator.formatPercent(ourTeam.getTeamTotalHeal(), thereTeam.getTeamTotalHeal());
         ourTotalHeal.setText(String.format("%s/%s", healPercent, ourTeam.getTeamTotalHeal()));
         thereTotalHeal.applyWinColor(!userWin, true, false);
-        CharSequence thereHealPercent = PercentCalculator.formatRatio(thereTeam.getTeamTotalHeal(), ourTeam.getTeamTotalHeal());
+        CharSequence thereHealPercent = PercentCalculator.formatPercent(thereTeam.getTeamTotalHeal(), ourTeam.getTeamTotalHeal());
         thereTotalHeal.setText(String.format("%s/%s", thereHealPercent, thereTeam.getTeamTotalHeal()));
         healBar.setColors(userWin ? winBarColor : loseBarColor, userWin ? loseBarColor : winBarColor);
-        healBar.setProgress(PercentCalculator.calculateProgress(ourTeam.getTeamTotalHeal(), thereTeam.getTeamTotalHeal()));
+        healBar.setProgress(PercentCalculator.calculatePercent(ourTeam.getTeamTotalHeal(), thereTeam.getTeamTotalHeal()));
     }
 }

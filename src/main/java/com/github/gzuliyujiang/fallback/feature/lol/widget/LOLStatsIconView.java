@@ -11,7 +11,7 @@ import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.feature.lol.bean.LOLTeamInfoBean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLStatBean;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * 英雄统计界面，战绩上的标识符

@@ -21,10 +21,10 @@ import com.youth.banner.listener.OnPageChangeListener;
 import java.util.List;
 import java.util.Map;
 
-import statusbar.StatusBarHelper;
+import app.ui2.StatusBarHelper;
 
-import common.ToastUtils;
-import common.MemoryCache;
+import app.util.ToastUtils;
+import app.util.MemoryCache;
 
 import json.JsonParser;
 
@@ -42,7 +42,7 @@ public class TFTAccountSwitchActivity extends XBaseActivity implements View.OnCl
     public TFTBattleItemBean currentItem;
 
     @Override
-    public void readArguments(@NonNull Bundle arguments) {
+    public void onSaveState(@NonNull Bundle arguments) {
         currentPuuid = arguments.getString("current");
     }
 
@@ -52,7 +52,7 @@ public class TFTAccountSwitchActivity extends XBaseActivity implements View.OnCl
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         titleView = findViewById(R.id.tft_account_switch_title);
         itemsBanner = findViewById(R.id.tft_account_switch_items);
         okButton = findViewById(R.id.tft_account_switch_ok);
@@ -63,7 +63,7 @@ public class TFTAccountSwitchActivity extends XBaseActivity implements View.OnCl
     public void initData() {
         // The list is handed over through MemoryCache by the caller and removed again in
         // onDestroy.
-        List<TFTBattleItemBean> itemBeans = (List<TFTBattleItemBean>) MemoryCache.getInstance().get("TFTBattleItemBeans");
+        List<TFTBattleItemBean> itemBeans = (List<TFTBattleItemBean>) MemoryCache.getInstance().getCached("TFTBattleItemBeans");
         // Without the cached list there is nothing to show, so the screen closes at once.
         if (itemBeans == null) {
             ToastUtils.show("召唤师信息获取失败！");
@@ -124,19 +124,19 @@ public class TFTAccountSwitchActivity extends XBaseActivity implements View.OnCl
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // 清空缓存的账户信息
-        ((Map) MemoryCache.getInstance().cache).remove("TFTBattleItemBeans");
+        ((Map) MemoryCache.getInstance().holder).remove("TFTBattleItemBeans");
     }
 
     @Override
@@ -147,7 +147,7 @@ public class TFTAccountSwitchActivity extends XBaseActivity implements View.OnCl
     @Override
     public void onPageSelected(int position) {
         // Reads from the banner adapter, which maps banner positions back to data entries.
-        currentItem = itemsBanner.getAdapter().getData(position);
+        currentItem = (TFTBattleItemBean) itemsBanner.getAdapter().getData(position);
         // Choosing the already active account is disabled and greyed out.
         if (TextUtils.equals(currentItem.getSummonerPuuid(), currentPuuid)) {
             okButton.setEnabled(false);

@@ -15,7 +15,7 @@ import com.github.gzuliyujiang.fallback.GamesCubeApp;
 import com.github.gzuliyujiang.fallback.activity.XBaseActivity;
 import com.github.gzuliyujiang.fallback.feature.tft.dialog.TFTSeasonPickerDialog;
 import com.github.gzuliyujiang.fallback.feature.tft.fragment.TFTRecordFragment;
-import com.github.gzuliyujiang.scaffold.ScaffoldKit;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.adapter.FragmentPager2Adapter;
 import com.github.gzuliyujiang.scaffold.basic.BaseFragment;
 import com.github.gzuliyujiang.scaffold.basic.BrowserFragment;
@@ -23,22 +23,22 @@ import com.github.gzuliyujiang.scaffold.widget.BottomBar;
 import com.github.gzuliyujiang.scaffold.widget.TitleBar;
 import com.tencent.mmkv.MMKV;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import debug.DebugLog;
+import app.ui.listener.DebugLog;
 
 import listener.SeasonPickListener;
 
-import storage.KeyValueStore;
-import storage.MmkvKeyValueStore;
-import storage.PrefsKeyValueStore;
+import app.prefs.KeyValueStore;
+import app.prefs.MmkvKeyValueStore;
+import app.prefs.PrefsKeyValueStore;
 
 import state.TabState;
 
-import statusbar.StatusBarHelper;
+import app.ui2.StatusBarHelper;
 
 public class TFTMainActivity extends XBaseActivity implements View.OnClickListener, BottomBar.BottomBarListener {
     public final List<BaseFragment> fragments = new ArrayList<>();
@@ -87,7 +87,7 @@ public class TFTMainActivity extends XBaseActivity implements View.OnClickListen
         bundle.putBoolean("barVisible", false);
         bundle.putBoolean("menuVisible", false);
         // position must be a valid index into fragments or this throws.
-        activity.fragments.get(position).reload(bundle);
+        activity.fragments.get(position).performRefresh(bundle);
     }
 
     public static void launch(Context context, int position) {
@@ -97,7 +97,7 @@ public class TFTMainActivity extends XBaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void readArguments(@NonNull Bundle arguments) {
+    public void onSaveState(@NonNull Bundle arguments) {
         position = arguments.getInt("position", 0);
     }
 
@@ -107,7 +107,7 @@ public class TFTMainActivity extends XBaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         titleBar = findViewById(R.id.tft_main_title_bar);
         seasonButton = findViewById(R.id.tft_main_switch_season);
         viewPager = findViewById(R.id.tft_main_pager);
@@ -117,7 +117,7 @@ public class TFTMainActivity extends XBaseActivity implements View.OnClickListen
     @Override
     public void initData() {
         KeyValueStore store;
-        Application application = ScaffoldKit.getApplication();
+        Application application = Scaffold.getApplication();
         // MMKV is used when its class can be loaded; otherwise shared preferences back the same
         // store name.
         try {
@@ -126,12 +126,12 @@ public class TFTMainActivity extends XBaseActivity implements View.OnClickListen
         } catch (Throwable e) {
             store = new PrefsKeyValueStore(application, "SP.DEFAULT");
         }
-        ScaffoldKit.getKeySuffix();
+        Scaffold.getKeySuffix();
         // The stored key carries the per-user suffix, and the field's default is used when nothing
         // is stored.
         currentVersion = store.getString("pk.tft_current_version"
-                + ScaffoldKit.getKeySuffix(), currentVersion);
-        setStatusBarColor(this, -1);
+                + Scaffold.getKeySuffix(), currentVersion);
+        setStatusBarColorCompat(this, -1);
         titleBar.getIconView().setOnClickListener(this);
         titleBar.getTextView().setText(String.format("S%s赛季", currentVersion));
         seasonButton.setOnClickListener(this);
@@ -165,7 +165,7 @@ public class TFTMainActivity extends XBaseActivity implements View.OnClickListen
         bottomBar.currentItem = position;
         bottomBar.listener = this;
         bottomBar.build();
-        TabState.state = 1;
+        TabState.current = 1;
     }
 
     @Override
@@ -175,10 +175,10 @@ public class TFTMainActivity extends XBaseActivity implements View.OnClickListen
         // the title bar.
         if ("战绩".equals(bottomBar.getTitleList().get(position))) {
             titleBar.setVisibility(View.GONE);
-            setStatusBarColor(this, 0xFFFBBC00);
+            setStatusBarColorCompat(this, 0xFFFBBC00);
         } else {
             titleBar.setVisibility(View.VISIBLE);
-            setStatusBarColor(this, 0xFFFFFFFF);
+            setStatusBarColorCompat(this, 0xFFFFFFFF);
         }
         seasonButton.setVisibility(View.GONE);
         // Skips the pager move when it is already on this page, which also stops a loop with
@@ -191,12 +191,12 @@ public class TFTMainActivity extends XBaseActivity implements View.OnClickListen
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTopEqualStatusBarHeight(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class TFTMainActivity extends XBaseActivity implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         // Reset so other code reading TabState sees this screen as gone.
-        TabState.state = -1;
+        TabState.current = -1;
         viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
     }
 

@@ -17,15 +17,15 @@ import com.github.gzuliyujiang.fallback.repository.beans.TFTBattleItemBean;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
 import com.github.gzuliyujiang.scaffold.decoration.VerticalItemDecoration;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.Map;
 
-import utils.DateFormatter;
-import utils.MemoryCache;
-import utils.ToastUtils;
+import app.util.DateFormatter;
+import app.util.MemoryCache;
+import app.util.ToastUtils;
 
-import ui.StatusBarHelper;
+import app.ui2.StatusBarHelper;
 
 /**
  * Shows one match record that is handed over through MemoryCache under the key
@@ -45,7 +45,7 @@ public class TFTRecordDetailActivity extends XBaseActivity implements View.OnCli
     public void initData() {
         // A missing cache entry (for example when the activity is opened without the entry being
         // put first) shows a toast and closes the screen before any view is wired.
-        TFTRecordHistoryBean info = (TFTRecordHistoryBean) MemoryCache.getInstance().get("TFTRecordHistoryBean");
+        TFTRecordHistoryBean info = (TFTRecordHistoryBean) MemoryCache.getInstance().getCached("TFTRecordHistoryBean");
         if (info == null) {
             ToastUtils.show("数据获取失败！");
             finish();
@@ -56,7 +56,7 @@ public class TFTRecordDetailActivity extends XBaseActivity implements View.OnCli
         shareButton.setOnClickListener(this);
         adapter.setOnItemChildClickListener(this);
         // Team info is set before the adapter is attached, so the first bind already sees it.
-        adapter.setTeamInfo(info.getTeamInfo());
+        adapter.setData(info.getTeamInfo());
         recordList.setAdapter(adapter);
         recordList.addItemDecoration(new VerticalItemDecoration(this, 10f));
         TFTBattleItemBean battle = info.getBattleItem();
@@ -117,11 +117,11 @@ public class TFTRecordDetailActivity extends XBaseActivity implements View.OnCli
         // The cached record is dropped when the screen is destroyed so it does not stay in memory
         // after the screen closes.
         super.onDestroy();
-        ((Map) MemoryCache.getInstance().cache).remove("TFTRecordHistoryBean");
+        ((Map) MemoryCache.getInstance().holder).remove("TFTRecordHistoryBean");
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         shareButton = findViewById(R.id.tft_record_detail_share);
         nameText = findViewById(R.id.tft_record_detail_name);
         matchText = findViewById(R.id.tft_record_detail_match);
@@ -137,11 +137,11 @@ public class TFTRecordDetailActivity extends XBaseActivity implements View.OnCli
 
     @Override
     public void addMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.addMarginTop(this, view);
+        StatusBarHelper.padTopByStatusBar(this, view);
     }
 
     @Override
     public void subtractMarginTopEqualStatusBarHeight(@NonNull View view) {
-        StatusBarHelper.subtractMarginTop(this, view);
+        StatusBarHelper.removeMarginTopStatusBarHeight(this, view);
     }
 }

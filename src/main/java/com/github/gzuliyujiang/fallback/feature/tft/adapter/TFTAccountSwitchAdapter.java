@@ -16,13 +16,13 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.ArrayList;
 
-import assets.GameAssetUtils;
+import lol.team.LolTeamPositionHelper;
 
 /**
  * Banner of the player's accounts, one page per battle item, with the current account marked by
  * its puuid.
  */
-public class TFTAccountSwitchAdapter extends BannerAdapter {
+public class TFTAccountSwitchAdapter extends BannerAdapter<TFTBattleItemBean, RecyclerViewHolder> {
     /**
      * Puuid of the active account; null marks no page, because TextUtils.equals is only true for
      * two nulls.
@@ -34,13 +34,13 @@ public class TFTAccountSwitchAdapter extends BannerAdapter {
     }
 
     @Override
-    public Object onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_tft_account_switch, parent, false);
         return new RecyclerViewHolder(view);
     }
 
     @Override
-    public void onBindView(Object holder, Object data, int position, int size) {
+    public void onBindView(RecyclerViewHolder holder, TFTBattleItemBean data, int position, int size) {
         RecyclerViewHolder viewHolder = (RecyclerViewHolder) holder;
         TFTBattleItemBean battle = (TFTBattleItemBean) data;
         // The region check ignores case; any region other than "tencent", including null, is shown
@@ -54,7 +54,7 @@ public class TFTAccountSwitchAdapter extends BannerAdapter {
         }
         viewHolder.setText(R.id.tft_account_switch_item_rank, RankIconHelper.getRankText(battle.getRankTier(), battle.getRankDivision()));
         viewHolder.setText(R.id.tft_account_switch_item_summoner, battle.getSummonerName());
-        ImageLoaderHelper.loadImage((ImageView) viewHolder.findView(R.id.tft_account_switch_item_avatar), GameAssetUtils.getIconUrl(battle.getIconId()), R.mipmap.icon_lol_avatar);
+        ImageLoaderHelper.loadImage((ImageView) viewHolder.findView(R.id.tft_account_switch_item_avatar), LolTeamPositionHelper.getAvatarUrl(battle.getIconId()), R.mipmap.icon_lol_avatar);
         // The marker is shown only on the page whose puuid equals currentPuuid.
         viewHolder.setVisible(R.id.tft_account_switch_item_current, TextUtils.equals(battle.getSummonerPuuid(), currentPuuid));
     }

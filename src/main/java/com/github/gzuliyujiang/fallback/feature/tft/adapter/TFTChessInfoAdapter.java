@@ -29,14 +29,14 @@ public class TFTChessInfoAdapter extends RecyclerViewAdapter {
         if (chessInfoBeanList == null) {
             chessInfoBeanList = new ArrayList<>();
         }
-        setItems(chessInfoBeanList);
+        setData(chessInfoBeanList);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @NonNull Object data) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object data) {
         TFTChessInfoBean chessInfo = (TFTChessInfoBean) data;
         BorderImageView image = (BorderImageView) holder.findView(R.id.tft_chess_info_item_image);
-        image.setBorderColor(GameAssetUtils.getPriceColor(chessInfo.getPrice()));
+        image.setBorderColor(GameAssetUtils.getBorderColorByPrice(chessInfo.getPrice()));
         ImageLoaderHelper.loadImage(image, chessInfo.getImagePath(), R.mipmap.icon_lol_hero_placeholder);
         // Title and display name go into the content description, which the tooltip below shows.
         image.setContentDescription(chessInfo.getTitle() + " " + chessInfo.getDisplayName());
@@ -45,7 +45,7 @@ public class TFTChessInfoAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.adapter_tft_chess_info;
     }
 }

@@ -16,8 +16,8 @@ import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
 
 import java.util.List;
 
-import utils.AgreementTextBuilder;
-import utils.ContextUtils;
+import app.util.AgreementTextBuilder;
+import app.util.ContextUtils;
 
 /**
  * Row of equipment icons; the content description holds a styled name-and-effect text that serves
@@ -26,11 +26,11 @@ import utils.ContextUtils;
 public class TFTEquipmentIconAdapter extends RecyclerViewAdapter {
 
     public TFTEquipmentIconAdapter(List<TFTRecEquipBean> dataList) {
-        setItems(dataList);
+        setData(dataList);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @NonNull Object dataItem) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object dataItem) {
         final TFTRecEquipBean bean = (TFTRecEquipBean) dataItem;
         // The activity is needed by setSize to turn the size of 10 into pixels, so the item view
         // must sit inside a FragmentActivity.
@@ -52,27 +52,27 @@ public class TFTEquipmentIconAdapter extends RecyclerViewAdapter {
             builder.bold = true;
             // Each append commits the current text with its style; the following text assignment
             // starts the next piece.
-            builder.append(null);
+            builder.setText(null);
             builder.text = "\n";
-            builder.append(null);
+            builder.setText(null);
             builder.text = "数据异常，装备信息获取失败";
-            builder.setSize(activity, 10);
+            builder.setTextSize(activity, 10);
             contentDescription = builder.build();
         } else {
             String equipName = bean.getName();
             AgreementTextBuilder builder = new AgreementTextBuilder(equipName);
             builder.bold = true;
-            builder.append(null);
+            builder.setText(null);
             builder.text = "\n";
-            builder.appendEffect(bean.getEffect());
-            builder.setSize(activity, 10);
+            builder.setText(bean.getEffect());
+            builder.setTextSize(activity, 10);
             contentDescription = builder.build();
         }
         imageView.setContentDescription(contentDescription);
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.adapter_tft_equipment_icon;
     }
 

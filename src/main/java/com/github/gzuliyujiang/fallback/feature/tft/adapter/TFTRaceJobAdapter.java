@@ -18,11 +18,11 @@ import java.util.List;
 public class TFTRaceJobAdapter extends RecyclerViewAdapter {
 
     public TFTRaceJobAdapter(List<TFTRaceJobBean> dataList) {
-        setItems(dataList);
+        setData(dataList);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @NonNull Object dataItem) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object dataItem) {
         TFTRaceJobBean bean = (TFTRaceJobBean) dataItem;
         ImageLoaderHelper.loadImage((ImageView) holder.findView(R.id.tft_race_job_item_icon), bean.getImage(), R.mipmap.icon_report_image);
         holder.setText(R.id.tft_race_job_item_name, bean.getName());
@@ -39,7 +39,7 @@ public class TFTRaceJobAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.adapter_tft_race_job;
     }
 

@@ -1,7 +1,7 @@
 package com.github.gzuliyujiang.fallback.feature.tft.adapter;
 
 import text.Strings;
-import text.TextFormatUtils;
+import app.text.StringUtils;
 
 import android.annotation.SuppressLint;
 
@@ -13,7 +13,7 @@ import com.github.gzuliyujiang.fallback.repository.beans.TFTParticipantBean;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
 
-import utils.DateFormatter;
+import app.util.DateFormatter;
 
 /**
  * One text line per statistic of a participant, built once in the constructor.
@@ -34,7 +34,7 @@ public class TFTRecordDataAdapter extends RecyclerViewAdapter {
         } else {
             // Rounds 1 to 4, and also zero or negative counts, are shown as stage 1 with that
             // count.
-            survivalRound = TextFormatUtils.format("1-", lastRound);
+            survivalRound = StringUtils.concat("1-", lastRound);
         }
         items.add(Strings.newBuilder("存活回合  ").append(survivalRound).toString());
         String survivalTimeMinute = DateFormatter.formatTwoDigits(((int) participant.getTime_eliminated()) / 60);
@@ -51,13 +51,13 @@ public class TFTRecordDataAdapter extends RecyclerViewAdapter {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @NonNull Object dataItem) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object dataItem) {
         final String text = (String) dataItem;
         holder.setText(R.id.tft_record_data_item_text, text);
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.adapter_tft_record_data;
     }
 

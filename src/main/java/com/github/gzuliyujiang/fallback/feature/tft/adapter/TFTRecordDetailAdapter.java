@@ -26,12 +26,12 @@ import com.github.gzuliyujiang.scaffold.decoration.VerticalItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ContextUtils;
+import app.util.ContextUtils;
 
 import handlers.ExpandTaskRunnable;
 import handlers.HeroItemClickListener;
 
-import logging.Logger;
+import log.Logger;
 import json.JsonParser;
 
 /**
@@ -39,7 +39,7 @@ import json.JsonParser;
  * 战报列表
  * </p>
  */
-public class TFTRecordDetailAdapter extends RecyclerViewAdapter {
+public class TFTRecordDetailAdapter extends RecyclerViewAdapter<TFTTeamInfoBean> {
 
     /**
      * Fills the list with ten skeleton rows so the screen shows placeholders before real data
@@ -69,7 +69,7 @@ public class TFTRecordDetailAdapter extends RecyclerViewAdapter {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onBindView(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull TFTTeamInfoBean item) {
         TFTTeamInfoBean data = (TFTTeamInfoBean) item;
         FragmentActivity activity = (FragmentActivity) ContextUtils.getActivity(holder.itemView);
         RecyclerView recyclerView = holder.findView(R.id.tft_record_detail_item_heros);
@@ -145,10 +145,10 @@ public class TFTRecordDetailAdapter extends RecyclerViewAdapter {
         holder.setVisible(R.id.tft_record_detail_item_me, data.isMe());
         // Clicks on the fold toggle and the three tab buttons are handed to the base adapter's
         // item-child listener.
-        holder.addClickListener(R.id.tft_record_detail_item_unfold);
-        holder.addClickListener(R.id.tft_record_detail_item_expand_equipment);
-        holder.addClickListener(R.id.tft_record_detail_item_expand_data);
-        holder.addClickListener(R.id.tft_record_detail_item_expand_trait);
+        holder.addOnClickListener(R.id.tft_record_detail_item_unfold);
+        holder.addOnClickListener(R.id.tft_record_detail_item_expand_equipment);
+        holder.addOnClickListener(R.id.tft_record_detail_item_expand_data);
+        holder.addOnClickListener(R.id.tft_record_detail_item_expand_trait);
     }
 
     /**
@@ -156,7 +156,7 @@ public class TFTRecordDetailAdapter extends RecyclerViewAdapter {
      * "switch_tabs" restyles the tabs and rebuilds their lists. Any other payload changes nothing.
      */
     @Override
-    public void onBindViewPayload(@NonNull RecyclerViewHolder holder, @NonNull Object item, @NonNull Object payload) {
+    public void onBindPayload(@NonNull RecyclerViewHolder holder, @NonNull TFTTeamInfoBean item, @NonNull Object payload) {
         TFTTeamInfoBean data = (TFTTeamInfoBean) item;
         if (TextUtils.equals(payload.toString(), "fold_or_expand")) {
             TextView foldExpand = holder.findView(R.id.tft_record_detail_item_unfold);
@@ -272,7 +272,7 @@ public class TFTRecordDetailAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.adapter_tft_record_detail;
     }
 

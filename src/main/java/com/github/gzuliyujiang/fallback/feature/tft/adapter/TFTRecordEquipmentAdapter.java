@@ -18,11 +18,11 @@ import com.github.gzuliyujiang.scaffold.widget.image.BorderImageView;
 
 import java.util.List;
 
-import utils.ContextUtils;
+import app.util.ContextUtils;
 
 import handlers.EquipmentClickListener;
 
-import game.GameAssetUtils;
+import assets.GameAssetUtils;
 
 /**
  * <p>
@@ -46,7 +46,7 @@ public class TFTRecordEquipmentAdapter extends RecyclerViewAdapter {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onBindView(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
         TFTTeamHeroBean data = (TFTTeamHeroBean) item;
         FragmentActivity activity = (FragmentActivity) ContextUtils.getActivity(holder.itemView);
         RecyclerView recyclerView = holder.findView(R.id.tft_record_equipment_item_list);
@@ -66,7 +66,7 @@ public class TFTRecordEquipmentAdapter extends RecyclerViewAdapter {
             holder.setVisible(R.id.tft_record_equipment_item_tier_2, false);
             holder.setVisible(R.id.tft_record_equipment_item_tier_3, false);
         } else {
-            nameIcon.setBorderColor(GameAssetUtils.getPriceBorderColor(data.getChessInfo().getPrice()));
+            nameIcon.setBorderColor(GameAssetUtils.getBorderColorByPrice(data.getChessInfo().getPrice()));
             ImageLoaderHelper.loadImage(nameIcon, data.getImagePath(), R.mipmap.icon_report_image);
             // Tiers 2 and 3 each show their own mark. Any other tier, including 1, shows neither
             // mark.
@@ -88,7 +88,7 @@ public class TFTRecordEquipmentAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.adapter_tft_record_equipment;
     }
 

@@ -17,7 +17,7 @@ import com.github.gzuliyujiang.scaffold.decoration.GridItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DateFormatter;
+import app.util.DateFormatter;
 
 import handlers.RecordHistoryTouchListener;
 
@@ -55,7 +55,7 @@ public class TFTRecordHistoryAdapter extends RecyclerViewAdapter {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onBindView(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
         TFTRecordHistoryBean data = (TFTRecordHistoryBean) item;
         RecyclerView hero = holder.findView(R.id.tft_record_history_item_heros);
         // A new touch listener is set on every bind, so a recycled row forwards touches to the
@@ -135,7 +135,7 @@ public class TFTRecordHistoryAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.adapter_tft_record_history;
     }
 

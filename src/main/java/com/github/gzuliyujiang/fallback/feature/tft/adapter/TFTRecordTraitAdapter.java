@@ -32,7 +32,7 @@ public class TFTRecordTraitAdapter extends RecyclerViewAdapter {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onBindView(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
         TFTTraitItemBean data = (TFTTraitItemBean) item;
         ImageView nameIcon = holder.findView(R.id.tft_record_trait_item_icon);
         // Skeleton traits show the placeholder image instead of loading a remote image.
@@ -56,7 +56,7 @@ public class TFTRecordTraitAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.adapter_tft_record_trait;
     }
 

@@ -34,7 +34,7 @@ public class TFTTeamHeroAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void bindItem(@NonNull RecyclerViewHolder holder, @NonNull Object itemData) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object itemData) {
         TFTTeamHeroBean bean = (TFTTeamHeroBean) itemData;
         BorderImageView imageView = (BorderImageView) holder.findView(R.id.tft_icon_item_image);
         // Skeleton rows clear the border and both tier badges, so a recycled view never keeps

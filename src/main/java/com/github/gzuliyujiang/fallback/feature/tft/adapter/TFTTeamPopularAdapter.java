@@ -52,7 +52,7 @@ public class TFTTeamPopularAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void bindItem(@NonNull RecyclerViewHolder holder, @NonNull Object itemData) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object itemData) {
         TFTTeamPopularBean bean = (TFTTeamPopularBean) itemData;
         View itemContent = holder.findView(R.id.tft_team_popular_item_container);
         RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.tft_team_popular_item_icons);

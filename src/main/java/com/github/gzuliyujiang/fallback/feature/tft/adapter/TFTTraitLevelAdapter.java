@@ -7,7 +7,7 @@ import com.github.gzuliyujiang.fallback.feature.tft.bean.TFTTraitLevelBean;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public class TFTTraitLevelAdapter extends RecyclerViewAdapter {
         super();
         // A null source gives an empty list and no rows.
         if (traitLevelObject == null) {
-            dataList = new ArrayList<>();
+            items = new ArrayList<>();
             return;
         }
         try {
@@ -44,9 +44,9 @@ public class TFTTraitLevelAdapter extends RecyclerViewAdapter {
                 TFTTraitLevelBean itemData = new TFTTraitLevelBean();
                 itemData.setNumber(key);
                 itemData.setText(jsonObject.getString(key));
-                dataList.add(itemData);
+                items.add(itemData);
             }
-            Logger.log(dataList);
+            Logger.log(items);
         } catch (JSONException e) {
             Logger.log(e);
         }
@@ -58,7 +58,7 @@ public class TFTTraitLevelAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public void bindItem(@NonNull RecyclerViewHolder holder, @NonNull Object itemData) {
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object itemData) {
         TFTTraitLevelBean bean = (TFTTraitLevelBean) itemData;
         // Colors are picked by exact string match on the level key; any key other than 2, 3, 4, 6,
         // 8 or 9 gets the default gray.

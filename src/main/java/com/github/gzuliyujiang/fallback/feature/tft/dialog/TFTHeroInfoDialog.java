@@ -25,13 +25,13 @@ import com.github.gzuliyujiang.scaffold.decoration.GridItemDecoration;
 import com.github.gzuliyujiang.scaffold.dialog.BottomDialog;
 import com.github.gzuliyujiang.scaffold.widget.image.BorderImageView;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.List;
 
 import app.util.ToastUtils;
 
-import game.GameAssetUtils;
+import assets.GameAssetUtils;
 
 public class TFTHeroInfoDialog extends BottomDialog {
     public static final int DEFAULT_INDEX = 0;
@@ -110,7 +110,7 @@ public class TFTHeroInfoDialog extends BottomDialog {
         ImageLoaderHelper.loadImage(chessImage, chessInfo.getImagePath(), R.mipmap.icon_lol_hero_placeholder);
         // The border colour is derived from the price alone, so pieces with equal price share a
         // border colour.
-        int color = GameAssetUtils.getPriceColor(chessInfo.getPrice());
+        int color = GameAssetUtils.getBorderColorByPrice(chessInfo.getPrice());
         chessImage.setBorderColor(color);
         nameText.setText(chessInfo.getDisplayName());
         priceText.setText(String.valueOf(chessInfo.getPrice()));

@@ -38,7 +38,7 @@ public class TFTHeroInfoLoader implements Task {
 
     @Override
     public void onComplete(@NonNull TaskResult result) {
-        LoadingDialog.i();
+        LoadingDialog.dismiss();
         // On success result.data is cast to the list that doInBackground returned. On failure the
         // dialog still opens with the piece's own data and an empty race/job grid.
         TFTHeroInfoDialog heroInfoDialog = result.isSuccess()

@@ -17,7 +17,7 @@ import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.dialog.InputDialog;
 import com.github.gzuliyujiang.scaffold.dialog.BaseDialog;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * 对战结果分享的弹窗<br>

@@ -20,7 +20,7 @@ import com.github.gzuliyujiang.scaffold.dialog.BottomDialog;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.tencent.mmkv.MMKV;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.Arrays;
 import java.util.List;
@@ -83,6 +83,13 @@ public class TFTSeasonPickerDialog extends BottomDialog implements View.OnClickL
     }
 
     @Override
+    public void onWheelSelected(@NonNull WheelView view, int position, Object item) {
+        // Labels are "S%s赛季", so the season is the text between "S" and "赛季".
+        String label = String.valueOf(item);
+        season = label.substring(1, label.length() - 2);
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.dialog_tft_season_picker;
     }
@@ -120,7 +127,7 @@ public class TFTSeasonPickerDialog extends BottomDialog implements View.OnClickL
                 Scaffold.getKeySuffix();
                 // Scaffold's key suffix is appended to the key, so the saved season is found again
                 // only under the same suffix.
-                store.put("pk.tft_current_version" + Scaffold.getKeySuffix(), season);
+                store.setString("pk.tft_current_version" + Scaffold.getKeySuffix(), season);
                 seasonListener.activity.titleBar.getTextView().setText(String.format("S%s赛季", season));
                 int currentItem = seasonListener.activity.viewPager.getCurrentItem();
                 // Only pages 0 to 3 are reloaded: with item 2 showing, loadPage(activity, 2) runs,

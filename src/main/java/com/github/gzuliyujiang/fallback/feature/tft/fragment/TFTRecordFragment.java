@@ -47,8 +47,9 @@ import com.github.gzuliyujiang.scaffold.widget.MultiStatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
-import i9.e_2;
-import i9.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -63,20 +64,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import storage.KeyValueStore;
-import storage.MmkvKeyValueStore;
-import storage.PrefsKeyValueStore;
+import app.prefs.KeyValueStore;
+import app.prefs.MmkvKeyValueStore;
+import app.prefs.PrefsKeyValueStore;
 
-import util.AgreementTextBuilder;
-import util.MemoryCache;
-import util.ToastUtils;
+import app.util.AgreementTextBuilder;
+import app.util.MemoryCache;
+import app.util.ToastUtils;
 
 import app.repository.BaseRepository;
 import app.repository.TFTEquipInfoListType;
 import app.repository.TFTRepository;
 
-import asset.GameAssetUtils;
-import cache.LocalCache;
+import lol.team.LolTeamPositionHelper;
+import cache.CacheUtil;
 import app.helpers.ImageLoaderHelper;
 import app.helpers.RankIconHelper;
 import json.JsonParser;
@@ -93,7 +94,7 @@ import app.task.TaskResult;
  * and are cleared in onDestroy.
  */
 public class TFTRecordFragment extends BaseFragment implements
-        View.OnClickListener, RecyclerViewAdapter.ItemClickListener, f_2, e_2 {
+        View.OnClickListener, RecyclerViewAdapter.ItemClickListener, OnRefreshListener, OnLoadMoreListener {
     public static final int DEFAULT_INDEX = 0;
 
     public TFTRecordDataBean recordData;
@@ -119,7 +120,7 @@ public class TFTRecordFragment extends BaseFragment implements
 
 
     @Override
-    public void findViews() {
+    public void initView() {
         refreshLayout = findViewById(R.id.tft_record_refresh);
         statusLayout = findViewById(R.id.tft_record_multi_status);
         avatarView = findViewById(R.id.tft_record_header_avatar);
@@ -131,9 +132,9 @@ public class TFTRecordFragment extends BaseFragment implements
     }
 
     @Override
-    public void initViews() {
-        refreshLayout.d0 = this;
-        refreshLayout.w(this);
+    public void initListener() {
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         switchAccountView.setOnClickListener(this);
 
         historyAdapter.setOnItemClickListener(this);
@@ -166,14 +167,14 @@ public class TFTRecordFragment extends BaseFragment implements
     }
 
     @Override
-    public void z(@NonNull g9.f_2 layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         // Starts again from page one and reloads the current account.
         pageIndex = 1;
         loadHistory(null);
     }
 
     @Override
-    public void u(@NonNull g9.f_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         // Asks for the next page. An empty result is handled in onResult as the end of the data.
         pageIndex += 1;
         loadHistory(null);
@@ -188,7 +189,7 @@ public class TFTRecordFragment extends BaseFragment implements
                 ToastUtils.show("还没有获取到召唤师信息");
                 return;
             }
-            BaseActivity activity = (BaseActivity) getHostActivity();
+            BaseActivity activity = (BaseActivity) getActivity2();
             List<TFTBattleItemBean> accountList = recordData.getAccountList();
             String current = recordData.getCurrentAccount().getSummonerPuuid();
             Consumer<TFTBattleItemBean> consumer = new Consumer<TFTBattleItemBean>() {
@@ -213,18 +214,18 @@ public class TFTRecordFragment extends BaseFragment implements
                     Scaffold.getKeySuffix();
                     // The chosen account is saved before reloading. A later loadHistory(null), or
                     // the next launch, then picks it up from the store.
-                    store.putString(accountKey, JsonParser.getInstance().toJson(battleItem));
+                    store.setString(accountKey, JsonParser.getInstance().toJson(battleItem));
                     showHeader(battleItem);
                     pageIndex = 1;
                     loadHistory(battleItem.getSummonerPuuid());
                 }
             };
             int value = TFTAccountSwitchActivity.DEFAULT_INDEX;
-            ((Map) MemoryCache.getInstance().cache).put("TFTBattleItemBeans", new WeakReference<>(accountList));
+            ((Map) MemoryCache.getInstance().holder).put("TFTBattleItemBeans", new WeakReference<>(accountList));
             Intent intent = new Intent(activity, TFTAccountSwitchActivity.class);
             intent.putExtra("current", current);
             ConsumerResultCallback callback = new ConsumerResultCallback(consumer);
-            activity.resultLauncher.launch(activity, ActivityResultType.StartActivityForResult, intent, callback);
+            activity.activityResultDelegate.launch(activity, ActivityResultType.StartActivityForResult, intent, callback);
         }
     }
 
@@ -238,7 +239,7 @@ public class TFTRecordFragment extends BaseFragment implements
         regionView.setText(item.getRegionName());
         rankView.setText(RankIconHelper.getRankText(item.getRankTier(), item.getRankDivision()));
         summonerNameView.setText(item.getSummonerName());
-        ImageLoaderHelper.loadImage(avatarView, GameAssetUtils.getAvatarUrl(item.getIconId()), R.mipmap.icon_lol_avatar);
+        ImageLoaderHelper.loadImage(avatarView, LolTeamPositionHelper.getAvatarUrl(item.getIconId()), R.mipmap.icon_lol_avatar);
     }
 
     /**
@@ -274,13 +275,13 @@ public class TFTRecordFragment extends BaseFragment implements
         // Only a first-page load shows the loading state and skeleton rows. Later pages append
         // quietly.
         if (pageIndex == 1) {
-            refreshLayout.v(false);
+            refreshLayout.setNoMoreData(false);
             statusLayout.showLoading(true);
             historyAdapter.setData(historyAdapter.buildSkeletonList());
         }
         BackgroundTask.execute(new Task() {
             @Override
-            public void onResult(@NonNull TaskResult result) {
+            public void onComplete(@NonNull TaskResult result) {
                 if (result.isSuccess()) {
                     // Every successful load replaces recordData, which also refreshes the account
                     // list used by the switcher.
@@ -296,34 +297,34 @@ public class TFTRecordFragment extends BaseFragment implements
                         // An empty first page shows an empty state naming the account, in place of
                         // the list.
                         if (historyList.size() == 0) {
-                            refreshLayout.n();
+                            refreshLayout.finishRefreshWithNoMoreData();
                             AgreementTextBuilder builder = new AgreementTextBuilder("当前页暂无");
-                            builder.append(currentAccount.getSummonerName());
+                            builder.setText(currentAccount.getSummonerName());
                             builder.foregroundColor = -65536;
-                            builder.applySpan(null);
+                            builder.flush(null);
                             builder.text = "相关战绩，切换账号或者在电脑端使用游戏魔方登录英雄联盟玩后再试";
                             statusLayout.showEmpty(builder.build());
                         } else {
-                            refreshLayout.k();
+                            refreshLayout.finishRefresh();
                         }
                         historyAdapter.setData(historyList);
                     } else {
                         if (historyList.size() == 0) {
-                            refreshLayout.j();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            refreshLayout.i(true);
+                            refreshLayout.finishLoadMore(true);
                         }
-                        historyAdapter.addData(historyList);
+                        historyAdapter.addItems(historyList);
                     }
                     return;
                 }
                 // A failure on the first page replaces the list with an error view. On later pages
                 // it only shows a toast and keeps the rows already loaded.
-                refreshLayout.j();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 if (pageIndex == 1) {
-                    statusLayout.showError(result.getMessage());
+                    statusLayout.showError(result.getErrorMessage());
                 } else {
-                    ToastUtils.show(result.getMessage());
+                    ToastUtils.show(result.getErrorMessage());
                 }
             }
 
@@ -470,22 +471,22 @@ public class TFTRecordFragment extends BaseFragment implements
                     // different versions can sit on the same page.
                     List<TFTChessInfoBean> chessInfos = TFTRepository.getChessInfoList(tftVersion);
                     // 装备信息
-                    String equipInfoJson = LocalCache.get("tft_equip_info_" + tftVersion);
+                    String equipInfoJson = CacheUtil.get("tft_equip_info_" + tftVersion);
                     if (TextUtils.isEmpty(equipInfoJson)) {
                         TFTBattleSourceBean equipInfoSource = TFTRepository.getBattleSource(2, tftVersion);
                         equipInfoJson = BaseRepository.executeRequest(new JsonUrlApi(equipInfoSource.getData().getJsonUrl()));
-                        LocalCache.put("tft_equip_info_" + tftVersion, equipInfoJson);
+                        CacheUtil.put("tft_equip_info_" + tftVersion, equipInfoJson);
                     }
                     List<TFTEquipInfoBean> equipInfos = JsonParser.getInstance().fromJson(equipInfoJson, new TFTEquipInfoListType().getType());
                     if (equipInfos == null) {
                         equipInfos = new ArrayList<>();
                     }
                     // 特质信息
-                    String traitInfoJson = LocalCache.get("tft_trait_info_" + tftVersion);
+                    String traitInfoJson = CacheUtil.get("tft_trait_info_" + tftVersion);
                     if (TextUtils.isEmpty(traitInfoJson)) {
                         TFTBattleSourceBean traitInfoSource = TFTRepository.getBattleSource(1, tftVersion);
                         traitInfoJson = BaseRepository.executeRequest(new JsonUrlApi(traitInfoSource.getData().getJsonUrl()));
-                        LocalCache.put("tft_trait_info_" + tftVersion, traitInfoJson);
+                        CacheUtil.put("tft_trait_info_" + tftVersion, traitInfoJson);
                     }
                     TFTTraitInfoBean traitInfoBean = JsonParser.getInstance().fromJson(traitInfoJson, TFTTraitInfoBean.class);
                     List<TFTTraitItemBean> traitInfos = new ArrayList<>();
@@ -721,7 +722,7 @@ public class TFTRecordFragment extends BaseFragment implements
     @Override
     public void onItemClick(RecyclerViewAdapter<?> adapter, View view, int position) {
         // Positions index the adapter's current data, which may still be skeleton rows.
-        TFTRecordHistoryBean historyBean = (TFTRecordHistoryBean) historyAdapter.data.get(position);
+        TFTRecordHistoryBean historyBean = (TFTRecordHistoryBean) historyAdapter.items.get(position);
         // Skeleton placeholders are not real matches and do nothing when tapped.
         if (historyBean.isSkeleton()) {
             return;
@@ -729,7 +730,7 @@ public class TFTRecordFragment extends BaseFragment implements
         Logger.debug("TFT: click position " + position);
         Context ctx = getContext();
         int flag = TFTRecordDetailActivity.NO_FLAG;
-        ((Map) MemoryCache.getInstance().cache).put("TFTRecordHistoryBean", new WeakReference<>(historyBean));
+        ((Map) MemoryCache.getInstance().holder).put("TFTRecordHistoryBean", new WeakReference<>(historyBean));
         Intent intent = new Intent(ctx, TFTRecordDetailActivity.class);
         ctx.startActivity(intent);
     }

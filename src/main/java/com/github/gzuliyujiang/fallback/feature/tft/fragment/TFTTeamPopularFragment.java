@@ -39,7 +39,7 @@ public class TFTTeamPopularFragment extends BaseFragment implements RecyclerView
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         statusLayout = (MultiStatusLayout) findViewById(R.id.tft_team_popular_multi_status);
         listView = (RecyclerView) findViewById(R.id.tft_team_popular_list);
     }
@@ -53,7 +53,7 @@ public class TFTTeamPopularFragment extends BaseFragment implements RecyclerView
         listView.addItemDecoration(new VerticalItemDecoration(listView.getContext(), 10.0F));
         statusLayout.showLoading(true);
         // The loader writes into this fragment's views and cache, so views must already be bound
-        // by initViews.
+        // by initView.
         BackgroundTask.execute(new TFTTeamPopularLoader(this));
     }
 
@@ -64,7 +64,7 @@ public class TFTTeamPopularFragment extends BaseFragment implements RecyclerView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clearing drops the parsed lists; the string copy in CacheUtils is untouched.
+        // Clearing drops the parsed lists; the string copy in CacheUtil is untouched.
         if (!teamCache.isEmpty()) {
             teamCache.clear();
         }

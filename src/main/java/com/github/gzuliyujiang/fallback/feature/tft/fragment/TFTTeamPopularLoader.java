@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import cache.CacheUtils;
+import cache.CacheUtil;
 import comparator.TeamPopularComparator;
 import json.JsonParser;
 import app.repository.BaseRepository;
@@ -53,12 +53,12 @@ public class TFTTeamPopularLoader implements Task {
 
     @Override
     public Object doInBackground() throws Exception {
-        // Lookup order is in-memory map, then CacheUtils under "tft_battle_formation_5", then two
+        // Lookup order is in-memory map, then CacheUtil under "tft_battle_formation_5", then two
         // network requests; each successful level fills the levels before it.
         List<TFTBattleFormationBean> formationList = fragment.teamCache.get("5");
         if (formationList == null) {
             String cacheKey = "tft_battle_formation_5";
-            String data = CacheUtils.get(cacheKey);
+            String data = CacheUtil.get(cacheKey);
             // An empty or null cached string counts as a miss, so a stored empty body is fetched
             // again.
             if (TextUtils.isEmpty(data)) {
@@ -74,9 +74,9 @@ public class TFTTeamPopularLoader implements Task {
                 data = BaseRepository.executeRequest(new JsonUrlApi(jsonUrl));
                 // The raw JSON body is cached, not the parsed list, so the next run still parses
                 // it.
-                CacheUtils.put(cacheKey, data);
+                CacheUtil.put(cacheKey, data);
             }
-            formationList = (List<TFTBattleFormationBean>) JsonParser.getInstance().fromJsonType(data, new TFTBattleFormationListType().getType());
+            formationList = (List<TFTBattleFormationBean>) JsonParser.getInstance().fromJson(data, new TFTBattleFormationListType().getType());
             // A body that parses to null becomes an empty list, which is cached in memory and
             // shows an empty list instead of an error.
             if (formationList == null) {

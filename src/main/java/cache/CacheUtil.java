@@ -1,0 +1,69 @@
+package cache;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
+
+import com.github.gzuliyujiang.scaffold.Scaffold;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+import app.util.StorageDirs;
+import log.Logger;
+
+/**
+ * String cache kept as one file per key in the app's cache directory, so clearing the cache in
+ * the settings also clears it.
+ */
+public final class CacheUtil {
+
+    private static File fileOf(String key) {
+        return new File(StorageDirs.getCacheDir2(Scaffold.getApplication(), "string_cache"), key);
+    }
+
+    /**
+     * Null when nothing is stored under key.
+     */
+    @Nullable
+    @WorkerThread
+    public static synchronized String get(String key) {
+        File file = fileOf(key);
+        if (!file.isFile()) {
+            return null;
+        }
+        try (InputStream in = new FileInputStream(file)) {
+            byte[] bytes = new byte[(int) file.length()];
+            int read = 0;
+            while (read < bytes.length) {
+                int n = in.read(bytes, read, bytes.length - read);
+                if (n < 0) {
+                    break;
+                }
+                read += n;
+            }
+            return new String(bytes, 0, read, StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            Logger.error(e);
+            return null;
+        }
+    }
+
+    @WorkerThread
+    public static synchronized void put(String key, String value) {
+        File file = fileOf(key);
+        if (value == null) {
+            file.delete();
+            return;
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(value.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            Logger.error(e);
+        }
+    }
+
+}

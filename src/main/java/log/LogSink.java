@@ -1,0 +1,10 @@
+package log;
+
+/**
+ * Receives every line Logger writes, besides logcat (FileLogger keeps them in *.runtime.log files).
+ */
+public interface LogSink {
+
+    void write(String message);
+
+}

@@ -1,0 +1,62 @@
+// Stand-in for the 7moor customer-service IM SDK (com.moor.imkf, not served). There is no chat
+// server or chat screen here: init opens a chat session record holding the access id and the
+// visitor (name and id) it was opened with, until quitSDk closes it.
+package com.moor.imkf;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.moor.imkf.utils.LogUtils;
+
+public class IMChatManager {
+    private static final IMChatManager INSTANCE = new IMChatManager();
+
+    private String accessId;
+    private String userName;
+    private String userId;
+    private boolean opened;
+
+    public static IMChatManager getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Opens the chat for a visitor. Returns false, and opens nothing, without a context, an
+     * access id or a user id.
+     */
+    public synchronized boolean init(Context context, String accessId, String userName, String userId) {
+        if (context == null || TextUtils.isEmpty(accessId) || TextUtils.isEmpty(userId)) {
+            LogUtils.d("IMChatManager", "init refused: accessId=" + accessId + ", userId=" + userId);
+            return false;
+        }
+        this.accessId = accessId;
+        this.userName = userName;
+        this.userId = userId;
+        this.opened = true;
+        LogUtils.d("IMChatManager", "chat opened: userName=" + userName + ", userId=" + userId);
+        return true;
+    }
+
+    public synchronized boolean isOpened() {
+        return opened;
+    }
+
+    public synchronized String getAccessId() {
+        return accessId;
+    }
+
+    public synchronized String getUserName() {
+        return userName;
+    }
+
+    public synchronized String getUserId() {
+        return userId;
+    }
+
+    public synchronized void quitSDk() {
+        opened = false;
+        accessId = null;
+        userName = null;
+        userId = null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the GSYVideoPlayer library (com.shuyu.gsyvideoplayer, not served): told when the
+// full-screen lock button locks or unlocks the controls.
+package com.shuyu.gsyvideoplayer.listener;
+
+import android.view.View;
+
+public interface LockClickListener {
+
+    void onClick(View view, boolean lock);
+}
