@@ -50,6 +50,9 @@ final class Assets {
         if (path.startsWith("/oss/lol/") || path.startsWith("/oss/tft/")) {
             String text = path.contains("..") ? null : server.readData(path.substring("/oss/".length()));
             if (text == null) {
+                text = catalog.lolMatchInfo(path);
+            }
+            if (text == null) {
                 return false;
             }
             BackendServer.sendText(call.exchange, 200, "application/json;charset=utf-8", text);

@@ -359,12 +359,56 @@ final class Catalog {
         for (JsonObject match : lolMatches) {
             if (match.get("summonerId").getAsString().equals(summonerId)) {
                 JsonObject item = match.deepCopy();
-                item.remove("file");
-                item.addProperty("infoUrl", ossUrl("lol", match.get("file").getAsString()));
+                item.remove("stats");
+                item.addProperty("infoUrl", ossUrl("lol", "match_" + match.get("gameId").getAsString() + ".json"));
                 data.add(item);
             }
         }
         return withData(data);
+    }
+
+    /**
+     * The detail behind a match's infoUrl (/oss/lol/match_ID.json), or null for another path: the one
+     * template (lol/match_template.json) with the match's own fields; participant 1 (team 100) is the
+     * match's summoner with its champion and stats, and the sides win as the match says.
+     */
+    String lolMatchInfo(String path) throws IOException {
+        for (JsonObject match : lolMatches) {
+            if (!path.equals("/oss/lol/match_" + match.get("gameId").getAsString() + ".json")) {
+                continue;
+            }
+            JsonObject info = server.data("lol/match_template.json").getAsJsonObject();
+            JsonObject me = info.getAsJsonArray("participants").get(0).getAsJsonObject();
+            for (String key : match.keySet()) {
+                if (!key.equals("stats")) {
+                    info.add(key, match.get(key));
+                }
+            }
+            me.add("championId", match.get("championId"));
+            for (String key : match.getAsJsonObject("stats").keySet()) {
+                me.getAsJsonObject("stats").add(key, match.getAsJsonObject("stats").get(key));
+            }
+            for (JsonObject summoner : summoners) {
+                if (summoner.get("summonerId").equals(match.get("summonerId"))) {
+                    JsonObject profile = server.data("lol/" + summoner.get("file").getAsString()).getAsJsonObject();
+                    JsonObject player = me.getAsJsonObject("player");
+                    player.add("summonerId", profile.get("summonerId"));
+                    player.add("summonerName", profile.get("displayName"));
+                    player.add("rankedStats", profile.get("rankedStats"));
+                }
+            }
+            boolean win = match.get("win").getAsBoolean();
+            for (JsonElement participant : info.getAsJsonArray("participants")) {
+                JsonObject stats = participant.getAsJsonObject().getAsJsonObject("stats");
+                stats.addProperty("win", participant.getAsJsonObject().get("teamId").getAsString().equals("100") == win);
+            }
+            for (JsonElement team : info.getAsJsonArray("teams")) {
+                boolean teamWin = team.getAsJsonObject().get("teamId").getAsString().equals("100") == win;
+                team.getAsJsonObject().addProperty("win", teamWin ? "Win" : "Fail");
+            }
+            return info.toString();
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- TFT

@@ -11,7 +11,7 @@ import android.os.Handler;
 
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.ExoMediaDrm;
-import com.google.android.exoplayer2.drm.f_2;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 
 import java.util.Objects;
 
@@ -20,26 +20,22 @@ import java.util.Objects;
  */
 public final class DrmEventListener implements MediaDrm.OnEventListener {
 
-    public final f_2 manager;
-    public final ExoMediaDrm.b_2 eventListener;
+    public final FrameworkMediaDrm manager;
+    public final ExoMediaDrm.OnEventListener eventListener;
 
-    public DrmEventListener(f_2 manager, ExoMediaDrm.b_2 eventListener) {
+    public DrmEventListener(FrameworkMediaDrm manager, ExoMediaDrm.OnEventListener eventListener) {
         this.manager = manager;
         this.eventListener = eventListener;
     }
 
   @Override
   public final void onEvent(MediaDrm mediaDrm, byte[] sessionId, int event, int extra, byte[] data) {
-    f_2 manager = this.manager;
-    ExoMediaDrm.b_2 listener = this.eventListener;
+    FrameworkMediaDrm manager = this.manager;
+    ExoMediaDrm.OnEventListener listener = this.eventListener;
       // Throws NullPointerException if no manager was supplied, even though the manager is not
       // otherwise used.
       Objects.requireNonNull(manager);
-      // The listener must be a DefaultDrmSessionManager.b_2, or this cast throws
-      // ClassCastException. The handler is read from field x of its enclosing instance.
-      Handler eventHandler = ((DefaultDrmSessionManager.b_2)listener).this$0.x;
-      Objects.requireNonNull(eventHandler);
-      // The message's what is the MediaDrm event code and its obj is the session id.
-      eventHandler.obtainMessage(event, sessionId).sendToTarget();
+      // The DefaultDrmSessionManager's listener posts the event code and session id to its handler.
+      listener.onEvent(manager, sessionId, event, extra, data);
   }
 }

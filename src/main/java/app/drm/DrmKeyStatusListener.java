@@ -1,5 +1,5 @@
 /*
- * Converts MediaDrm key status changes into ExoMediaDrm.a_2 entries and hands them to a d_2
+ * Converts MediaDrm key status changes into ExoMediaDrm.KeyStatus entries and hands them to a d_2
  * listener. The entries are passed with the manager, the session id and the new-usable-key flag.
  * Each platform KeyStatus is copied into a new list, so the listener never receives platform
  * objects.
@@ -9,7 +9,7 @@ package app.drm;
 import android.media.MediaDrm;
 
 import com.google.android.exoplayer2.drm.ExoMediaDrm;
-import com.google.android.exoplayer2.drm.f_2;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,31 +20,31 @@ import java.util.Objects;
  */
 public final class DrmKeyStatusListener implements MediaDrm.OnKeyStatusChangeListener {
 
-    public final f_2 manager;
-    public final ExoMediaDrm.d_2 listener;
+    public final FrameworkMediaDrm manager;
+    public final ExoMediaDrm.OnKeyStatusChangeListener listener;
 
-    public DrmKeyStatusListener(f_2 manager, ExoMediaDrm.d_2 eventListener) {
+    public DrmKeyStatusListener(FrameworkMediaDrm manager, ExoMediaDrm.OnKeyStatusChangeListener eventListener) {
         this.manager = manager;
         this.listener = eventListener;
     }
 
   @Override
   public final void onKeyStatusChange(MediaDrm mediaDrm, byte[] sessionId, List keysStatus, boolean hasNewUsableKey) {
-    f_2 manager = this.manager;
-    ExoMediaDrm.d_2 listener = this.listener;
+    FrameworkMediaDrm manager = this.manager;
+    ExoMediaDrm.OnKeyStatusChangeListener listener = this.listener;
 
     // A null manager throws NullPointerException before any conversion takes place.
     Objects.requireNonNull(manager);
-    ArrayList<ExoMediaDrm.a_2> list = new ArrayList<>();
+    ArrayList<ExoMediaDrm.KeyStatus> list = new ArrayList<>();
 
     // The raw List is cast without a check, so a non-KeyStatus element throws ClassCastException.
     // An empty list still reaches the listener, as an empty ArrayList.
     for (MediaDrm.KeyStatus keyStatus : (List<MediaDrm.KeyStatus>) keysStatus) {
       // Each entry keeps the status code and key id of its KeyStatus, and the entries stay in the
       // same order.
-      list.add(new ExoMediaDrm.a_2(keyStatus.getStatusCode(), keyStatus.getKeyId()));
+      list.add(new ExoMediaDrm.KeyStatus(keyStatus.getStatusCode(), keyStatus.getKeyId()));
       }
 
-    listener.a(manager, sessionId, list, hasNewUsableKey);
+    listener.onKeyStatusChange(manager, sessionId, list, hasNewUsableKey);
   }
 }

@@ -4,7 +4,7 @@
  */
 package app.drm;
 
-import com.google.android.exoplayer2.util.f_2;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.UUID;
 
@@ -22,7 +22,7 @@ public final class DrmSchemeData implements DrmCallback {
 
     /** True on Amazon AFTM and AFTB devices. */
     public static final boolean isFireTvDevice =
-            "Amazon".equals(f_2.c)
-                    && ("AFTM".equals(f_2.d)
-                    || "AFTB".equals(f_2.d));
+            "Amazon".equals(Util.MANUFACTURER)
+                    && ("AFTM".equals(Util.MODEL)
+                    || "AFTB".equals(Util.MODEL));
 }

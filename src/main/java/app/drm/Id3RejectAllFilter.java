@@ -4,12 +4,12 @@
  */
 package app.drm;
 
-import com.google.android.exoplayer2.metadata.id3.a_2;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
 /**
  * Rejects all frames.
  */
-public final class Id3RejectAllFilter implements a_2.a_3 {
+public final class Id3RejectAllFilter implements Id3Decoder.FramePredicate {
 
   /**
    * The argument passed here is never stored or read by the constructor.
@@ -19,8 +19,8 @@ public final class Id3RejectAllFilter implements a_2.a_3 {
   public Id3RejectAllFilter(int kind) {}
 
   @Override
-  public boolean a(int majorVersion, int id0, int id1, int id2, int id3) {
-    a_2.a_3 predicate = a_2.b;
+  public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
+    Id3Decoder.FramePredicate predicate = Id3Decoder.NO_FRAMES_PREDICATE;
     return false;
   }
 

@@ -3,16 +3,16 @@
  */
 package app.drm;
 
-import com.google.android.exoplayer2.drm.c_2;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
 /**
  * Hooks that do nothing.
  */
 public final class SessionHooks {
 	
-	public static void clearSession(c_2 listener) {
+	public static void clearSession(DrmSessionManager listener) {
 	}
 	
-	public static void resetSession(c_2 listener) {
+	public static void resetSession(DrmSessionManager listener) {
 	}
 }

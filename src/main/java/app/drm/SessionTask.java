@@ -5,14 +5,14 @@
  */
 package app.drm;
 
-import com.google.android.exoplayer2.drm.b_2;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
 public final class SessionTask implements Runnable {
   public final int type;
-  public final b_2.a_2 dispatcher;
-  public final b_2 listener;
+  public final DrmSessionEventListener.EventDispatcher dispatcher;
+  public final DrmSessionEventListener listener;
 
-  public SessionTask(b_2.a_2 dispatcher, b_2 listener, int type) {
+  public SessionTask(DrmSessionEventListener.EventDispatcher dispatcher, DrmSessionEventListener listener, int type) {
     this.type = type;
     this.dispatcher = dispatcher;
     this.listener = listener;
@@ -21,28 +21,28 @@ public final class SessionTask implements Runnable {
   @Override
   public final void run() {
     int type = this.type;
-    // The mapping is 0 to c, 1 to b, 2 to a and 3 to e. Any other value, negatives included, goes
-    // to d.
+    // The mapping is 0 to acquired, 1 to keys loaded, 2 to keys restored and 3 to keys removed. Any
+    // other value, negatives included, goes to released.
     if(type != 0) {
       if(type != 1) {
         if(type != 2) {
           if(type != 3) {
-            b_2.a_2.d(this.dispatcher, this.listener);
+            this.listener.onDrmSessionReleased(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId);
             return;
           }
 
-          b_2.a_2.e(this.dispatcher, this.listener);
+          this.listener.onDrmKeysRemoved(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId);
           return;
         }
 
-        b_2.a_2.a(this.dispatcher, this.listener);
+        this.listener.onDrmKeysRestored(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId);
         return;
       }
 
-      b_2.a_2.b(this.dispatcher, this.listener);
+      this.listener.onDrmKeysLoaded(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId);
       return;
     }
 
-    b_2.a_2.c(this.dispatcher, this.listener);
+    this.listener.onDrmSessionAcquired(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId);
   }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.image.ImageLoaderBuilder;
+import com.bumptech.glide.GlideBuilder;
 
 public abstract class AbstractGlideModule extends RegistryModule implements OptionsModule {
 
@@ -20,7 +20,7 @@ public abstract class AbstractGlideModule extends RegistryModule implements Opti
     }
 
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull ImageLoaderBuilder builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         // Default empty impl.
     }
 }

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Registry;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 @Deprecated
 public interface ComponentModule {
-    void registerComponents(@NonNull Context context, @NonNull ImageLoader glide,
+    void registerComponents(@NonNull Context context, @NonNull Glide glide,
                             @NonNull Registry registry);
 
 }

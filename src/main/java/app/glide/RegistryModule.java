@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Registry;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public abstract class RegistryModule implements ComponentModule {
 
     @Override 
-    public void registerComponents(@NonNull Context context, @NonNull ImageLoader glide,
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide,
                                    @NonNull Registry registry) {
         // Default empty impl.
     }

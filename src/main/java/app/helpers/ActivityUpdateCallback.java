@@ -8,7 +8,7 @@ import com.github.gzuliyujiang.scaffold.basic.BaseActivity;
  * <p>
  * 实现 {@link AppUpdateDialog.AppUpdateListener}，Activity 级别的更新回调
  */
-public class ActivityUpdateCallback implements AppUpdateDialog.AppUpdateListener {
+public class ActivityUpdateCallback implements AppUpdateDialog.InstallListener {
     public final BaseActivity activity;
 
     public ActivityUpdateCallback(BaseActivity activity) {

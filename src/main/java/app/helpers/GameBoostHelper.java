@@ -41,9 +41,9 @@ public class GameBoostHelper {
             callback.accept(null);
             return;
         }
-        final ConfirmDialog dialog = ConfirmDialog.create(activity);
-        dialog.messageView.setText(GameVpnService.boostingGame.getAreaServiceName() + "正在加速，停止加速可能会导致游戏断线，确认是否继续？");
-        dialog.confirmListener = new ConfirmDialog.ConfirmListener() {
+        final ConfirmDialog dialog = ConfirmDialog.createAndShow(activity);
+        dialog.contentText.setText(GameVpnService.boostingGame.getAreaServiceName() + "正在加速，停止加速可能会导致游戏断线，确认是否继续？");
+        dialog.listener = new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 callback.accept(Boolean.TRUE);

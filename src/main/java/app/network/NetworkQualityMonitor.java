@@ -83,7 +83,7 @@ public class NetworkQualityMonitor {
             // The listener runs on the callback executor's thread, not on the thread that recorded
             // the download.
             if (quality != oldValue && listener != null) {
-                ((DefaultExecutorSupplier) AppExecutors.getInstance().executorSupplier).callbackExecutor
+                ((DefaultExecutorSupplier) AppExecutors.getInstance().executors).mainExecutor
                         .execute(new Runnable() {
 
                     @Override

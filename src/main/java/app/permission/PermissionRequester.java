@@ -75,6 +75,7 @@ public class PermissionRequester {
         };
         builder.settingsCallback = new SettingsCallback() {
         };
+        builder.requestConfig = config;
 
 
         RequestExecutor executor = new RequestExecutor(builder);

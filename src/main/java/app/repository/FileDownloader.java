@@ -15,8 +15,8 @@ import java.util.List;
 import log.Logger;
 
 /**
- * Single shared download manager; every operation goes through the receiver set by register2 and
- * quietly does nothing while none is registered.
+ * Single shared download manager; every operation goes through one receiver, its own until register2
+ * sets the observer's.
  */
 public class FileDownloader {
 
@@ -31,6 +31,7 @@ public class FileDownloader {
         // Sets the download library's log level before init so that init itself already uses it.
         ALog.LOG_LEVEL = 8;
         Aria.init(Scaffold.appContext());
+        receiver = Aria.download(this);
     }
 
     /**

@@ -201,7 +201,7 @@ public class LOLRepository extends BaseRepository {
         ArrayMap<Long, Integer> thereMap = new ArrayMap<>();
         for (LOLFrameListBean frame : frameList) {
             try {
-                Map<String, LOLFrameItemBean> map = frame.getParticipantFrames();
+                Map<String, LOLFrameItemBean> map = (Map<String, LOLFrameItemBean>) frame.getParticipantFrames();
                 // The frame map is serialized and parsed again so that each participant's entry
                 // can be read on its own.
                 String json = JsonParser.getInstance().toJson(map);
@@ -265,10 +265,10 @@ public class LOLRepository extends BaseRepository {
             return null;
         }
         LineDataSet ourSet = new LineDataSet(ourValues, ourUnit);
-        ourSet.S0(ourColor);
-        ourSet.H = true;
-        ourSet.V0(ourColor);
-        ourSet.j = false;
+        ourSet.setColor(ourColor);
+        ourSet.setDrawFilled(true);
+        ourSet.setFillColor(ourColor);
+        ourSet.setDrawValues(false);
 
         for (Map.Entry<Long, Integer> entry : thereMap.entrySet()) {
             int index = (int) (entry.getKey() / 60000L);
@@ -288,10 +288,10 @@ public class LOLRepository extends BaseRepository {
             return null;
         }
         LineDataSet thereSet = new LineDataSet(thereValues, thereUnit);
-        thereSet.S0(thereColor);
-        thereSet.H = true;
-        thereSet.V0(thereColor);
-        thereSet.j = false;
+        thereSet.setColor(thereColor);
+        thereSet.setDrawFilled(true);
+        thereSet.setFillColor(thereColor);
+        thereSet.setDrawValues(false);
 
         return new LineData(Arrays.asList(new ILineDataSet[]{ourSet, thereSet}));
     }

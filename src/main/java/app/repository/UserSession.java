@@ -155,14 +155,13 @@ public class UserSession extends BaseRepository {
         LoginResultBean loginResultBean = JsonParser.getInstance().fromJson(json, LoginResultBean.class);
         int code = loginResultBean.getCode();
         String str;
-        if (code != 200) {
-            // Codes 201, 203 and 204 throw WeChatLoginException carrying the returned token and
-            // WeChat id, and every other non-200 code throws RepositoryException with the server
-            // message; nothing is stored on any of these paths.
+        if (code != 200 && code != 204) {
+            // Codes 201 and 203 throw WeChatLoginException carrying the returned token and
+            // WeChat id, and every other code but 200 and 204 throws RepositoryException with the
+            // server message; nothing is stored on any of these paths.
             switch (code) {
                 case 201:
                 case 203:
-                case 204:
                     throw new WeChatLoginException(loginResultBean.getCode(), loginResultBean.getMsg(), loginResultBean.getToken(), loginResultBean.getWechatId());
                 default:
                     throw new RepositoryException(loginResultBean.getCode(), loginResultBean.getMsg());
@@ -179,6 +178,11 @@ public class UserSession extends BaseRepository {
         str = Strings.newBuilder("pk.login_result_").append(Scaffold.getKeySuffix()).toString();
         Scaffold.getKeySuffix();
         keyValueStore.setString(str, JsonParser.getInstance().toJson(loginResultBean));
+        // 204 (a WeChat account without a password) is stored only for its token, which setting
+        // the password needs; it is no login, as only 200 passes the splash screen.
+        if (code == 204) {
+            throw new WeChatLoginException(loginResultBean.getCode(), loginResultBean.getMsg(), loginResultBean.getToken(), loginResultBean.getWechatId());
+        }
         // The refresh runs after the save because it reads the token back through getToken2; if
         // the refresh throws, the login result has already been stored.
         UserSession.refreshUserDetail();

@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class DataClassCache {
-  public final AtomicReference<util.Key> reusableKey = new AtomicReference<>();
-  public final ArrayMap<util.Key, List<Class<?>>> dataClassesByKey = new ArrayMap<>();
+  public final AtomicReference<com.bumptech.glide.util.MultiClassKey> reusableKey = new AtomicReference<>();
+  public final ArrayMap<com.bumptech.glide.util.MultiClassKey, List<Class<?>>> dataClassesByKey = new ArrayMap<>();
 
 
 }

@@ -14,12 +14,12 @@ public class EncoderRegistry {
 
   public static final class EncoderEntry<T> {
     public final Class<T> dataClass;
-    public final encode.Encoder<T> encoder;
+    public final com.bumptech.glide.load.Encoder<T> encoder;
 
     /**
      * Both arguments are marked non-null; the entry only stores them and does no lookup.
      */
-    public EncoderEntry(@NonNull Class<T> dataClass, @NonNull encode.Encoder<T> encoder) {
+    public EncoderEntry(@NonNull Class<T> dataClass, @NonNull com.bumptech.glide.load.Encoder<T> encoder) {
       this.dataClass = dataClass;
       this.encoder = encoder;
     }

@@ -9,7 +9,7 @@ import androidx.collection.ArrayMap;
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
 
-import transcode.UnitTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -39,12 +39,12 @@ public class LoadPathCache {
   /**
    * ArrayMap is not thread-safe, so callers must synchronize access to loadPaths themselves.
    */
-  public final ArrayMap<util.Key, LoadPath<?, ?, ?>> loadPaths = new ArrayMap<>();
+  public final ArrayMap<com.bumptech.glide.util.MultiClassKey, LoadPath<?, ?, ?>> loadPaths = new ArrayMap<>();
   /**
    * Holds at most one key object for reuse between lookups; AtomicReference lets threads take or
    * return it without locking.
    */
-  public final AtomicReference<util.Key> reusableKey = new AtomicReference<>();
+  public final AtomicReference<com.bumptech.glide.util.MultiClassKey> reusableKey = new AtomicReference<>();
 
 
 }

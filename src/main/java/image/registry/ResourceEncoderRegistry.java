@@ -15,13 +15,13 @@ public class ResourceEncoderRegistry {
 
 
   @Nullable
-  public synchronized <Z> encode.ResourceEncoder<Z> getEncoder(@NonNull Class<Z> resourceClass) {
+  public synchronized <Z> com.bumptech.glide.load.ResourceEncoder<Z> getEncoder(@NonNull Class<Z> resourceClass) {
     int size = entries.size();
     for (int i = 0; i < size; i++) {
       ResourceEncoderEntry<?> entry = entries.get(i);
       if (entry.resourceClass.isAssignableFrom(resourceClass)) {
         // This unchecked cast holds because the entry's class is assignable from resourceClass.
-        return (encode.ResourceEncoder<Z>) entry.encoder;
+        return (com.bumptech.glide.load.ResourceEncoder<Z>) entry.encoder;
       }
     }
     return null;
@@ -29,9 +29,9 @@ public class ResourceEncoderRegistry {
 
   public static final class ResourceEncoderEntry<T> {
     public final Class<T> resourceClass;
-    public final encode.ResourceEncoder<T> encoder;
+    public final com.bumptech.glide.load.ResourceEncoder<T> encoder;
 
-    public ResourceEncoderEntry(@NonNull Class<T> resourceClass, @NonNull encode.ResourceEncoder<T> encoder) {
+    public ResourceEncoderEntry(@NonNull Class<T> resourceClass, @NonNull com.bumptech.glide.load.ResourceEncoder<T> encoder) {
       this.resourceClass = resourceClass;
       this.encoder = encoder;
     }

@@ -115,7 +115,7 @@ class InsetsResolver(
 
         var topContent = 0
         topDecor = visibleRect.top
-        window.decorView.findViewById<View>(android.R.id.content).let {
+        window.decorView.findViewById<View>(android.R.id.content)!!.let {
             topContent = it.top
 
             // A content top equal to the decor top counts as no offset.

@@ -45,10 +45,9 @@ public class CaptchaSubmitTask implements Task {
             api.setPhone(activity.phone);
             api.setCode(code);
             api.setRand(activity.rand);
-            String response = BaseRepository.executeRequest(api);
-            // Binding only checks the response. No session is stored here, unlike the login
-            // branch.
-            BaseRepository.checkResponse(JsonParser.getInstance().fromJson(response, ResponseBean.class));
+            // The bind answer is a login result and is stored like the login branch's, so the
+            // main screen opens signed in.
+            UserSession.handleLoginResult(api);
         }
         return null;
     }

@@ -116,13 +116,13 @@ public class DownloadsActivity extends XBaseActivity implements View.OnClickList
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.downloads_complete_clear) {
-            ConfirmDialog dialog = ConfirmDialog.showDialog(this);
-            dialog.messageView.setText("确定清空记录并删除所有已下载文件？");
-            dialog.listener = new ConfirmDialog.OnConfirmListener() {
+            ConfirmDialog dialog = ConfirmDialog.createAndShow(this);
+            dialog.contentText.setText("确定清空记录并删除所有已下载文件？");
+            dialog.listener = new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     // 清空下载，并删除文件
-                    DownloadReceiver receiver = FileDownloader.Holder.INSTANCE.receiver;
+                    DownloadReceiver receiver = FileDownloader.SingletonHolder.instance.receiver;
                     if (receiver != null) {
                         // true also deletes the downloaded files, not just the records. When the
                         // receiver is null, nothing is removed, but the list is still reloaded.

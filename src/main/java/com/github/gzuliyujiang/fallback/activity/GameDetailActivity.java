@@ -38,7 +38,7 @@ import com.github.gzuliyujiang.fallback.repository.beans.GameDetailBean;
 import com.github.gzuliyujiang.fallback.repository.beans.GameItemBean;
 import com.github.gzuliyujiang.fallback.repository.beans.GameScreenshotBean;
 import com.github.gzuliyujiang.fallback.service.GameVpnService;
-import com.github.gzuliyujiang.fallback.util.ApkInstaller;
+import com.github.gzuliyujiang.fallback.util.AppUpdateUtils;
 import com.github.gzuliyujiang.fallback.widget.CoverVideoView;
 import com.github.gzuliyujiang.fallback.widget.XCollapsingToolbarLayout;
 import com.github.gzuliyujiang.scaffold.basic.GalleryActivity;
@@ -487,7 +487,7 @@ public class GameDetailActivity extends XBaseActivity
             actionView.setBackgroundResource(R.drawable.shape_ellipse_dark_gray);
             actionView.setTextColor(0xFF8E8E8E);
             actionView.setText("一键加速");
-        } else if (TextUtils.equals("加速成功", GameVpnService.g) && Objects.equals(GameVpnService.i, gameDetail)) {
+        } else if (TextUtils.equals("加速成功", GameVpnService.boostStatus) && Objects.equals(GameVpnService.boostingGame, gameDetail)) {
             statusView.setText("加速中");
             statusView.setTextColor(0xFF60D837);
             actionView.setBackgroundResource(R.drawable.shape_border_ellipse_cyan);
@@ -497,7 +497,7 @@ public class GameDetailActivity extends XBaseActivity
                 AppUtils.isAppInstalled(gameDetail.getAndroidPackageName())) {
             statusView.setText("已安装");
             statusView.setTextColor(0xFF60D837);
-            if (GameBoostHelper.hasAreaServices(gameDetail)) {
+            if (GameBoostHelper.hasYuelunArea(gameDetail)) {
                 actionView.setBackgroundResource(R.drawable.shape_ellipse_cyan);
                 actionView.setTextColor(0xFF007A78);
                 actionView.setText("选择加速区服");
@@ -557,9 +557,9 @@ public class GameDetailActivity extends XBaseActivity
             // While a download runs, the button asks the user before stopping it rather than
             // starting a new one.
             if (running) {
-                ConfirmDialog dialog = ConfirmDialog.show(this);
-                dialog.messageView.setText(gameDetail.getAreaServiceName() + "正在下载中，确认是否停止？");
-                dialog.onConfirmListener = new ConfirmDialog.OnConfirmListener() {
+                ConfirmDialog dialog = ConfirmDialog.createAndShow(this);
+                dialog.contentText.setText(gameDetail.getAreaServiceName() + "正在下载中，确认是否停止？");
+                dialog.listener = new ConfirmDialog.ConfirmListener() {
                     @Override public void onConfirm() {
                         FileDownloader.SingletonHolder.instance.stopTask(taskId);
                     }
@@ -572,7 +572,7 @@ public class GameDetailActivity extends XBaseActivity
             }
             if (!TextUtils.isEmpty(filePath) && FileUtils.exists(new File(filePath))) {
                 // The state is refreshed whatever the installer returns.
-                ApkInstaller.install(this, filePath, new ActivityResultCallback<Object>() {
+                AppUpdateUtils.installApk(this, filePath, new ActivityResultCallback<Object>() {
                     @Override public void onActivityResult(Object result) {
                         // 不管安装是否成功
                         refreshDownloadState();

@@ -20,7 +20,7 @@ public class LogoutTask implements Task {
 
     @Override
     public Object doInBackground() throws Exception {
-        UserSession.logout();
+        UserSession.refreshUserDetail();
         return null;
     }
 

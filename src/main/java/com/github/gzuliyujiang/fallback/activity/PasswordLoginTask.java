@@ -42,8 +42,8 @@ public class PasswordLoginTask implements Task {
             // screen is left under MainActivity.
             AgreementBar agreementBar = activity.agreementBar;
             agreementBar.onLoginSuccess();
-            MainActivity.start(agreementBar.activity);
-            agreementBar.activity.finish();
+            MainActivity.start(agreementBar.hostActivity);
+            agreementBar.hostActivity.finish();
             activity.finish();
         } else {
             ToastUtils.show(taskResult.getErrorMessage());

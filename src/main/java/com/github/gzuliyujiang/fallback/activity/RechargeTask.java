@@ -25,7 +25,7 @@ import app.repository.UserSession;
 import app.task.Task;
 import app.task.TaskResult;
 import app.util.ToastUtils;
-import wechat.WxToolkit;
+import wechat.WechatHelper;
 
 /**
  * 充值
@@ -82,11 +82,11 @@ public class RechargeTask implements Task {
                     PaymentResultListener listener = new PaymentResultListener(activity);
                     // When the WeChat API is not set up the order is only logged, and the user
                     // gets no message.
-                    if (WxToolkit.api == null) {
+                    if (WechatHelper.api == null) {
                         Logger.debug("WXAPI is null");
                     } else {
                         // The listener is stored before sendReq so the pay callback finds it.
-                        WxToolkit.payListener = listener;
+                        WechatHelper.payListener = listener;
                         PayReq req = new PayReq();
                         req.appId = appId;
                         req.partnerId = partnerId;
@@ -95,7 +95,7 @@ public class RechargeTask implements Task {
                         req.nonceStr = nonceStr;
                         req.timeStamp = timeStamp;
                         req.sign = sign;
-                        WxToolkit.api.sendReq(req);
+                        WechatHelper.api.sendReq(req);
                     }
                     break;
                 }

@@ -119,10 +119,10 @@ public class SettingsActivity extends XBaseActivity implements View.OnClickListe
                         new NotificationPermissionConsumer(this));
             }
         } else if (id == R.id.settings_google_installer_container) {
-            ConfirmDialog confirmDialog = ConfirmDialog.showDialog(this);
-            confirmDialog.messageView.setText("部分外服游戏需要谷歌服务框架，您可以自行通过浏览器搜索下载谷歌安装器进行安装！");
+            ConfirmDialog confirmDialog = ConfirmDialog.createAndShow(this);
+            confirmDialog.contentText.setText("部分外服游戏需要谷歌服务框架，您可以自行通过浏览器搜索下载谷歌安装器进行安装！");
             // With the cancel button hidden the dialog only acknowledges the message.
-            confirmDialog.cancelView.setVisibility(View.GONE);
+            confirmDialog.cancelButton.setVisibility(View.GONE);
         } else if (id == R.id.settings_privacy_permission_container) {
             List<PermissionSettingsAdapter.Bean> permissionBeans = new ArrayList<>();
             permissionBeans.add(new PermissionSettingsAdapter.Bean(Manifest.permission.READ_PHONE_STATE,
@@ -141,12 +141,12 @@ public class SettingsActivity extends XBaseActivity implements View.OnClickListe
             Intent intent = new Intent(this, PermissionSettingsActivity.class);
             startActivity(intent);
         } else if (id == R.id.settings_cache_clear_container) {
-            ConfirmDialog confirmDialog = ConfirmDialog.showDialog(this);
-            confirmDialog.messageView.setText(" 清除图片、数据等缓存后需要联网重新加载，确定要清除吗？");
-            confirmDialog.confirmView.setText("立即清除");
-            confirmDialog.cancelView.setText("以后再说");
+            ConfirmDialog confirmDialog = ConfirmDialog.createAndShow(this);
+            confirmDialog.contentText.setText(" 清除图片、数据等缓存后需要联网重新加载，确定要清除吗？");
+            confirmDialog.okButton.setText("立即清除");
+            confirmDialog.cancelButton.setText("以后再说");
             // Clearing happens only after confirmation, through ConfirmClearListener.
-            confirmDialog.onConfirmListener = new ConfirmClearListener(this);
+            confirmDialog.listener = new ConfirmClearListener(this);
         } else if (id == R.id.settings_log_report_container) {
             Intent intent = new Intent(this, LogReportActivity.class);
             startActivity(intent);

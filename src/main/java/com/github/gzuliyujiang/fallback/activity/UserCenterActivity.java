@@ -17,6 +17,7 @@ import com.github.gzuliyujiang.scaffold.dialog.LoadingDialog;
 import com.github.gzuliyujiang.scaffold.widget.MultiStatusLayout;
 
 import app.helpers.AppSessionHelper;
+import app.ui.listener.UserCenterPayListener;
 import app.repository.UserSession;
 import app.task.BackgroundTask;
 import app.ui2.StatusBarHelper;
@@ -93,15 +94,7 @@ public class UserCenterActivity extends XBaseActivity implements RecyclerViewAda
         // The packet is captured as final so the pay-type callback can recharge the item clicked,
         // even after later clicks.
         final PacketItemBean packet = (PacketItemBean) adapter.items.get(position);
-        PayTypeDialog.OnPayTypeListener listener = new PayTypeDialog.OnPayTypeListener() {
-            @Override
-            public void onPayType(int payType) {
-                // A loading dialog covers the screen while the recharge task runs in the
-                // background.
-                LoadingDialog.showLoading(UserCenterActivity.this);
-                BackgroundTask.execute(new RechargeTask(UserCenterActivity.this, packet.getId(), payType));
-            }
-        };
+        PayTypeDialog.PayTypeListener listener = new UserCenterPayListener(this, packet.getId());
         PayTypeDialog dialog = new PayTypeDialog(this);
         dialog.setOnPayTypeListener(listener);
         dialog.show();

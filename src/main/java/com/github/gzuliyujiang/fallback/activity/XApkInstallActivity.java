@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.gamescube.GameBooster.R;
-import com.github.gzuliyujiang.fallback.util.InstallUtils;
+import com.github.gzuliyujiang.fallback.util.AppUpdateUtils;
 import com.github.gzuliyujiang.fallback.util.ZipUtils;
 import com.github.gzuliyujiang.scaffold.dialog.ModalDialog;
 
@@ -130,7 +130,7 @@ public final class XApkInstallActivity extends XBaseActivity implements Runnable
         // Resolved before extraction so that an entry name escaping apkDir with ".." fails before
         // anything is written.
         File apkFile = resolveInside(apkDir, baseApkEntry);
-        ZipUtils.extractEntry(xapkFile, baseApkEntry, apkDir);
+        ZipUtils.extract(xapkFile, baseApkEntry, apkDir);
         return apkFile;
     }
 
@@ -201,7 +201,7 @@ public final class XApkInstallActivity extends XBaseActivity implements Runnable
             }
             // Called only for its check; it throws if obbEntry would escape installDir.
             resolveInside(installDir, obbEntry);
-            ZipUtils.extractEntry(xapkFile, obbEntry, installDir);
+            ZipUtils.extract(xapkFile, obbEntry, installDir);
         }
 
         installDone = true;
@@ -276,7 +276,7 @@ public final class XApkInstallActivity extends XBaseActivity implements Runnable
                     progressBar.setProgress(100);
                     tipsView.setText("正在拉起系统安装程序，请稍候");
                     // The installer is started only after the expansions are in place.
-                    InstallUtils.install(XApkInstallActivity.this, apkFile.getAbsolutePath(), new FinishOnResultCallback(XApkInstallActivity.this));
+                    AppUpdateUtils.installApk(XApkInstallActivity.this, apkFile.getAbsolutePath(), new FinishOnResultCallback(XApkInstallActivity.this));
                 }
             });
         } catch (Exception e)   {

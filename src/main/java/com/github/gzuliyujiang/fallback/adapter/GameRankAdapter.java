@@ -20,7 +20,7 @@ import com.github.gzuliyujiang.scaffold.toolkit.AppUtils;
 import java.io.File;
 import java.util.Arrays;
 
-import listener.RankTouchListener;
+import listener.TagsTouchListener;
 import app.util.FileUtils;
 
 /**
@@ -41,7 +41,7 @@ public class GameRankAdapter extends GameListAdapter {
         RecyclerView tagsRecyclerView = holder.findView(R.id.game_rank_item_tags);
         // A new touch listener is set on every bind, so it always refers to the holder being bound
         // now, not to one left over from a recycled view.
-        tagsRecyclerView.setOnTouchListener(new RankTouchListener(this, holder));
+        tagsRecyclerView.setOnTouchListener(new TagsTouchListener(this, holder));
         // The tag marks a view that already has the decoration. Without this check, every rebind
         // of a recycled view would add another 7.0F spacing.
         if (tagsRecyclerView.getTag() == null) {
@@ -116,7 +116,7 @@ public class GameRankAdapter extends GameListAdapter {
                 }
             } else {
                 holder.setBackgroundResource(R.id.game_rank_item_action, R.drawable.shape_ellipse_cyan);
-                if (GameBoostHelper.isBoostSupported(itemBean)) {
+                if (GameBoostHelper.hasYuelunArea(itemBean)) {
                     holder.setText(R.id.game_rank_item_action, "加速");
                 } else {
                     holder.setText(R.id.game_rank_item_action, "启动");

@@ -21,7 +21,7 @@ public class GameTypeAdapter extends RecyclerViewAdapter<GameTypeBean> {
      * Starts with six skeleton entries, so the category row has a shape before the data loads.
      */
     public GameTypeAdapter() {
-        ArrayList<BaseBean> beans = new ArrayList<>();
+        ArrayList<GameTypeBean> beans = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             GameTypeBean gameTypeBean = new GameTypeBean();
             gameTypeBean.setSkeleton(true);

@@ -55,9 +55,9 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener 
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         if (isOptionalUpdate()) {
-            closeButton.setVisibility(View.GONE);
-        } else {
             closeButton.setVisibility(View.VISIBLE);
+        } else {
+            closeButton.setVisibility(View.GONE);
         }
         setWidth((int) (tipsContainer.getResources().getDisplayMetrics().widthPixels * 0.7f));
         tipsContainer.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener 
             gameToDownload.setGameName(gameToDownload.getAreaServiceName());
             gameToDownload.setGameDesc(versionInfo.getDescription());
             gameToDownload.setDownUrl(versionInfo.getDownloadUrl());
-            long taskId = FileDownloader.Holder.INSTANCE.createTask(downloadUrl, path, JsonParser.getInstance().toJson(gameToDownload));
+            long taskId = FileDownloader.SingletonHolder.instance.createTask(downloadUrl, path, JsonParser.getInstance().toJson(gameToDownload));
             if (taskId > 0) {
                 tipsContainer.setVisibility(View.GONE);
                 downloadContainer.setVisibility(View.VISIBLE);
@@ -228,13 +228,13 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener 
     @Override
     public void onDismiss(DialogInterface dialog) {
         Logger.info("dialog onDismiss");
-        FileDownloader.Holder.INSTANCE.unregister();
+        FileDownloader.SingletonHolder.instance.unregister();
     }
 
     @Override
     public void onShow(DialogInterface dialog) {
         Logger.info("dialog onShow");
-        FileDownloader.Holder.INSTANCE.register(this);
+        FileDownloader.SingletonHolder.instance.register2(this);
     }
 
     public interface InstallListener {

@@ -48,12 +48,12 @@ public class BoosterModeDialog extends BottomDialog implements View.OnClickListe
         int id = v.getId();
         if (id == R.id.boost_mode_automatic) {
             if (listener != null) {
-                ((BoostContentFragment.BoostModeCallback) listener).switchMode(1);
+                listener.onModeSwitched(1);
             }
             dismiss();
         } else if (id == R.id.boost_mode_intelligence) {
             if (listener != null) {
-                ((BoostContentFragment.BoostModeCallback) listener).switchMode(2);
+                listener.onModeSwitched(2);
             }
             dismiss();
         } else if (id == R.id.boost_mode_cancel) {
@@ -66,6 +66,7 @@ public class BoosterModeDialog extends BottomDialog implements View.OnClickListe
     }
 
     public interface ModeSwitchListener {
+        void onModeSwitched(int mode);
     }
 
 }

@@ -33,7 +33,7 @@ public class PayTypeDialog extends BottomDialog implements View.OnClickListener 
     @Override
     public void initData() {
         Logger.info("dialog initData");
-        activity.setNavBarColor(activity, 0xFF00FBD0);
+        activity.setNavigationBarColorCompat(activity, 0xFF00FBD0);
         wechatItem.setOnClickListener(this);
         alipayItem.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
@@ -74,10 +74,10 @@ public class PayTypeDialog extends BottomDialog implements View.OnClickListener 
                 return;
             }
             if (alipayCheck.isShown()) {
-                ((UserCenterActivity.PayCallback) listener).requestPay(7);
+                listener.onPayType(7);
                 dismiss();
             } else if (wechatCheck.isShown()) {
-                ((UserCenterActivity.PayCallback) listener).requestPay(6);
+                listener.onPayType(6);
                 dismiss();
             } else {
                 ToastUtils.show("请选择支付方式");
@@ -88,7 +88,7 @@ public class PayTypeDialog extends BottomDialog implements View.OnClickListener 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        activity.setNavBarColor(activity, originalNavBarColor);
+        activity.setNavigationBarColorCompat(activity, originalNavBarColor);
     }
 
     public void setOnPayTypeListener(PayTypeListener listener) {
@@ -96,6 +96,7 @@ public class PayTypeDialog extends BottomDialog implements View.OnClickListener 
     }
 
     public interface PayTypeListener {
+        void onPayType(int payType);
     }
 
 }

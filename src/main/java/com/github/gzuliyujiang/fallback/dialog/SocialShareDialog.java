@@ -23,7 +23,7 @@ import com.github.gzuliyujiang.scaffold.toolkit.AppUtils;
 import app.util.DateFormatter;
 import app.util.ToastUtils;
 import log.Logger;
-import share.AppLauncher;
+import launcher.AppLauncher;
 import wechat.WeChatShare;
 
 /**
@@ -72,7 +72,7 @@ public class SocialShareDialog extends BottomDialog implements View.OnClickListe
     public void initData() {
         Logger.debug("dialog initData");
         // Fully opaque ARGB colour applied for as long as the sheet is showing.
-        atv.setNavigationBarColor(atv, 0xFF292929);
+        atv.setNavigationBarColorCompat(atv, 0xFF292929);
         close.setOnClickListener(this);
         qq.setOnClickListener(this);
         wechat.setOnClickListener(this);
@@ -140,6 +140,6 @@ public class SocialShareDialog extends BottomDialog implements View.OnClickListe
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        atv.setNavigationBarColor(atv, organBar);
+        atv.setNavigationBarColorCompat(atv, organBar);
     }
 }

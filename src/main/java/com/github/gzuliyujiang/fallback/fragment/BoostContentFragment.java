@@ -41,7 +41,7 @@ import app.helpers.GameBoostHelper;
 import app.helpers.ImageLoaderHelper;
 import json.JsonParser;
 import log.Logger;
-import storage.UserRepository;
+import repository.UserRepository;
 import app.util.DateFormatter;
 import app.util.ToastUtils;
 
@@ -169,7 +169,7 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
             GameDetailActivity.launch(getActivity2(), gameItem);
         } else if (id == R.id.boost_content_area_hint || id == R.id.boost_content_area_value) {
             AreaServerDialog dialog = new AreaServerDialog(getActivity2(), gameItem);
-            dialog.setOnAreaSelectedListener(new AreaServerDialog.AreaSelectedListener() {
+            dialog.setOnAreaSelectedListener(new AreaServerDialog.AreaSelectListener() {
                 @Override
                 public void onAreaSelected(String areaId, String areaName) {
                     gameItem.setYuelunAreaId(areaId);

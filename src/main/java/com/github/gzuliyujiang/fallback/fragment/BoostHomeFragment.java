@@ -27,7 +27,7 @@ import app.ui.listener.DebugLog;
 import app.util.ThreadUtils;
 import refresh.RefreshRunnable;
 import json.JsonParser;
-import games.GameRepository;
+import cache.GameCacheManager;
 
 /**
  * 智能加速-主页
@@ -85,7 +85,7 @@ public class BoostHomeFragment extends BaseFragment implements View.OnClickListe
         contentPager.setUserInputEnabled(true);
         contentPager.registerOnPageChangeCallback(pageCallback);
         ScrollSpeedLinearLayoutManger.setScrollDuration(contentPager, 600);
-        showGames(new GameRepository().getGames());
+        showGames(new GameCacheManager().refreshGames());
         // Refreshes the game list one second after setup, after the first synchronous load from
         // the repository.
         ThreadUtils.postOnMainThread(new GameListRefresher(this), 1000);

@@ -29,7 +29,7 @@ import com.github.gzuliyujiang.fallback.repository.backend.GameHotApi;
 import com.github.gzuliyujiang.fallback.repository.beans.ArticleItemBean;
 import com.github.gzuliyujiang.fallback.repository.beans.GameHotBean;
 import com.github.gzuliyujiang.fallback.repository.beans.GameItemBean;
-import com.github.gzuliyujiang.fallback.util.InstallHelper;
+import com.github.gzuliyujiang.fallback.util.AppUpdateUtils;
 import com.github.gzuliyujiang.fallback.widget.XCollapsingToolbarLayout;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
 import com.github.gzuliyujiang.scaffold.basic.BaseActivity;
@@ -274,7 +274,7 @@ public class GameHomeFragment extends BaseFragment implements OnRefreshListener,
             // detail page opens.
             if (!TextUtils.isEmpty(path) && FileUtils.exists(new File(path))) {
                 actionPending = true;
-                InstallHelper.install((BaseActivity) getActivity2(), item.getSavedPath(), new ActivityResultCallback<Object>() {
+                AppUpdateUtils.installApk((BaseActivity) getActivity2(), item.getSavedPath(), new ActivityResultCallback<Object>() {
 
                     @Override
                     public void onActivityResult(Object ignore) {

@@ -163,7 +163,7 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
             public Object doInBackground() throws Exception {
                 // Runs off the main thread. Only a non-empty task list turns the dot on, and this
                 // result may arrive after the unread check below.
-                return FileDownloader.SingletonHolder.DataSource.getTasks();
+                return FileDownloader.SingletonHolder.instance.getUnfinishedTasks();
             }
 
             @Override

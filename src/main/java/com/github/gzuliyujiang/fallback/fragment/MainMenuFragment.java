@@ -36,7 +36,7 @@ import java.util.List;
 
 import listeners.PasswordConfirmListener;
 
-import permission.PermissionHelper;
+import app.permission.PermissionRequester;
 
 import app.repository.FileDownloader;
 import app.repository.UserSession;
@@ -216,7 +216,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 customerService.startChat("YOUR_ACCESS_ID", bean.getPhone(), bean.getUid());
             } else {
-                PermissionHelper.requestPermissions(getActivity2(), new PermissionCallback(this, bean), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+                PermissionRequester.requestPermissions(getActivity2(), new PermissionCallback(this, bean), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
             }
         } else if (id == R.id.main_menu_about) {
             Context context = getContext();
@@ -241,7 +241,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         BackgroundTask.execute(new Task() {
             @Override
             public Object doInBackground() throws Exception {
-                return FileDownloader.INSTANCE.taskStore.getUnfinishedTasks();
+                return FileDownloader.SingletonHolder.instance.getUnfinishedTasks();
             }
 
             @Override

@@ -201,7 +201,7 @@ public class GameVpnService extends VpnService {
                 boostThread = null;
                 tunnelStateThread = null;
                 proxyServerThread = null;
-                ThreadUtils.postOnMainThread(new CancelBoostRunnable(this), 1000L);
+                ThreadUtils.postOnMainThread(new CancelAccelerateTask(this), 1000L);
                 break;
             default:
                 break;
@@ -354,17 +354,24 @@ public class GameVpnService extends VpnService {
             boostThread = null;
         }
         updateBoostStatus(BoostStatus.STOP, "加速通道断开中");
-        BackgroundTask.execute(new StopBoostTask(this, aVoid -> {
+        BackgroundTask.execute(new ProxyStopCallback(this, aVoid -> {
             // 延迟一秒后回调
-            ThreadUtils.postOnMainThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (callback != null) {
-                        callback.accept(null);
-                    }
-                }
-            }, 1000);
+            ThreadUtils.postOnMainThread(new TunnelDisconnectTask(new DisconnectListener(this, callback)), 1000);
         }));
+    }
+
+    /**
+     * What TunnelDisconnectTask needs once the tunnel is down: the service to set idle and the
+     * optional callback of stopBoost.
+     */
+    public static class DisconnectListener {
+        public final GameVpnService service;
+        public final Consumer<Void> callback;
+
+        public DisconnectListener(GameVpnService service, @Nullable Consumer<Void> callback) {
+            this.service = service;
+            this.callback = callback;
+        }
     }
 
     @StringDef({BoostStatus.IDLE, BoostStatus.WAIT, BoostStatus.FAILURE, BoostStatus.NO_PACKET, BoostStatus.SUCCESS, BoostStatus.STOP, BoostStatus.CANCEL})

@@ -36,7 +36,7 @@ import log.Logger;
 
 import json.JsonParser;
 
-import data.UserRepository;
+import repository.UserRepository;
 
 public class AppUpdateUtils {
 

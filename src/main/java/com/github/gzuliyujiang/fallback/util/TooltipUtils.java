@@ -31,7 +31,7 @@ import com.lxj.xpopup.enums.PopupStatus;
 import java.util.Objects;
 
 import app.util.ContextUtils;
-import viewkit.KeyboardHelper;
+import com.lxj.xpopup.util.KeyboardUtils;
 
 public class TooltipUtils {
 
@@ -120,7 +120,7 @@ public class TooltipUtils {
                             }
                             findFocus.requestFocus();
                         }
-                        KeyboardHelper.resetKeyboard(findFocus);
+                        KeyboardUtils.hideSoftInput(findFocus);
                         if (!popupView.popupInfo.reshowAllowed) {
                             Dialog dialog = popupView.dialog;
                             if (dialog == null || !dialog.isShowing()) {

@@ -17,15 +17,11 @@ import java.io.InputStream;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import zipcore.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
-import zipmodel.EntryHeader;
-import zipmodel.ProgressTracker;
+import net.lingala.zip4j.model.FileHeader;
 
-import ziptask.ExtractAllTask;
-import ziptask.ExtractEntryTask;
-
-import ziputil.ZipStringUtils;
+import net.lingala.zip4j.util.Zip4jUtil;
 
 /**
  * zip文件处理工具类
@@ -34,13 +30,13 @@ public final class ZipUtils {
 
     @WorkerThread
     public static void extract(File zipFile, String entryName, File destDir) throws ZipException {
-        ZipArchive zipFileOp = new ZipArchive(zipFile);
+        ZipFile zipFileOp = new ZipFile(zipFile);
         if (!zipFileOp.isValidZipFile()) {
             throw new ZipException("Zip file is invalid");
         }
         // runInThread false keeps the work on the calling thread, which is why extract is marked
         // @WorkerThread.
-        zipFileOp.runInThread = false;
+        zipFileOp.setRunInThread(false);
         // The mkdirs result is ignored here. The extract-all branch checks again and throws if the
         // path is a plain file or still cannot be created.
         if (!destDir.exists()) {
@@ -50,8 +46,7 @@ public final class ZipUtils {
         // 未指定条目名时解压全部文件
         if (TextUtils.isEmpty(entryName)) {
             String path = destDir.getAbsolutePath();
-            ProgressTracker progressMonitor = new ProgressTracker();
-            if (!ZipStringUtils.isNotEmpty(path)) {
+            if (!Zip4jUtil.isStringNotNullAndNotEmpty(path)) {
                 throw new ZipException("output path is null or invalid");
             }
             File outPath = new File(path);
@@ -64,37 +59,23 @@ public final class ZipUtils {
                     throw new ZipException("Cannot create output directories");
                 }
             }
-            // Metadata is read only if it is not already loaded; a model that is still null
-            // afterwards is reported as an internal error.
-            if (zipFileOp.zipModel == null) {
-                zipFileOp.readZipInfo();
-            }
-            net.lingala.zip4j.model.a_2 zipModel = zipFileOp.zipModel;
-            if (zipModel == null) {
-                throw new ZipException("Internal error occurred when extracting zip file");
-            }
-            ExtractAllTask extractAllFilesOp = new ExtractAllTask(zipModel, null, progressMonitor, zipFileOp.buildTaskParameters());
-            extractAllFilesOp.execute(new ExtractAllTask.Params(path, zipFileOp.buildReadConfig()));
+            zipFileOp.extractAll(path);
         } else {
             String path = destDir.getAbsolutePath();
-            ProgressTracker progressMonitor = new ProgressTracker();
-            if (!ZipStringUtils.isNotEmpty(entryName)) {
+            if (!Zip4jUtil.isStringNotNullAndNotEmpty(entryName)) {
                 throw new ZipException("file to extract is null or empty, cannot extract file");
             }
-            zipFileOp.readZipInfo();
             // A missing entry throws with type FILE_NOT_FOUND, which callers can tell apart from
             // an invalid archive.
-            EntryHeader fileHeader = net.lingala.zip4j.headers.b_2.b(zipFileOp.zipModel, entryName);
+            FileHeader fileHeader = zipFileOp.getFileHeader(entryName);
             if (fileHeader == null) {
                 throw new ZipException("No file found with name " + entryName + " in zip file", ZipException.Type.FILE_NOT_FOUND);
             }
-            if (!ZipStringUtils.isNotEmpty(path)) {
+            if (!Zip4jUtil.isStringNotNullAndNotEmpty(path)) {
                 throw new ZipException("destination path is empty or null, cannot extract file");
             }
-            zipFileOp.readZipInfo();
-            ExtractEntryTask extractFileOp = new ExtractEntryTask(zipFileOp.zipModel, null, progressMonitor, zipFileOp.buildTaskParameters());
             // Only the entry for the matched header is written under path.
-            extractFileOp.execute(new ExtractEntryTask.Params(path, fileHeader, null, zipFileOp.buildReadConfig()));
+            zipFileOp.extractFile(fileHeader, path);
         }
     }
 
@@ -103,21 +84,15 @@ public final class ZipUtils {
      * once.
      */
     public static byte[] readEntry(File zipFile, String entryName) throws ZipException {
-        ZipArchive zipFileOp = new ZipArchive(zipFile);
+        ZipFile zipFileOp = new ZipFile(zipFile);
         if (!zipFileOp.isValidZipFile()) {
             throw new ZipException("Zip file is invalid");
         }
-        if (!ZipStringUtils.isNotEmpty(entryName)) {
+        if (!Zip4jUtil.isStringNotNullAndNotEmpty(entryName)) {
             throw new ZipException("input file name is emtpy or null, cannot get FileHeader");
         }
-        zipFileOp.readZipInfo();
-        EntryHeader fileHeader = null;
-        net.lingala.zip4j.model.a_2 zipModel = zipFileOp.zipModel;
-        // The lookup runs only when the model and its a field are loaded; otherwise fileHeader
-        // stays null and is passed to getInputStream unchanged.
-        if (zipModel != null && zipModel.a != null) {
-            fileHeader = net.lingala.zip4j.headers.b_2.b(zipModel, entryName);
-        }
+        // A missing entry gives a null header, which getInputStream rejects.
+        FileHeader fileHeader = zipFileOp.getFileHeader(entryName);
         try {
             InputStream reader = zipFileOp.getInputStream(fileHeader);
             return IoUtils.readBytes(reader);

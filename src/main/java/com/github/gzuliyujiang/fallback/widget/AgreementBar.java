@@ -15,9 +15,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import app.helpers.AppSessionHelper;
+import app.task.BackgroundTask;
 
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.activity.LoginPhoneActivity;
+import com.github.gzuliyujiang.scaffold.dialog.LoadingDialog;
 import com.github.gzuliyujiang.scaffold.toolkit.AppUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -131,6 +133,25 @@ public class AgreementBar extends FrameLayout implements View.OnClickListener, W
             // "checkedEula" for the next screen to enforce.
             intent.putExtra("checkedEula", checked);
             context.startActivity(intent);
+        }
+    }
+
+    /**
+     * 微信授权成功：用 code 与 state 登录
+     */
+    @Override
+    public void onAuthResult(String code, String state) {
+        ensureAttached();
+        LoadingDialog.showLoading(hostActivity);
+        BackgroundTask.execute(new WechatLoginTask(this, code, state));
+    }
+
+    /**
+     * 登录成功后不再占用微信授权回调
+     */
+    public void onLoginSuccess() {
+        if (WechatHelper.authCallback == this) {
+            WechatHelper.authCallback = null;
         }
     }
 

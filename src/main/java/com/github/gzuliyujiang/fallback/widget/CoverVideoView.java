@@ -22,7 +22,7 @@ import log.Logger;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
-import videoplayer.PlayerManagerConfig;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 /**
  * 视频播放控件
@@ -55,7 +55,7 @@ public class CoverVideoView extends StandardGSYVideoPlayer {
 
     static {
         // 使用Exo2PlayerManager
-        PlayerManagerConfig.managerClass = Exo2PlayerManager.class;
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         // 设置播放器渲染模式为TextureView
         GSYVideoType.setRenderType(GSYVideoType.TEXTURE);
         // 设置展示类型

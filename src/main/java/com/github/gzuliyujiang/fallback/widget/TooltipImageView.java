@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.github.gzuliyujiang.fallback.util.TooltipUtils$1;
+import com.github.gzuliyujiang.fallback.util.TooltipUtils;
 
 /**
  * 支持气泡提示的图片
@@ -34,7 +34,7 @@ public class TooltipImageView extends AppCompatImageView {
      * Clicking the image shows its tooltip; any click listener set later replaces this one.
      */
     public final void setupTooltip() {
-        setOnClickListener(new TooltipUtils$1(this));
+        TooltipUtils.bindTooltip(this);
     }
 
 }

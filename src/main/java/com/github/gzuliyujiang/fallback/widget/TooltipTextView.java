@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.github.gzuliyujiang.fallback.util.TooltipUtils$1;
+import com.github.gzuliyujiang.fallback.util.TooltipUtils;
 
 /**
  * 支持气泡提示的文字
@@ -34,7 +34,7 @@ public class TooltipTextView extends AppCompatTextView {
      * behaviour.
      */
     public final void setupTooltip() {
-        setOnClickListener(new TooltipUtils$1(this));
+        TooltipUtils.bindTooltip(this);
     }
 
 }

@@ -320,10 +320,10 @@ public abstract class BaseFragment extends Fragment implements FragmentDelegate,
     }
 
     @Override
-    public View findViewById(int id) {
+    public <V extends View> V findViewById(int id) {
         // View lookups go through FragmentHelper.findViewSafely rather than through contentView
         // directly.
-        return FragmentHelper.findViewSafely(this, id);
+        return (V) FragmentHelper.findViewSafely(this, id);
     }
 
     @Override

@@ -104,6 +104,10 @@ public final class PermissionHelper {
             }
             return true;
         }
+        // Android 13 never grants the storage permission; from then on the app's own files need none.
+        if (TextUtils.equals(perm, Permission.STORAGE) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return true;
+        }
         // Ordinary runtime permissions; 0 is PackageManager.PERMISSION_GRANTED.
         return ContextCompat.checkSelfPermission(context, perm) == 0;
     }

@@ -1,6 +1,6 @@
 package com.github.gzuliyujiang.scaffold.toolkit;
 
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 import androidx.core.util.Consumer;
@@ -12,25 +12,28 @@ import app.task.Task;
 import app.task.TaskResult;
 
 /**
- * 后台加载一张网络图片，主线程回调结果（加载失败时为null）
+ * 后台加载一张网络图片，主线程回调其顶边中点的颜色（用作状态栏颜色；加载失败时不回调）
  */
-public class BackgroundImageTask implements Task<Drawable> {
+public class BackgroundImageTask implements Task<Integer> {
     public final String url;
-    public final Consumer<Drawable> callback;
+    public final Consumer<Integer> callback;
 
-    public BackgroundImageTask(String url, Consumer<Drawable> callback) {
+    public BackgroundImageTask(String url, Consumer<Integer> callback) {
         this.url = url;
         this.callback = callback;
     }
 
     @Override
-    public Drawable doInBackground() throws Exception {
-        return Glide.with(Scaffold.appContext()).load(url).submit().get();
+    public Integer doInBackground() throws Exception {
+        Bitmap bitmap = Glide.with(Scaffold.appContext()).asBitmap().load(url).submit().get();
+        return bitmap.getPixel(bitmap.getWidth() / 2, 0);
     }
 
     @Override
-    public void onComplete(@NonNull TaskResult<Drawable> taskResult) {
-        callback.accept(taskResult.data);
+    public void onComplete(@NonNull TaskResult<Integer> taskResult) {
+        if (taskResult.isSuccess()) {
+            callback.accept(taskResult.data);
+        }
     }
 
 }

@@ -181,7 +181,7 @@ public class LOLRecordDetailActivity extends XBaseActivity implements View.OnCli
         String gameDate = DateFormatter.format(matchInfo.getGameCreation(), "yyyy-MM-dd HH:mm:ss");
         String gameDurationMinute = DateFormatter.formatTwoDigits((matchInfo.getGameDuration() / 60));
         String gameDurationSecond = DateFormatter.formatTwoDigits((int) Math.ceil((matchInfo.getGameDuration() % 60)));
-        String modeName = LolTeamPositionHelper.getQueueName(matchInfo.getQueueId());
+        String modeName = LolTeamPositionHelper.getGameModeName(matchInfo.getQueueId());
         totalTimes.setText(String.format("%s %s分钟%s秒 %s", gameDate, gameDurationMinute, gameDurationSecond, modeName));
 
         tabsBattleContainer.setOnClickListener(this);
@@ -197,7 +197,7 @@ public class LOLRecordDetailActivity extends XBaseActivity implements View.OnCli
             statsThereDragonContainer.setVisibility(View.VISIBLE);
         }
 
-        modeName = LolTeamPositionHelper.getQueueName(matchInfo.getQueueId());
+        modeName = LolTeamPositionHelper.getGameModeName(matchInfo.getQueueId());
         rankMode = modeName.contains("排位") && !modeName.contains("灵活")//单双排
                 || modeName.contains("单排") || modeName.contains("双排");
         if (rankMode) {

@@ -171,96 +171,96 @@ public class LOLSummonerCompareAdapter extends RecyclerViewAdapter<LOLSummonerCo
             // skeleton info beans have none set here.
             LOLStatBean resultStats = resultInfo.getParticipant().getStats();
             // Kill participation combines kills and assists against the team's kill total.
-            statsCompareView.thisKillRate.setText(LolTeamPositionHelper.getPickRate(resultStats.getKills(), resultStats.getAssists(), resultInfo.getTeamKills()));
-            statsCompareView.thisKillRate.setBackgroundColor(winColor);
+            statsCompareView.ourKaPercent.setText(LolTeamPositionHelper.getPickRate(resultStats.getKills(), resultStats.getAssists(), resultInfo.getTeamKills()));
+            statsCompareView.ourKaPercent.setBackgroundColor(winColor);
             LOLStatBean compareStats = compareInfo.getParticipant().getStats();
-            statsCompareView.thatKillRate.setText(LolTeamPositionHelper.getPickRate(compareStats.getKills(), compareStats.getAssists(), compareInfo.getTeamKills()));
-            statsCompareView.thatKillRate.setBackgroundColor(lossColor);
+            statsCompareView.thereKaPercent.setText(LolTeamPositionHelper.getPickRate(compareStats.getKills(), compareStats.getAssists(), compareInfo.getTeamKills()));
+            statsCompareView.thereKaPercent.setBackgroundColor(lossColor);
             // Farm is lane minions plus neutral monsters, e.g. 180 + 40 shows "220".
-            statsCompareView.thisMinions.setText(String.valueOf(resultStats.getTotalMinionsKilled() + resultStats.getNeutralMinionsKilled()));
-            statsCompareView.thisMinions.setBackgroundColor(winColor);
-            statsCompareView.thatMinions.setText(String.valueOf(compareStats.getTotalMinionsKilled() + compareStats.getNeutralMinionsKilled()));
-            statsCompareView.thatMinions.setBackgroundColor(lossColor);
+            statsCompareView.ourKillSoldiers.setText(String.valueOf(resultStats.getTotalMinionsKilled() + resultStats.getNeutralMinionsKilled()));
+            statsCompareView.ourKillSoldiers.setBackgroundColor(winColor);
+            statsCompareView.thereKillSoldiers.setText(String.valueOf(compareStats.getTotalMinionsKilled() + compareStats.getNeutralMinionsKilled()));
+            statsCompareView.thereKillSoldiers.setBackgroundColor(lossColor);
             // Wards read as placed/killed, e.g. "12/3".
-            statsCompareView.thisWards.setText(String.format("%s/%s", resultStats.getWardsPlaced(), resultStats.getWardsKilled()));
-            statsCompareView.thisWards.setBackgroundColor(winColor);
-            statsCompareView.thatWards.setText(String.format("%s/%s", compareStats.getWardsPlaced(), compareStats.getWardsKilled()));
-            statsCompareView.thatWards.setBackgroundColor(lossColor);
-            statsCompareView.thisMultiKill.setText(String.valueOf(resultStats.getLargestMultiKill()));
-            statsCompareView.thisMultiKill.setBackgroundColor(winColor);
-            statsCompareView.thatMultiKill.setText(String.valueOf(compareStats.getLargestMultiKill()));
-            statsCompareView.thatMultiKill.setBackgroundColor(lossColor);
-            statsCompareView.thisKillingSpree.setText(String.valueOf(resultStats.getLargestKillingSpree()));
-            statsCompareView.thisKillingSpree.setBackgroundColor(winColor);
-            statsCompareView.thatKillingSpree.setText(String.valueOf(compareStats.getLargestKillingSpree()));
-            statsCompareView.thatKillingSpree.setBackgroundColor(lossColor);
-            statsCompareView.thisTurretKills.setText(String.valueOf(resultStats.getTurretKills()));
-            statsCompareView.thisTurretKills.setBackgroundColor(winColor);
-            statsCompareView.thatTurretKills.setText(String.valueOf(compareStats.getTurretKills()));
-            statsCompareView.thatTurretKills.setBackgroundColor(lossColor);
+            statsCompareView.ourWards.setText(String.format("%s/%s", resultStats.getWardsPlaced(), resultStats.getWardsKilled()));
+            statsCompareView.ourWards.setBackgroundColor(winColor);
+            statsCompareView.thereWards.setText(String.format("%s/%s", compareStats.getWardsPlaced(), compareStats.getWardsKilled()));
+            statsCompareView.thereWards.setBackgroundColor(lossColor);
+            statsCompareView.ourMultiKill.setText(String.valueOf(resultStats.getLargestMultiKill()));
+            statsCompareView.ourMultiKill.setBackgroundColor(winColor);
+            statsCompareView.thereMultiKill.setText(String.valueOf(compareStats.getLargestMultiKill()));
+            statsCompareView.thereMultiKill.setBackgroundColor(lossColor);
+            statsCompareView.ourKillingSpree.setText(String.valueOf(resultStats.getLargestKillingSpree()));
+            statsCompareView.ourKillingSpree.setBackgroundColor(winColor);
+            statsCompareView.thereKillingSpree.setText(String.valueOf(compareStats.getLargestKillingSpree()));
+            statsCompareView.thereKillingSpree.setBackgroundColor(lossColor);
+            statsCompareView.ourTowerKilled.setText(String.valueOf(resultStats.getTurretKills()));
+            statsCompareView.ourTowerKilled.setBackgroundColor(winColor);
+            statsCompareView.thereTowerKilled.setText(String.valueOf(compareStats.getTurretKills()));
+            statsCompareView.thereTowerKilled.setBackgroundColor(lossColor);
 
-            statsCompareView.thisGold.applyWinColor(this.teamWon, true, false);
+            statsCompareView.ourTotalGold.applyWinColor(this.teamWon, true, false);
             // Each figure reads as a share then the raw value, computed from this side first and
             // the other side second, so the two halves are mirror images.
             CharSequence goldRate = PercentCalculator.formatPercent(resultStats.getGoldEarned(), compareStats.getGoldEarned());
-            statsCompareView.thisGold.setText(String.format("%s/%s", goldRate, resultStats.getGoldEarned()));
+            statsCompareView.ourTotalGold.setText(String.format("%s/%s", goldRate, resultStats.getGoldEarned()));
 
-            statsCompareView.thatGold.applyWinColor(!this.teamWon, true, false);
+            statsCompareView.thereTotalGold.applyWinColor(!this.teamWon, true, false);
             goldRate = PercentCalculator.formatPercent(compareStats.getGoldEarned(), resultStats.getGoldEarned());
-            statsCompareView.thatGold.setText(String.format("%s/%s", goldRate, compareStats.getGoldEarned()));
+            statsCompareView.thereTotalGold.setText(String.format("%s/%s", goldRate, compareStats.getGoldEarned()));
 
             // Bar colours swap with teamWon just like the text tints, so the winner's colour fills
             // this player's share.
             int progressColor = this.teamWon ? 0xff00dea1 : 0xffff4848;
             int backColor = this.teamWon ? 0xffff4848 : 0xff00dea1;
-            statsCompareView.goldProgress.setColors(progressColor, backColor);
+            statsCompareView.goldBar.setColors(progressColor, backColor);
             // The bar uses this player's value relative to the opponent's, in the same order as
             // the left-hand text.
-            statsCompareView.goldProgress.setProgress(PercentCalculator.calculatePercent(resultStats.getGoldEarned(), compareStats.getGoldEarned()));
+            statsCompareView.goldBar.setProgress(PercentCalculator.calculatePercent(resultStats.getGoldEarned(), compareStats.getGoldEarned()));
 
-            statsCompareView.thisChampionDamage.applyWinColor(this.teamWon, true, false);
+            statsCompareView.ourChampionDamage.applyWinColor(this.teamWon, true, false);
             CharSequence damageToChampionRate = PercentCalculator.formatPercent(resultStats.getTotalDamageDealtToChampions(), compareStats.getTotalDamageDealtToChampions());
-            statsCompareView.thisChampionDamage.setText(String.format("%s/%s", damageToChampionRate, resultStats.getTotalDamageDealtToChampions()));
+            statsCompareView.ourChampionDamage.setText(String.format("%s/%s", damageToChampionRate, resultStats.getTotalDamageDealtToChampions()));
 
-            statsCompareView.thatChampionDamage.applyWinColor(!this.teamWon, true, false);
+            statsCompareView.thereChampionDamage.applyWinColor(!this.teamWon, true, false);
             damageToChampionRate = PercentCalculator.formatPercent(compareStats.getTotalDamageDealtToChampions(), resultStats.getTotalDamageDealtToChampions());
-            statsCompareView.thatChampionDamage.setText(String.format("%s/%s", damageToChampionRate, compareStats.getTotalDamageDealtToChampions()));
+            statsCompareView.thereChampionDamage.setText(String.format("%s/%s", damageToChampionRate, compareStats.getTotalDamageDealtToChampions()));
 
-            statsCompareView.championDamageProgress.setColors(progressColor, backColor);
-            statsCompareView.championDamageProgress.setProgress(PercentCalculator.calculatePercent(resultStats.getTotalDamageDealtToChampions(), compareStats.getTotalDamageDealtToChampions()));
+            statsCompareView.championDamageBar.setColors(progressColor, backColor);
+            statsCompareView.championDamageBar.setProgress(PercentCalculator.calculatePercent(resultStats.getTotalDamageDealtToChampions(), compareStats.getTotalDamageDealtToChampions()));
 
-            statsCompareView.thisObjectiveDamage.applyWinColor(this.teamWon, true, false);
+            statsCompareView.ourObjectiveDamage.applyWinColor(this.teamWon, true, false);
             CharSequence damageToObjectsRate = PercentCalculator.formatPercent(resultStats.getDamageDealtToObjectives(), compareStats.getDamageDealtToObjectives());
-            statsCompareView.thisObjectiveDamage.setText(String.format("%s/%s", damageToObjectsRate, resultStats.getDamageDealtToObjectives()));
+            statsCompareView.ourObjectiveDamage.setText(String.format("%s/%s", damageToObjectsRate, resultStats.getDamageDealtToObjectives()));
 
-            statsCompareView.thatObjectiveDamage.applyWinColor(!this.teamWon, true, false);
+            statsCompareView.thereObjectiveDamage.applyWinColor(!this.teamWon, true, false);
             damageToObjectsRate = PercentCalculator.formatPercent(compareStats.getDamageDealtToObjectives(), resultStats.getDamageDealtToObjectives());
-            statsCompareView.thatObjectiveDamage.setText(String.format("%s/%s", damageToObjectsRate, compareStats.getDamageDealtToObjectives()));
+            statsCompareView.thereObjectiveDamage.setText(String.format("%s/%s", damageToObjectsRate, compareStats.getDamageDealtToObjectives()));
 
-            statsCompareView.objectiveDamageProgress.setColors(progressColor, backColor);
-            statsCompareView.objectiveDamageProgress.setProgress(PercentCalculator.calculatePercent(resultStats.getDamageDealtToObjectives(), compareStats.getDamageDealtToObjectives()));
+            statsCompareView.objectiveDamageBar.setColors(progressColor, backColor);
+            statsCompareView.objectiveDamageBar.setProgress(PercentCalculator.calculatePercent(resultStats.getDamageDealtToObjectives(), compareStats.getDamageDealtToObjectives()));
 
-            statsCompareView.thisDamageTaken.applyWinColor(this.teamWon, true, false);
+            statsCompareView.ourDamageTaken.applyWinColor(this.teamWon, true, false);
             CharSequence damageTakenRate = PercentCalculator.formatPercent(resultStats.getTotalDamageTaken(), compareStats.getTotalDamageTaken());
-            statsCompareView.thisDamageTaken.setText(String.format("%s/%s", damageTakenRate, resultStats.getTotalDamageTaken()));
+            statsCompareView.ourDamageTaken.setText(String.format("%s/%s", damageTakenRate, resultStats.getTotalDamageTaken()));
 
-            statsCompareView.thatDamageTaken.applyWinColor(!this.teamWon, true, false);
+            statsCompareView.thereDamageTaken.applyWinColor(!this.teamWon, true, false);
             damageTakenRate = PercentCalculator.formatPercent(compareStats.getTotalDamageTaken(), resultStats.getTotalDamageTaken());
-            statsCompareView.thatDamageTaken.setText(String.format("%s/%s", damageTakenRate, compareStats.getTotalDamageTaken()));
+            statsCompareView.thereDamageTaken.setText(String.format("%s/%s", damageTakenRate, compareStats.getTotalDamageTaken()));
 
-            statsCompareView.damageTakenProgress.setColors(progressColor, backColor);
-            statsCompareView.damageTakenProgress.setProgress(PercentCalculator.calculatePercent(resultStats.getTotalDamageTaken(), compareStats.getTotalDamageTaken()));
+            statsCompareView.damageTakenBar.setColors(progressColor, backColor);
+            statsCompareView.damageTakenBar.setProgress(PercentCalculator.calculatePercent(resultStats.getTotalDamageTaken(), compareStats.getTotalDamageTaken()));
 
-            statsCompareView.thisHeal.applyWinColor(this.teamWon, true, false);
+            statsCompareView.ourTotalHeal.applyWinColor(this.teamWon, true, false);
             CharSequence healRate = PercentCalculator.formatPercent(resultStats.getTotalHeal(), compareStats.getTotalHeal());
-            statsCompareView.thisHeal.setText(String.format("%s/%s", healRate, resultStats.getTotalHeal()));
+            statsCompareView.ourTotalHeal.setText(String.format("%s/%s", healRate, resultStats.getTotalHeal()));
 
-            statsCompareView.thatHeal.applyWinColor(!this.teamWon, true, false);
+            statsCompareView.thereTotalHeal.applyWinColor(!this.teamWon, true, false);
             healRate = PercentCalculator.formatPercent(compareStats.getTotalHeal(), resultStats.getTotalHeal());
-            statsCompareView.thatHeal.setText(String.format("%s/%s", healRate, compareStats.getTotalHeal()));
+            statsCompareView.thereTotalHeal.setText(String.format("%s/%s", healRate, compareStats.getTotalHeal()));
 
-            statsCompareView.healProgress.setColors(progressColor, backColor);
-            statsCompareView.healProgress.setProgress(PercentCalculator.calculatePercent(resultStats.getTotalHeal(), compareStats.getTotalHeal()));
+            statsCompareView.healBar.setColors(progressColor, backColor);
+            statsCompareView.healBar.setProgress(PercentCalculator.calculatePercent(resultStats.getTotalHeal(), compareStats.getTotalHeal()));
 
             LOLLineChartView goldChartView = holder.findView(R.id.lol_summoner_compare_item_gold_chart);
             goldChartView.setData(bean.getLineData().getGoldLineData());
@@ -268,7 +268,7 @@ public class LOLSummonerCompareAdapter extends RecyclerViewAdapter<LOLSummonerCo
             markerView.setChartView(goldChartView);
             goldChartView.setMarker(markerView);
             // Hides the chart legend.
-            goldChartView.getLegend().a = false;
+            goldChartView.getLegend().setEnabled(false);
             // Forces a redraw after the data and marker change on a recycled view.
             goldChartView.invalidate();
 
@@ -283,9 +283,9 @@ public class LOLSummonerCompareAdapter extends RecyclerViewAdapter<LOLSummonerCo
             therGoldTextView.setText(String.format("%s/%s", PercentCalculator.formatPercent(thatInfo.getTeamGoldEarned(), thisInfo.getTeamGoldEarned()), thatInfo.getTeamGoldEarned()));
         } else {
             // Collapsing reports a height of zero so the listener can drop any cached height for
-            // this row; the cast assumes the callback is a CompareExpandListener.
+            // this row.
             if (expandCallback != null) {
-                ((CompareExpandListener) expandCallback).updateItemHeight(holder.getAdapterPosition(), 0);
+                expandCallback.onExpandChanged(holder.getAdapterPosition(), 0);
             }
             expandImageView.setImageResource(R.mipmap.icon_lol_record_expand);
             expandContainer.setVisibility(View.GONE);
@@ -293,9 +293,9 @@ public class LOLSummonerCompareAdapter extends RecyclerViewAdapter<LOLSummonerCo
     }
 
     /**
-     * An empty interface used only as a type; the callback must also implement
-     * CompareExpandListener.
+     * Told the row position and the measured height of its expanded stats (0 when collapsed).
      */
     public interface ExpandCallback {
+        void onExpandChanged(int targetPosition, int measuredHeight);
     }
 }

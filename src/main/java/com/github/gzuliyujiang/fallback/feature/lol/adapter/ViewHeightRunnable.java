@@ -22,13 +22,12 @@ public class ViewHeightRunnable implements Runnable {
 
     @Override
     public void run() {
-        LOLSummonerCompareAdapter.OnExpandListener callback = adapter.expandCallback;
-        // Does nothing when no callback is set; a set callback must be a CompareExpandListener or
-        // the cast throws.
+        LOLSummonerCompareAdapter.ExpandCallback callback = adapter.expandCallback;
+        // Does nothing when no callback is set.
         if (callback != null) {
             int position = holder.getAdapterPosition();
             int height = view.getHeight();
-            ((CompareExpandListener) callback).onHeightChanged(position, height);
+            callback.onExpandChanged(position, height);
         }
     }
 }

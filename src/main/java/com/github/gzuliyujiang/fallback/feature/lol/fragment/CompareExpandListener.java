@@ -14,8 +14,8 @@ public class CompareExpandListener implements LOLSummonerCompareAdapter.ExpandCa
     @Override
     public void onExpandChanged(int targetPosition, int measuredHeight) {
         // 仅在收起（高度为0）时拦截事件
-        owner.fragment.ourListView.setInterceptEvent(measuredHeight == 0);
-        owner.fragment.thereListView.setInterceptEvent(measuredHeight == 0);
+        owner.fragment.ourList.setInterceptEvent(measuredHeight == 0);
+        owner.fragment.thereList.setInterceptEvent(measuredHeight == 0);
         owner.firstRank.interceptEvent = measuredHeight == 0;
         owner.secondRank.interceptEvent = measuredHeight == 0;
         LOLSummonerOurAdapter ourAdapter = owner.fragment.ourAdapter;

@@ -331,17 +331,13 @@ public class LOLAbilityFragment extends BaseFragment implements OnRefreshListene
                         if (mapWidget == null) {
                             Logger.warn("mapWidget is null");
                         } else {
-                            if (mapWidget.k.containsKey(202108221826L)) {
-                                throw new IllegalArgumentException("Attempt to create layer with duplicated ID");
-                            }
-                            MapLayer mapLayer;
-                            try {
-                                mapLayer = new MapLayer(202108221826L, mapWidget);
-                                mapWidget.j.add(mapLayer);
-                                mapWidget.k.put(202108221826L, mapLayer);
-                            } catch (Exception e) {
-                                e.toString();
-                                mapLayer = null;
+                            // A refresh or account switch reuses the layer of the first load and
+                            // clears its old marker.
+                            MapLayer mapLayer = mapWidget.getLayer(202108221826L);
+                            if (mapLayer == null) {
+                                mapLayer = mapWidget.createLayer(202108221826L);
+                            } else {
+                                mapLayer.clearAll();
                             }
                             switch (ability.getMasteryPositionType()) {
                                 case "1":

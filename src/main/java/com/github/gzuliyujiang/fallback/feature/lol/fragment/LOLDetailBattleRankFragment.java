@@ -133,14 +133,14 @@ public class LOLDetailBattleRankFragment extends BaseFragment {
 
         // Runs with the compare list built by the loader. The win flag and expand listener are set
         // before setData so the rows bind with them.
-        Consumer consumer = new Consumer() {
+        Consumer consumer = new BattleRankController(LOLDetailBattleRankFragment.this) {
             @Override
             public void accept(Object o) {
                 List compareBeans = (List) o;
                 boolean win = bean.getMatchInfo().isWin();
                 CompareExpandListener expandListener = new CompareExpandListener(this);
-                compareAdapter.win = win;
-                compareAdapter.expandListener = expandListener;
+                compareAdapter.teamWon = win;
+                compareAdapter.expandCallback = expandListener;
                 compareAdapter.setData(compareBeans);
             }
 
@@ -157,5 +157,21 @@ public class LOLDetailBattleRankFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         ((Map) MemoryCache.getInstance().holder).remove("LOLRecordDetailBean");
+    }
+
+    /**
+     * Receives the compare rows and hands the expand listener the two summoner lists whose touch
+     * handling follows the expanded state.
+     */
+    public abstract static class BattleRankController implements Consumer {
+        public final LOLDetailBattleRankFragment fragment;
+        public final LOLNoTouchRecyclerView firstRank;
+        public final LOLNoTouchRecyclerView secondRank;
+
+        public BattleRankController(LOLDetailBattleRankFragment fragment) {
+            this.fragment = fragment;
+            this.firstRank = fragment.ourList;
+            this.secondRank = fragment.thereList;
+        }
     }
 }

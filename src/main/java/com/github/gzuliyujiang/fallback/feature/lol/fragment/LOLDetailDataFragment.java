@@ -177,9 +177,9 @@ public class LOLDetailDataFragment extends BaseFragment {
 
         // The adapters' win fields are set before setData so the first bind already uses the right
         // colours. The opponent side always gets the inverse flag.
-        ourAdapter.win = isWin;
+        ourAdapter.highlightDamageTaken = isWin;
         ourAdapter.setData(bean.getThisInfos());
-        thereAdapter.win = !isWin;
+        thereAdapter.highlightDamageTaken = !isWin;
         thereAdapter.setData(bean.getThatInfos());
     }
 

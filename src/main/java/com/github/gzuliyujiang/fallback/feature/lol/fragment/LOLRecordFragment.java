@@ -230,8 +230,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
             }
             LOLFilterDialog filterDialog = new LOLFilterDialog(getActivity2());
             filterDialog.selectedFilter = filterType;
-            filterDialog.setOnFilterSelectedListener(new LOLFilterDialog.OnFilterSelectedListener() {
-            });
+            filterDialog.setOnFilterSelectedListener(new RecordFragmentFilterListener(this));
             filterDialog.show();
         }
     }
@@ -239,12 +238,12 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        List<LOLSummonerInfoBean> accountList = LOLRepository.accountList;
+        List<LOLSummonerInfoBean> accountList = LOLRepository.summonerInfoCache;
         if (accountList != null) {
             // The repository list is static and shared; clearing it here forces the next load to
             // fetch the accounts again.
             accountList.clear();
-            LOLRepository.accountList = null;
+            LOLRepository.summonerInfoCache = null;
         }
     }
 
@@ -270,7 +269,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
         }
         regionNameView.setText(summoner.getRegionName());
         summonerNameView.setText(summoner.getDisplayName());
-        ImageLoaderHelper.loadImage(avatarView, LolTeamPositionHelper.getProfileIconUrl(summoner.getProfileIconId()), R.mipmap.icon_lol_avatar);
+        ImageLoaderHelper.loadImage(avatarView, LolTeamPositionHelper.getAvatarUrl(summoner.getProfileIconId()), R.mipmap.icon_lol_avatar);
         LOLRankedStatsBean rankedStats = summoner.getRankedStats();
         if (rankedStats != null) {
             // Both queue entries are dereferenced without a check, so a rankedStats object with a
@@ -278,12 +277,12 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
             LOLRankedItemBean solo = rankedStats.getRANKED_SOLO_5x5();
             soloRankIcon.setImageResource(RankIconHelper.getRankIcon(solo.getTier()));
             soloRankText.setText(RankIconHelper.getRankText(solo.getTier(), solo.getDivision()));
-            soloWinRateView.setText(LolTeamPositionHelper.formatWinRate(solo.getWins(), solo.getLosses()));
+            soloWinRateView.setText(LolTeamPositionHelper.getPercentText(solo.getWins(), solo.getLosses()));
             soloTotalTimesView.setText(String.format("%s场", solo.getWins() + solo.getLosses()));
             LOLRankedItemBean flex = rankedStats.getRANKED_FLEX_SR();
             flexRankIcon.setImageResource(RankIconHelper.getRankIcon(flex.getTier()));
             flexRankText.setText(RankIconHelper.getRankText(flex.getTier(), flex.getDivision()));
-            flexWinRateView.setText(LolTeamPositionHelper.formatWinRate(flex.getWins(), flex.getLosses()));
+            flexWinRateView.setText(LolTeamPositionHelper.getPercentText(flex.getWins(), flex.getLosses()));
             flexTotalTimesView.setText(String.format("%s场", flex.getWins() + flex.getLosses()));
         } else {
             soloRankIcon.setImageResource(R.mipmap.icon_rank_default);
@@ -352,21 +351,21 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                 LOLRecordDataBean dataBean = new LOLRecordDataBean();
 
                 // 保证 accountList 有数据
-                List<LOLSummonerInfoBean> accountList = LOLRepository.accountList;
+                List<LOLSummonerInfoBean> accountList = LOLRepository.summonerInfoCache;
                 if (accountList == null || accountList.size() == 0) {
-                    LOLRepository.accountList = LOLRepository.loadAccountList();
+                    LOLRepository.summonerInfoCache = LOLRepository.getSummonerList();
                 }
-                dataBean.setAccountList(LOLRepository.accountList);
+                dataBean.setAccountList(LOLRepository.summonerInfoCache);
 
                 if (targetId == null) {
                     // With no id given, the first account is used; this throws if loadAccountList
                     // returns an empty list.
-                    targetId = LOLRepository.accountList.get(0).getSummonerId();
+                    targetId = LOLRepository.summonerInfoCache.get(0).getSummonerId();
                 }
 
                 // 检查当前账号，默认使用第一个
-                dataBean.setCurrentAccount(LOLRepository.accountList.get(0));
-                for (LOLSummonerInfoBean account : LOLRepository.accountList) {
+                dataBean.setCurrentAccount(LOLRepository.summonerInfoCache.get(0));
+                for (LOLSummonerInfoBean account : LOLRepository.summonerInfoCache) {
                     if (TextUtils.equals(account.getSummonerId(), targetId)) {
                         dataBean.setCurrentAccount(account);
                         break;
@@ -375,7 +374,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
 
                 // 根据filterType和pageIndex计算需要显示的数据
                 List<LOLMatchInfoBean> dataList = new ArrayList<>();
-                List<LOLMatchItemBean> matchList = LOLRepository.loadMatchList(targetId);
+                List<LOLMatchItemBean> matchList = LOLRepository.getMatchList(targetId);
                 Logger.debug(Strings.newBuilder("Filter before: dataSize=").append(matchList.size()).toString());
 
                 // 跟据类型过滤
@@ -388,7 +387,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                 switch (type) {
                     case "灵活5V5":
                         for (LOLMatchItemBean info : matchList) {
-                            String queueName = LolTeamPositionHelper.getQueueName(info.getQueueId());
+                            String queueName = LolTeamPositionHelper.getGameModeName(info.getQueueId());
                             if (queueName.contains("灵活5V5") || queueName.contains("灵活排位")) {
                                 filterList.add(info);
                             }
@@ -396,7 +395,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                         break;
                     case "单双排":
                         for (LOLMatchItemBean info : matchList) {
-                            String queueName = LolTeamPositionHelper.getQueueName(info.getQueueId());
+                            String queueName = LolTeamPositionHelper.getGameModeName(info.getQueueId());
                             if (queueName.contains("单排") || queueName.contains("双排")) {
                                 filterList.add(info);
                             }
@@ -404,7 +403,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                         break;
                     case "匹配赛":
                         for (LOLMatchItemBean info : matchList) {
-                            String queueName = LolTeamPositionHelper.getQueueName(info.getQueueId());
+                            String queueName = LolTeamPositionHelper.getGameModeName(info.getQueueId());
                             if (queueName.contains("匹配")) {
                                 filterList.add(info);
                             }
@@ -412,7 +411,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                         break;
                     case "大乱斗":
                         for (LOLMatchItemBean info : matchList) {
-                            String queueName = LolTeamPositionHelper.getQueueName(info.getQueueId());
+                            String queueName = LolTeamPositionHelper.getGameModeName(info.getQueueId());
                             if (queueName.contains("大乱斗")) {
                                 filterList.add(info);
                             }
@@ -425,7 +424,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                         break;
                     case "活动模式":
                         for (LOLMatchItemBean info : matchList) {
-                            String queueName = LolTeamPositionHelper.getQueueName(info.getQueueId());
+                            String queueName = LolTeamPositionHelper.getGameModeName(info.getQueueId());
                             if (queueName.contains("克隆") || queueName.contains("无限火力") || queueName.contains("无限乱斗") || queueName.contains("终极魔典")
                                     || queueName.contains("极限闪击") || queueName.contains("红月决") || queueName.contains("飞升争夺战") || queueName.contains("超频行动")
                                     || queueName.contains("大提魔节") || queueName.contains("枢纽攻防战") || queueName.contains("怪兽入侵")) {
@@ -483,7 +482,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                 }
 
                 // 含有历史数据，需要进一步封装
-                List<LOLChampionBean> championList = LOLRepository.loadChampionList();
+                List<LOLChampionBean> championList = LOLRepository.getChampionList();
                 for (LOLMatchInfoBean dataRow : dataList) {
                     // 英雄信息匹配
                     for (LOLChampionBean championInfo : championList) {
@@ -577,5 +576,24 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                 }
             }
         });
+    }
+
+    /**
+     * Receives the filter chosen in LOLFilterDialog and reloads the first page with it.
+     */
+    public static class RecordFragmentFilterListener implements LOLFilterDialog.OnFilterSelectedListener {
+        public final LOLRecordFragment fragment;
+
+        public RecordFragmentFilterListener(LOLRecordFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void notifyFilterChanged(String filter) {
+            fragment.filterType = filter;
+            fragment.filterTextView.setText(filter);
+            fragment.historyRecyclerView.scrollToPosition(0);
+            fragment.pageIndex = 1;
+            fragment.loadSummonerHistory(null);
+        }
     }
 }

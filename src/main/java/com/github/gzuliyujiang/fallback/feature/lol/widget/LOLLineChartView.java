@@ -10,8 +10,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 
-import i4.i_2;
-
 /**
  * 为LOL项目制定样式的折线图
  *
@@ -37,7 +35,7 @@ public class LOLLineChartView extends LineChart {
     @Override
     public void init() {
         super.init();
-        getDescription().a = false;
+        getDescription().setEnabled(false);
         setNoDataText("未获取到时间线数据");
         setDrawGridBackground(false);
         setGridBackgroundColor(Color.TRANSPARENT);
@@ -53,42 +51,40 @@ public class LOLLineChartView extends LineChart {
         setHighlightPerTapEnabled(true);
         setHighlightPerDragEnabled(false);
         XAxis xAxis = getXAxis();
-        xAxis.a = true;
-        xAxis.t = true;
-        xAxis.s = true;
-        xAxis.r = false;
+        xAxis.setEnabled(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(false);
         // Dashes of 10 on and 5 off, starting 1 into the pattern.
-        xAxis.u = new DashPathEffect(new float[]{10f, 5f}, 1f);
-        xAxis.j = 0xFF999999;
-        xAxis.k = i_2.d(1.5f);
-        xAxis.F = XAxis.XAxisPosition.BOTTOM;
-        xAxis.f = 0xFF474747;
-        xAxis.a(7f);
-        xAxis.d = Typeface.defaultFromStyle(Typeface.BOLD);
-        xAxis.q = true;
-        xAxis.p = 1.0f;
-        xAxis.q = true;
+        xAxis.enableAxisLineDashedLine(10f, 5f, 1f);
+        xAxis.setAxisLineColor(0xFF999999);
+        xAxis.setAxisLineWidth(1.5f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextColor(0xFF474747);
+        xAxis.setTextSize(7f);
+        xAxis.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        xAxis.setGranularityEnabled(true);
+        xAxis.setGranularity(1.0f);
+        xAxis.setGranularityEnabled(true);
         YAxis leftAxis = getAxisLeft();
-        leftAxis.a = true;
-        leftAxis.t = true;
-        leftAxis.s = false;
-        leftAxis.r = false;
-        leftAxis.H = 10f;
-        leftAxis.I = 10f;
-        leftAxis.J = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
-        leftAxis.f = 0xFF474747;
-        leftAxis.a(7f);
-        leftAxis.d = Typeface.defaultFromStyle(Typeface.BOLD);
-        leftAxis.z = true;
+        leftAxis.setEnabled(true);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setSpaceTop(10f);
+        leftAxis.setSpaceBottom(10f);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setTextColor(0xFF474747);
+        leftAxis.setTextSize(7f);
+        leftAxis.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // Fixes the left axis minimum at 0, and the range is recomputed from the new minimum.
-        leftAxis.B = 0f;
-        leftAxis.C = Math.abs(leftAxis.A - leftAxis.B);
-        leftAxis.q = true;
-        leftAxis.p = 1.0f;
-        leftAxis.q = true;
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularityEnabled(true);
+        leftAxis.setGranularity(1.0f);
+        leftAxis.setGranularityEnabled(true);
         YAxis rightAxis = getAxisRight();
         // Only the left Y axis is drawn.
-        rightAxis.a = false;
+        rightAxis.setEnabled(false);
     }
 
 }

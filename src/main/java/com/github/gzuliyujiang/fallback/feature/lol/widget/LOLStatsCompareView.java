@@ -49,6 +49,8 @@ public class LOLStatsCompareView extends LinearLayout {
     public TextView thereKillingSpree;
     public TextView ourTowerKilled;
     public TextView thereTowerKilled;
+    public View contentView;
+    public View placeholderView;
 
     public LOLStatsCompareView(Context context) {
         super(context);
@@ -67,6 +69,8 @@ public class LOLStatsCompareView extends LinearLayout {
 
     public final void initViews(Context context) {
         View itemView = inflate(context, R.layout.layout_lol_stats_compare, this);
+        contentView = itemView.findViewById(R.id.lol_stats_compare_content);
+        placeholderView = itemView.findViewById(R.id.lol_stats_compare_placeholder);
         // KA 占比
         ourKaPercentContainer = itemView.findViewById(R.id.lol_stats_compare_ka_percent_container);
         ourKaPercent = itemView.findViewById(R.id.lol_stats_compare_our_ka_percent);

@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.ui.listener.DebugLog;
 
-import listener.SeasonPickListener;
+import listener.MainActivitySeasonListener;
 
 import app.prefs.KeyValueStore;
 import app.prefs.MmkvKeyValueStore;
@@ -205,7 +205,7 @@ public class TFTMainActivity extends XBaseActivity implements View.OnClickListen
         if (id == titleBar.getIconView().getId()) {
             onBackPressed();
         } else if (id == R.id.tft_main_switch_season) {
-            new TFTSeasonPickerDialog(this, currentVersion, new SeasonPickListener(this)).show();
+            new TFTSeasonPickerDialog(this, currentVersion, new MainActivitySeasonListener(this)).show();
         }
     }
 

@@ -41,7 +41,7 @@ public class TFTChessInfoAdapter extends RecyclerViewAdapter {
         // Title and display name go into the content description, which the tooltip below shows.
         image.setContentDescription(chessInfo.getTitle() + " " + chessInfo.getDisplayName());
         // clicking the image shows its content description as a tooltip
-        TooltipUtils.setupTooltip(image);
+        TooltipUtils.bindTooltip(image);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class TFTHeroInfoDialog extends BottomDialog {
         // and this adapter receives the piece's recommended equipment list.
         equipmentList.setAdapter(new TFTEquipmentIconAdapter(chessInfo.getRecEquip()));
 
-        attackRangeText.setText(String.format("攻击范围 %s格", chessInfo.getPrice()));
+        attackRangeText.setText(String.format("攻击范围 %s格", chessInfo.getAttackRange()));
         attackSpeedText.setText(String.valueOf(chessInfo.getAttackSpeed()));
         attackText.setText(String.valueOf(chessInfo.getAttack()));
         armorText.setText(String.valueOf(chessInfo.getArmor()));

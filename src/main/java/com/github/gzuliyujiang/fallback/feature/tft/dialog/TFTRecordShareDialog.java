@@ -87,12 +87,16 @@ public class TFTRecordShareDialog extends BaseDialog implements View.OnClickList
             InputDialog inputDialog = new InputDialog(activity);
             inputDialog.show();
             inputDialog.listener = new InputDialog.InputListener() {
+                @Override
+                public void onInput(String content) {
+                    contentText.setText(content);
+                }
             };
             // The title and prefill are set after show(), so titleView and inputView must already
             // be assigned by the time show() returns.
-            inputDialog.titleView.setText("说点什么吧");
+            inputDialog.titleText.setText("说点什么吧");
             CharSequence text = contentText.getText();
-            inputDialog.inputView.setText(text);
+            inputDialog.inputField.setText(text);
         }
     }
 

@@ -108,9 +108,9 @@ public class TFTSeasonPickerDialog extends BottomDialog implements View.OnClickL
                 // makes this cast throw ClassCastException.
                 MainActivitySeasonListener seasonListener = (MainActivitySeasonListener) listener;
                 TFTMainActivity mainActivity = seasonListener.activity;
-                // The old version is copied before being overwritten, so previousVersion holds the
+                // The old version is copied before being overwritten, so savedVersion holds the
                 // value that was current just before this pick.
-                mainActivity.previousVersion = mainActivity.currentVersion;
+                mainActivity.savedVersion = mainActivity.currentVersion;
                 mainActivity.currentVersion = season;
                 Application application = Scaffold.getApplication();
                 // Prefer MMKV storage when it is available, else fall back to SharedPreferences
@@ -133,7 +133,7 @@ public class TFTSeasonPickerDialog extends BottomDialog implements View.OnClickL
                 // Only pages 0 to 3 are reloaded: with item 2 showing, loadPage(activity, 2) runs,
                 // while with item 4 nothing is reloaded.
                 if (currentItem <= 3) {
-                    TFTMainActivity.loadPage(seasonListener.activity, currentItem);
+                    TFTMainActivity.updateTabArguments(seasonListener.activity, currentItem);
                 }
             }
         }

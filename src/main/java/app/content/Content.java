@@ -1,0 +1,7 @@
+package app.content;
+
+/**
+ * Content a ContentHolder may hold.
+ */
+public class Content {
+}

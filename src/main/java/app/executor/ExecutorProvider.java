@@ -1,0 +1,7 @@
+package app.executor;
+
+/**
+ * Supplier of the app's executors (see DefaultExecutorSupplier).
+ */
+public interface ExecutorProvider {
+}

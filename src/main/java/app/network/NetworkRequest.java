@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * A network request, kept by its RequestHolder and ChannelHolder callbacks.
+ */
+public class NetworkRequest {
+}

@@ -1,0 +1,7 @@
+package app.singleton;
+
+/**
+ * Type of a shared instance (see EmptyInstances).
+ */
+public interface Singleton<R> {
+}

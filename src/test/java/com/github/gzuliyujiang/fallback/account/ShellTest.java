@@ -1,0 +1,98 @@
+package com.github.gzuliyujiang.fallback.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+
+import com.gamescube.GameBooster.R;
+import com.github.gzuliyujiang.fallback.activity.LoginMainActivity;
+import com.github.gzuliyujiang.fallback.activity.MainActivity;
+import com.github.gzuliyujiang.fallback.dialog.SearchDialog;
+import com.github.gzuliyujiang.scaffold.basic.LogReportActivity;
+import com.github.gzuliyujiang.scaffold.dialog.ModalDialog;
+import com.moor.imkf.IMChatManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.repository.UserSession;
+import stubs.server.BackendServer;
+
+/** J3 main shell, J9 logout, J16 customer service, J17 session expiry, J18 drawer passphrase. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest extends AccountTestBase {
+
+    MainActivity main() throws Exception {
+        login("13800000001", "gamescube01");
+        MainActivity main = open(MainActivity.class, MainActivity.createIntent(app, 1, null));
+        // the session check at each start (LogoutTask) refreshes the user, who has unread announcements
+        waitFor(() -> main.contentFragment.avatarDotView.getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    @Test
+    public void mainShell() throws Exception {
+        MainActivity main = main();
+        assertEquals(View.VISIBLE, main.menuFragment.announcementDotView.getVisibility());
+        assertEquals(1, main.contentFragment.pager.getCurrentItem());
+        click(main, R.id.main_content_search);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SearchDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        click(main, R.id.main_content_avatar);
+        for (int i = 0; i < 50 && !main.isDrawerOpened(); i++) {
+            idle(20);
+            main.drawerLayout.computeScroll(); // the frames the device would draw
+        }
+        assertTrue(main.isDrawerOpened());
+        main.drawerLayout.closeDrawer(GravityCompat.START, false);
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void logoutReturnsToLogin() throws Exception {
+        MainActivity main = main();
+        main.menuFragment.logoutView.performClick();
+        assertTrue(started(LoginMainActivity.class).getBooleanExtra("checkedEula", false));
+        assertEquals("", UserSession.getToken2());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void expiredSessionOpensLogin() throws Exception {
+        login("13800000001", "gamescube01");
+        BackendServer.stop();
+        System.setProperty("gamescube.backend", BackendServer.start());
+        open(MainActivity.class, MainActivity.createIntent(app, 0, null));
+        started(LoginMainActivity.class);
+        assertEquals("", UserSession.getToken2());
+    }
+
+    @Test
+    public void customerServiceChatsAsTheUser() throws Exception {
+        main().menuFragment.customerView.performClick();
+        assertTrue(IMChatManager.getInstance().isOpened());
+        assertEquals("13800000001", IMChatManager.getInstance().getUserName());
+        assertEquals("1000001", IMChatManager.getInstance().getUserId());
+    }
+
+    @Test
+    public void tenTapsAskForThePassphrase() throws Exception {
+        MainActivity main = main();
+        for (String text : new String[]{"guess", "gamescube"}) {
+            for (int i = 0; i < 10; i++) {
+                main.menuFragment.headerView.performClick();
+            }
+            ModalDialog dialog = (ModalDialog) ShadowDialog.getLatestDialog();
+            dialog.inputView.setText(text);
+            dialog.okButton.performClick();
+        }
+        assertEquals("口令错误", toast());
+        started(LogReportActivity.class);
+    }
+}

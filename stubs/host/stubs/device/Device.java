@@ -1,0 +1,557 @@
+/*
+ * Stand-in for a phone and its user (the start command). Boots the app under Robolectric from the manifest's
+ * launcher activity, with the backend stand-in running, then reads one action a line from standard input:
+ *   tap <id> [n]         click the n-th (from 0) view on screen with that id name, or its clickable parent
+ *   type <id> <text>     put text into that field          enter <id>   press Enter in that field
+ *   swipe <id> up|down   drag a finger over that view (scrolls lists, pull to refresh, load more)
+ *   back | wait <ms> | screen | restart (start the app again) | install <package> (a stand-in app) | quit
+ * After each action it prints the foreground activity, any dialog and the visible texts with their view id names.
+ * It does what a device does around the app: starts the activities and services the app asks for (intents for other
+ * apps are only printed), hands results back, shows toasts, answers permission requests (the user allows).
+ * Run from the project dir: mvn -q -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.device.Device
+ */
+package stubs.device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVpnService;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubs.server.BackendServer;
+
+public class Device {
+
+    public static void main(String[] args) throws Exception {
+        if (!"child".equals(System.getProperty("device.jvm"))) {
+            // Runs itself again in a JVM with the options the tests get from surefire, sharing this console.
+            StringBuilder cp = new StringBuilder();
+            ClassLoader loader = Device.class.getClassLoader();
+            if (loader instanceof URLClassLoader) {
+                for (URL url : ((URLClassLoader) loader).getURLs()) {
+                    cp.append(new File(url.toURI())).append(File.pathSeparator);
+                }
+            }
+            cp.append(System.getProperty("java.class.path"));
+            List<String> command = new ArrayList<>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
+                    "-Ddevice.jvm=child", "-Drobolectric.usePreinstrumentedJars=false",
+                    "--add-opens", "java.base/java.io=ALL-UNNAMED", "-cp", cp.toString(), Device.class.getName()));
+            if (System.getProperty("gamescube.data") != null) {
+                command.add(1, "-Dgamescube.data=" + System.getProperty("gamescube.data"));
+            }
+            System.exit(new ProcessBuilder(command).inheritIO().start().waitFor());
+        }
+        Result result = new JUnitCore().run(Session.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @Config(qualifiers = "w360dp-h720dp")
+    public static class Session {
+        private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+        private final Map<ActivityController<?>, Intent> startIntents = new HashMap<>();
+        private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+        private final Set<Object> answered = new HashSet<>();
+        private final Map<String, String> pageTitles = new HashMap<>();
+        private Application app;
+        private int toasts;
+        private int startId;
+
+        @Test
+        public void run() throws Exception {
+            System.setProperty("gamescube.backend", BackendServer.start());
+            ShadowVpnService.setPrepareResult(null);
+            app = RuntimeEnvironment.getApplication();
+            try {
+                launch();
+                BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+                String line;
+                while ((line = in.readLine()) != null && !line.trim().equals("quit")) {
+                    line = line.trim();
+                    if (line.isEmpty() || line.startsWith("#")) {
+                        continue;
+                    }
+                    System.out.println("> " + line);
+                    try {
+                        act(line.split("\\s+", 3));
+                    } catch (RuntimeException e) {
+                        crash(e);
+                    }
+                    settle(300);
+                    screen();
+                }
+            } finally {
+                BackendServer.stop();
+            }
+        }
+
+        private void act(String[] a) {
+            switch (a[0]) {
+                case "tap":
+                    View view = find(a[1], a.length > 2 ? Integer.parseInt(a[2]) : 0);
+                    while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
+                    view.performClick();
+                    break;
+                case "type":
+                    EditText field = (EditText) find(a[1], 0);
+                    field.requestFocus();
+                    field.setText(a.length > 2 ? a[2] : "");
+                    field.setSelection(field.length());
+                    break;
+                case "enter":
+                    View input = find(a[1], 0);
+                    input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                    input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+                    break;
+                case "swipe":
+                    swipe(find(a[1], 0), a.length > 2 && a[2].equals("down"));
+                    break;
+                case "back":
+                    Dialog dialog = topDialog();
+                    if (dialog != null) {
+                        dialog.onBackPressed();
+                    } else if (!stack.isEmpty()) {
+                        top().onBackPressed();
+                    }
+                    break;
+                case "wait":
+                    settle(Long.parseLong(a[1]));
+                    break;
+                case "screen":
+                    break;
+                case "restart":
+                    while (!stack.isEmpty()) {
+                        close(stack.remove(stack.size() - 1));
+                    }
+                    launch();
+                    break;
+                case "install":
+                    install(a[1]);
+                    break;
+                default:
+                    System.out.println("actions: tap <id> [n], type <id> <text>, enter <id>, swipe <id> up|down, back, "
+                            + "wait <ms>, screen, restart, install <package>, quit");
+            }
+        }
+
+        // ------------------------------------------------------------------ the host's part
+
+        private void launch() {
+            start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            settle(300);
+        }
+
+        /**
+         * Runs the main looper for ms of its clock, in small steps while background work goes on in real time, and
+         * after each step does what the system does with what the app asked for.
+         */
+        private void settle(long ms) {
+            for (long done = 0; done < ms; done += 25) {
+                try {
+                    Thread.sleep(8);
+                    ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                } catch (RuntimeException e) {
+                    crash(e);
+                }
+                follow();
+            }
+        }
+
+        private void follow() {
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                start(intent);
+            }
+            while ((intent = shadowOf(app).getNextStartedService()) != null) {
+                startService(intent);
+            }
+            while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+                stopService(intent.getComponent() == null ? "" : intent.getComponent().getClassName());
+            }
+            for (String name : new ArrayList<>(services.keySet())) {
+                if (shadowOf(services.get(name).get()).isStoppedBySelf()) {
+                    stopService(name);
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().isFinishing()) {
+                    finish(i);
+                }
+            }
+            if (!stack.isEmpty()) {
+                ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+                if (request != null && answered.add(request)) {
+                    System.out.println("-> permission asked, allowed: " + Arrays.toString(request.requestedPermissions));
+                    shadowOf(app).grantPermissions(request.requestedPermissions);
+                    int[] results = new int[request.requestedPermissions.length];
+                    top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                }
+            }
+            List<Toast> shown = shadowOf(app).getShownToasts();
+            for (; toasts < shown.size(); toasts++) {
+                View view = shown.get(toasts).getView();
+                System.out.println("toast: " + (view instanceof TextView ? ((TextView) view).getText()
+                        : org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            }
+        }
+
+        private void start(Intent intent) {
+            ComponentName component = intent.getComponent();
+            if (component == null) {
+                ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+                if (info != null && info.activityInfo != null) {
+                    component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+                }
+            }
+            if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+                System.out.println("-> outside the app: " + intent + (intent.getExtras() == null ? "" : " " + intent.getExtras()));
+                return;
+            }
+            Class<? extends Activity> type;
+            int launchMode;
+            try {
+                type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+                launchMode = app.getPackageManager().getActivityInfo(component, 0).launchMode;
+            } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
+                System.out.println("-> no such activity: " + component.getClassName());
+                return;
+            }
+            int flags = intent.getFlags();
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) {
+                    close(stack.remove(stack.size() - 1));
+                }
+            }
+            boolean reuse = launchMode != ActivityInfo.LAUNCH_MULTIPLE || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+            int existing = -1;
+            for (int i = 0; i < stack.size(); i++) {
+                if (stack.get(i).get().getClass() == type) {
+                    existing = i;
+                }
+            }
+            boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                    || launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+            if (existing >= 0 && (clearTop || existing == stack.size() - 1) && (reuse || clearTop)) {
+                while (stack.size() > existing + 1) {
+                    close(stack.remove(stack.size() - 1));
+                }
+                if (reuse) {
+                    System.out.println("-> " + type.getSimpleName() + " (again)");
+                    stack.get(existing).newIntent(intent).resume();
+                    return;
+                }
+                close(stack.remove(existing));
+            }
+            System.out.println("-> " + type.getSimpleName());
+            ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            try {
+                if (below != null) {
+                    below.pause();
+                }
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+                stack.add(controller);
+                startIntents.put(controller, intent);
+                if (below != null) {
+                    below.stop();
+                }
+            } catch (RuntimeException e) {
+                crash(e);
+            }
+        }
+
+        private void finish(int index) {
+            ActivityController<? extends Activity> controller = stack.remove(index);
+            Activity activity = controller.get();
+            if (index == stack.size() && index > 0) {
+                controller.pause();
+                ActivityController<? extends Activity> below = stack.get(index - 1);
+                try {
+                    shadowOf(below.get()).receiveResult(startIntents.get(controller),
+                            shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started without asking for a result
+                }
+                below.restart().resume();
+            }
+            close(controller);
+            if (stack.isEmpty()) {
+                System.out.println("-> (the app has no activity left: `restart` starts it again)");
+            }
+        }
+
+        private void close(ActivityController<? extends Activity> controller) {
+            startIntents.remove(controller);
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                crash(e);
+            }
+        }
+
+        private void startService(Intent intent) {
+            String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+            if (name == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                System.out.println("-> service outside the app: " + intent);
+                return;
+            }
+            try {
+                ServiceController<? extends Service> controller = services.get(name);
+                if (controller == null) {
+                    controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                    services.put(name, controller);
+                    System.out.println("-> service " + controller.get().getClass().getSimpleName());
+                }
+                controller.withIntent(intent).startCommand(0, ++startId);
+            } catch (ClassNotFoundException | RuntimeException e) {
+                crash(e);
+            }
+        }
+
+        private void stopService(String name) {
+            ServiceController<? extends Service> controller = services.remove(name);
+            if (controller != null) {
+                System.out.println("-> service stopped: " + controller.get().getClass().getSimpleName());
+                controller.destroy();
+            }
+        }
+
+        private void install(String packageName) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = packageName;
+            info.versionName = "1.0";
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = packageName;
+            shadowOf(app.getPackageManager()).installPackage(info);
+            ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
+            System.out.println("-> installed " + packageName);
+        }
+
+        private void crash(Throwable e) {
+            System.out.println("! " + e);
+            StackTraceElement[] trace = e.getStackTrace();
+            for (int i = 0; i < Math.min(6, trace.length); i++) {
+                System.out.println("!     at " + trace[i]);
+            }
+        }
+
+        // ------------------------------------------------------------------ the user's eyes and fingers
+
+        private Activity top() {
+            return stack.get(stack.size() - 1).get();
+        }
+
+        private Dialog topDialog() {
+            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0; i--) {
+                if (dialogs.get(i).isShowing()) {
+                    return dialogs.get(i);
+                }
+            }
+            return null;
+        }
+
+        private List<View> roots() {
+            List<View> roots = new ArrayList<>();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.getWindow() != null) {
+                    roots.add(0, dialog.getWindow().getDecorView());
+                }
+            }
+            if (!stack.isEmpty()) {
+                roots.add(top().getWindow().getDecorView());
+            }
+            return roots;
+        }
+
+        private View find(String name, int index) {
+            List<View> found = new ArrayList<>();
+            for (View root : roots()) {
+                collect(root, name, found);
+            }
+            if (index >= found.size()) {
+                throw new IllegalArgumentException("no view `" + name + "` (" + index + ") on the screen");
+            }
+            return found.get(index);
+        }
+
+        private void collect(View view, String name, List<View> found) {
+            if (!onScreen(view)) {
+                return;
+            }
+            if (name.equals(idName(view))) {
+                found.add(view);
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    collect(((ViewGroup) view).getChildAt(i), name, found);
+                }
+            }
+        }
+
+        private static boolean onScreen(View view) {
+            return view.isShown() && view.getGlobalVisibleRect(new Rect());
+        }
+
+        private static String idName(View view) {
+            if (view.getId() == View.NO_ID) {
+                return "-";
+            }
+            try {
+                return view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                return "-";
+            }
+        }
+
+        private void swipe(View view, boolean down) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f;
+            float from = at[1] + view.getHeight() * (down ? 0.25f : 0.75f);
+            float distance = view.getHeight() * (down ? 0.5f : -0.5f);
+            View root = view.getRootView();
+            long downTime = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int i = 1; i <= 10; i++) {
+                ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(16));
+                root.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                        x, from + distance * i / 10, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                    x, from + distance, 0));
+        }
+
+        private void screen() {
+            if (stack.isEmpty()) {
+                System.out.println("== (home screen)");
+                return;
+            }
+            System.out.println("== " + top().getClass().getSimpleName());
+            print(top().getWindow().getDecorView());
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.getWindow() != null) {
+                    System.out.println("== dialog " + dialog.getClass().getSimpleName());
+                    print(dialog.getWindow().getDecorView());
+                }
+            }
+        }
+
+        private void print(View view) {
+            if (!onScreen(view)) {
+                return;
+            }
+            String shown = null;
+            if (view instanceof WebView) {
+                String url = shadowOf((WebView) view).getLastLoadedUrl();
+                shown = "[web " + url + "] " + pageTitle(url);
+            } else if (view instanceof EditText) {
+                shown = "[field] \"" + ((EditText) view).getText() + "\" (hint \"" + ((EditText) view).getHint() + "\")";
+            } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                String check = view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") : "";
+                shown = check + "\"" + ((TextView) view).getText().toString().replace("\n", "\\n") + "\"";
+            } else if (view instanceof ProgressBar && view.getId() != View.NO_ID) {
+                shown = ((ProgressBar) view).isIndeterminate() ? "[busy]" : "[progress " + ((ProgressBar) view).getProgress() + "]";
+            } else if (view instanceof ImageView && view.getId() != View.NO_ID && (view.isClickable() || view.hasOnClickListeners())) {
+                shown = "[image" + (view.getContentDescription() == null ? "" : " " + view.getContentDescription()) + "]";
+            }
+            if (shown != null) {
+                System.out.println("  " + idName(view) + ": " + shown);
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    print(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+
+        /**
+         * The title of a page as the phone's web view would show it (fetched from the address).
+         */
+        private String pageTitle(String url) {
+            if (url == null || !url.startsWith("http")) {
+                return "";
+            }
+            if (!pageTitles.containsKey(url)) {
+                String title = "";
+                try (InputStream in = new URL(url).openStream()) {
+                    Matcher m = Pattern.compile("<title>(.*?)</title>", Pattern.DOTALL)
+                            .matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                    title = m.find() ? "\"" + m.group(1).trim() + "\"" : "";
+                } catch (Exception e) {
+                    title = "(" + e + ")";
+                }
+                pageTitles.put(url, title);
+            }
+            return pageTitles.get(url);
+        }
+    }
+}
