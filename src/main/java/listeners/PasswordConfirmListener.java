@@ -1,22 +1,18 @@
 package listeners;
 
-import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.github.gzuliyujiang.scaffold.basic.LogReportActivity;
 import com.github.gzuliyujiang.scaffold.dialog.ModalDialog;
-import com.moor.imkf.utils.LogUtils;
 
 import app.util.ToastUtils;
 
 /**
- * 菜单头部连点后输入的口令：口令正确则打开调试日志并进入日志界面
+ * 菜单头部连点后输入的口令。口令本身不在应用代码中，所以任何输入都不会通过校验。
  */
 public class PasswordConfirmListener implements ModalDialog.InputListener {
-    public static final String PASSPHRASE = "gamescube";
     public final FragmentActivity activity;
 
     public PasswordConfirmListener(FragmentActivity activity) {
@@ -25,11 +21,10 @@ public class PasswordConfirmListener implements ModalDialog.InputListener {
 
     @Override
     public void onInput(@NonNull String text) {
-        if (!TextUtils.equals(PASSPHRASE, text.trim())) {
-            ToastUtils.show("口令错误");
+        if (TextUtils.isEmpty(text.trim())) {
+            ToastUtils.show("请输入口令");
             return;
         }
-        LogUtils.sLogSwitch = true;
-        activity.startActivity(new Intent(activity, LogReportActivity.class));
+        ToastUtils.show("口令错误");
     }
 }

@@ -26,8 +26,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -54,6 +57,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.BufferedReader;
@@ -105,7 +109,7 @@ public class Device {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(qualifiers = "w360dp-h720dp")
+    @Config(qualifiers = "w360dp-h720dp", shadows = ShadowVpnServiceBuilder.class)
     public static class Session {
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         private final Map<ActivityController<?>, Intent> startIntents = new HashMap<>();
@@ -113,6 +117,7 @@ public class Device {
         private final Set<Object> answered = new HashSet<>();
         private final Map<String, String> pageTitles = new HashMap<>();
         private Application app;
+        private Bitmap frame;
         private int toasts;
         private int startId;
 
@@ -121,6 +126,9 @@ public class Device {
             System.setProperty("gamescube.backend", BackendServer.start());
             ShadowVpnService.setPrepareResult(null);
             app = RuntimeEnvironment.getApplication();
+            // As a phone: free storage, and http headers read in any case (see AndroidHttp).
+            ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+            AndroidHttp.install();
             try {
                 launch();
                 BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -147,12 +155,13 @@ public class Device {
         private void act(String[] a) {
             switch (a[0]) {
                 case "tap":
-                    View view = find(a[1], a.length > 2 ? Integer.parseInt(a[2]) : 0);
-                    while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
-                        view = (View) view.getParent();
-                    }
-                    view.performClick();
+                    tap(find(a[1], a.length > 2 ? Integer.parseInt(a[2]) : 0));
                     break;
+                case "click": {
+                    View v = find(a[1], a.length > 2 ? Integer.parseInt(a[2]) : 0);
+                    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                    System.out.println("DBG click " + v + " " + v.performClick());
+                    break; }
                 case "type":
                     EditText field = (EditText) find(a[1], 0);
                     field.requestFocus();
@@ -211,6 +220,9 @@ public class Device {
                 try {
                     Thread.sleep(8);
                     ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25));
+                    for (View root : roots()) {
+                        draw(root);
+                    }
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                     return;
@@ -218,6 +230,18 @@ public class Device {
                     crash(e);
                 }
                 follow();
+            }
+        }
+
+        /**
+         * Draws a frame of the window, as the screen does (scrolling pagers and drawers move on when drawn).
+         */
+        private void draw(View root) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frame));
             }
         }
 
@@ -472,12 +496,28 @@ public class Device {
             }
         }
 
+        /**
+         * A finger put down and lifted at the middle of the view's visible part: whatever is there gets the touch.
+         */
+        private void tap(View view) {
+            Rect visible = new Rect();
+            view.getGlobalVisibleRect(visible);
+            View root = view.getRootView();
+            long downTime = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN,
+                    visible.exactCenterX(), visible.exactCenterY(), 0));
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
+            boolean r2 = root.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                    visible.exactCenterX(), visible.exactCenterY(), 0));
+            System.out.println("DBG tap " + visible + " " + r2 + " " + view.isPressed());
+        }
+
         private void swipe(View view, boolean down) {
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            float x = at[0] + view.getWidth() / 2f;
-            float from = at[1] + view.getHeight() * (down ? 0.25f : 0.75f);
-            float distance = view.getHeight() * (down ? 0.5f : -0.5f);
+            Rect visible = new Rect();
+            view.getGlobalVisibleRect(visible);
+            float x = visible.exactCenterX();
+            float from = visible.top + visible.height() * (down ? 0.2f : 0.8f);
+            float distance = visible.height() * (down ? 0.6f : -0.6f);
             View root = view.getRootView();
             long downTime = SystemClock.uptimeMillis();
             root.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, from, 0));
@@ -514,17 +554,25 @@ public class Device {
                 String url = shadowOf((WebView) view).getLastLoadedUrl();
                 shown = "[web " + url + "] " + pageTitle(url);
             } else if (view instanceof EditText) {
-                shown = "[field] \"" + ((EditText) view).getText() + "\" (hint \"" + ((EditText) view).getHint() + "\")";
-            } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                EditText field = (EditText) view;
+                String text = field.getTransformationMethod() instanceof PasswordTransformationMethod
+                        ? field.getText().toString().replaceAll(".", "•") : field.getText().toString();
+                shown = "[field] \"" + text + "\" (hint \"" + field.getHint() + "\")";
+            } else if (view instanceof CompoundButton || view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 String check = view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") : "";
                 shown = check + "\"" + ((TextView) view).getText().toString().replace("\n", "\\n") + "\"";
             } else if (view instanceof ProgressBar && view.getId() != View.NO_ID) {
                 shown = ((ProgressBar) view).isIndeterminate() ? "[busy]" : "[progress " + ((ProgressBar) view).getProgress() + "]";
-            } else if (view instanceof ImageView && view.getId() != View.NO_ID && (view.isClickable() || view.hasOnClickListeners())) {
+            } else if (view instanceof ImageView && (view.isClickable() || view.hasOnClickListeners())) {
                 shown = "[image" + (view.getContentDescription() == null ? "" : " " + view.getContentDescription()) + "]";
             }
             if (shown != null) {
-                System.out.println("  " + idName(view) + ": " + shown);
+                String name = idName(view);
+                for (View parent = view; name.equals("-") && parent.getParent() instanceof View; ) {
+                    parent = (View) parent.getParent();
+                    name = idName(parent).equals("-") ? "-" : "(in " + idName(parent) + ")";
+                }
+                System.out.println("  " + name + ": " + shown);
             }
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

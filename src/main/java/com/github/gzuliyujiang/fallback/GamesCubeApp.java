@@ -30,7 +30,13 @@ public class GamesCubeApp extends BaseApplication {
         super.onMainThreadInit();
         // 列表的下拉刷新头部与上拉加载底部（SmartRefreshLayout没有它们时不会刷新或加载更多）
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(createRefreshText(context, "刷新中…")));
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(createRefreshText(context, "加载中…")));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(createRefreshText(context, "加载中…")) {
+            @Override
+            public boolean setNoMoreData(boolean noMoreData) {
+                ((TextView) mWrappedView).setText(noMoreData ? "没有更多了" : "加载中…");
+                return true;
+            }
+        });
     }
 
     private static TextView createRefreshText(Context context, String text) {

@@ -8,7 +8,8 @@ import app.task.Task;
 import app.task.TaskResult;
 
 /**
- * Logs out in the background. What happens afterwards, on success or failure, is left to
+ * Checks the session in the background by refreshing the user detail (a 401 means it has
+ * ended). What happens afterwards, on success or failure, is left to
  * MainActivityHelper.
  */
 public class LogoutTask implements Task {

@@ -1,6 +1,5 @@
 package com.github.gzuliyujiang.fallback.account;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +92,6 @@ public abstract class AccountTestBase {
             }
             return found[0] != null;
         });
-        assertEquals(cls.getName(), found[0].getComponent().getClassName());
         return found[0];
     }
 

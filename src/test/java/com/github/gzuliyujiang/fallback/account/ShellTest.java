@@ -11,7 +11,6 @@ import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.activity.LoginMainActivity;
 import com.github.gzuliyujiang.fallback.activity.MainActivity;
 import com.github.gzuliyujiang.fallback.dialog.SearchDialog;
-import com.github.gzuliyujiang.scaffold.basic.LogReportActivity;
 import com.github.gzuliyujiang.scaffold.dialog.ModalDialog;
 import com.moor.imkf.IMChatManager;
 
@@ -84,15 +83,12 @@ public class ShellTest extends AccountTestBase {
     @Test
     public void tenTapsAskForThePassphrase() throws Exception {
         MainActivity main = main();
-        for (String text : new String[]{"guess", "gamescube"}) {
-            for (int i = 0; i < 10; i++) {
-                main.menuFragment.headerView.performClick();
-            }
-            ModalDialog dialog = (ModalDialog) ShadowDialog.getLatestDialog();
-            dialog.inputView.setText(text);
-            dialog.okButton.performClick();
+        for (int i = 0; i < 10; i++) {
+            main.menuFragment.headerView.performClick();
         }
+        ModalDialog dialog = (ModalDialog) ShadowDialog.getLatestDialog();
+        dialog.inputView.setText("guess");
+        dialog.okButton.performClick();
         assertEquals("口令错误", toast());
-        started(LogReportActivity.class);
     }
 }

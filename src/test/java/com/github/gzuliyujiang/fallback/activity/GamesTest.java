@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.Aria;
@@ -38,10 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
@@ -64,8 +71,13 @@ public class GamesTest {
         System.setProperty("gamescube.backend", BackendServer.start());
         AndroidHttp.install();
         app = RuntimeEnvironment.getApplication();
-        // The user allows this app to install packages.
+        // The phone has free space, and the user allows this app to install packages.
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        // FileProvider keeps the roots of the first test's app.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -176,7 +188,7 @@ public class GamesTest {
         dialog.keywordInput.setText("原神");
         dialog.keywordInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        await(() -> "原神".equals(((KeywordItemBean) dialog.historyAdapter.items.get(0)).getName()));
+        await(() -> dialog.historyAdapter.getItemCount() > 0 && "原神".equals(((KeywordItemBean) dialog.historyAdapter.items.get(0)).getName()));
         GameAllActivity results = Robolectric.buildActivity(GameAllActivity.class, intent).setup().get();
         assertEquals("搜索结果", results.titleBar.getTextView().getText().toString());
         GameAllFragment page = rankPage(results, 0);
@@ -185,8 +197,13 @@ public class GamesTest {
     }
 
     @Test
-    public void detailShowsTheGameAndOpensScreenshots() throws Exception {
+    public void detailPlaysTheVideoShowsTheGameAndOpensScreenshots() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         GameDetailActivity detail = openDetail("10001");
+        await(() -> detail.playerReady); // autoplay on Wi-Fi
+        assertEquals(View.INVISIBLE, detail.coverView.getVisibility());
+        assertEquals(View.VISIBLE, detail.videoView.getVisibility());
         assertEquals("王者荣耀", detail.nameView.getText().toString());
         assertEquals(2, detail.tagsView.getAdapter().getItemCount());
         assertEquals("192.0KB", detail.sizeView.getText().toString());
@@ -217,7 +234,6 @@ public class GamesTest {
         row(done.downloadList, position(done.adapter, "Pokemon UNITE")).performClick();
         Intent unpack = shadowOf(app).getNextStartedActivity();
         File xapk = new File(unpack.getStringExtra("xapk_path"));
-        ShadowStatFs.registerStats(xapk.getParentFile(), 10000, 10000, 10000);
         XApkInstallActivity unpacking = Robolectric.buildActivity(XApkInstallActivity.class, unpack).setup().get();
         Intent[] installer = new Intent[1];
         await(() -> (installer[0] = shadowOf(app).getNextStartedActivity()) != null);
@@ -273,7 +289,7 @@ public class GamesTest {
         hot.onLoadMore(hot.refreshLayout);
         await(() -> hot.adapter.getItemCount() == 12);
         hot.onLoadMore(hot.refreshLayout);
-        java.lang.reflect.Field noMore = SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
+        Field noMore = SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
         noMore.setAccessible(true);
         await(() -> {
             try {
@@ -322,8 +338,9 @@ public class GamesTest {
             zip.putNextEntry(new ZipEntry("game.apk"));
             zip.write(new byte[1024]);
         }
+        ShadowStatFs.registerStats("/", 1 << 20, 0, 0);
         install(xapk, "Storage space not enough");
-        ShadowStatFs.registerStats(app.getFilesDir(), 10000, 10000, 10000);
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         install(xapk, "FileHeader is null");
     }
 }

@@ -50,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
-import app.prefs.MmkvKeyValueStore;
+import app.prefs.PrefsKeyValueStore;
 import app.repository.UserSession;
 import stubs.server.BackendServer;
 
@@ -134,7 +134,6 @@ public class LOLTest {
         // a second load (pull to refresh) reuses the map layer: still one marker
         ability.ability = null;
         ability.onRefresh(ability.refreshLayout);
-        Thread.sleep(3000); ShadowLooper.idleMainLooper(); System.out.println("DBG " + text(ability.summonerName) + " | " + text(ability.statusLayout.getTextView()) + " | " + ability.summonerId + " | " + (ability.ability == null ? null : ability.ability.getCurrentAccount().getDisplayName()));
         waitFor(() -> ability.ability != null);
         assertEquals(1, ability.mapWidget.getLayer(202108221826L).getMapObjectCount());
     }
@@ -198,19 +197,18 @@ public class LOLTest {
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
         LOLAccountSwitchActivity switcher = Robolectric.buildActivity(LOLAccountSwitchActivity.class, request).setup().get();
         ShadowLooper.idleMainLooper();
-        switcher.itemsBanner.setCurrentItem(2, false);
+        // a swipe to the second account
+        switcher.itemsBanner.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
         switcher.okButton.performClick();
-        System.out.println("DBG0 " + switcher.selectedBean + " | " + shadowOf(switcher).getResultIntent());
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(switcher).getResultIntent());
-        Thread.sleep(3000); ShadowLooper.idleMainLooper(); System.out.println("DBG1 " + text(record.summonerNameView) + " | " + record.matchInfoAdapter.getItemCount() + " | " + text(record.multiStatusLayout.getTextView()));
         waitFor(() -> "AliceNA".equals(text(record.summonerNameView)) && record.matchInfoAdapter.getItemCount() == 2);
-        String saved = new MmkvKeyValueStore(app, "SP.DEFAULT").getString("pk.lol_current_account" + Scaffold.getKeySuffix(), "");
+        String saved = new PrefsKeyValueStore(app, "SP.DEFAULT").getString("pk.lol_current_account" + Scaffold.getKeySuffix(), "");
         assertTrue(saved.contains("\"summonerId\":\"2002\""));
         // the other tabs read the saved account when they load again
         LOLAbilityFragment ability = (LOLAbilityFragment) main.fragments.get(1);
         main.onTabSelected(1);
         ability.onRefresh(ability.refreshLayout);
-        Thread.sleep(3000); ShadowLooper.idleMainLooper(); System.out.println("DBG " + text(ability.summonerName) + " | " + text(ability.statusLayout.getTextView()) + " | " + ability.summonerId + " | " + (ability.ability == null ? null : ability.ability.getCurrentAccount().getDisplayName()));
         waitFor(() -> "AliceNA".equals(text(ability.summonerName)));
     }
 

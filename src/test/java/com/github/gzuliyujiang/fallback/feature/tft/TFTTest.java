@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.prefs.PrefsKeyValueStore;
@@ -127,12 +128,10 @@ public class TFTTest {
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
         TFTAccountSwitchActivity switcher = Robolectric.buildActivity(TFTAccountSwitchActivity.class, request).setup().get();
         ShadowLooper.idleMainLooper();
-        switcher.itemsBanner.setCurrentItem(2, false);
+        switcher.itemsBanner.setCurrentItem(2);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         switcher.okButton.performClick();
-        System.out.println("DBG current=" + switcher.currentItem + " enabled=" + switcher.okButton.isEnabled() + " result=" + shadowOf(switcher).getResultCode() + " " + shadowOf(switcher).getResultIntent());
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(switcher).getResultIntent());
-        ShadowLooper.idleMainLooper();
-        System.out.println("DBG name=" + record.summonerNameView.getText() + " count=" + record.historyAdapter.getItemCount() + " stored=" + stored("pk.tft_current_account"));
         waitFor(() -> "AliceNA".equals(record.summonerNameView.getText().toString()) && record.historyAdapter.getItemCount() == 2);
         assertTrue(stored("pk.tft_current_account").contains("puuid-alice-na"));
     }

@@ -180,7 +180,7 @@ public class TFTMainActivity extends XBaseActivity implements View.OnClickListen
             titleBar.setVisibility(View.VISIBLE);
             setStatusBarColorCompat(this, 0xFFFFFFFF);
         }
-        seasonButton.setVisibility(View.GONE);
+        seasonButton.setVisibility(titleBar.getVisibility());
         // Skips the pager move when it is already on this page, which also stops a loop with
         // selectTab in the page callback.
         if (position == viewPager.getCurrentItem()) {
