@@ -1,14 +1,15 @@
 /*
  * Stand-in for a phone and its user (the start command). Boots the app under Robolectric from the manifest's
  * launcher activity, with the backend stand-in running, then reads one action a line from standard input:
- *   tap <id> [n]         click the n-th (from 0) view on screen with that id name, or its clickable parent
+ *   tap <id> [n]         a finger on the middle of the n-th (from 0) view on screen with that id name
  *   type <id> <text>     put text into that field          enter <id>   press Enter in that field
  *   swipe <id> up|down   drag a finger over that view (scrolls lists, pull to refresh, load more)
  *   back | wait <ms> | screen | restart (start the app again) | install <package> (a stand-in app) | quit
  * After each action it prints the foreground activity, any dialog and the visible texts with their view id names.
- * It does what a device does around the app: starts the activities and services the app asks for (intents for other
- * apps are only printed), hands results back, shows toasts, answers permission requests (the user allows).
- * Run from the project dir: mvn -q -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.device.Device
+ * It does what a device does around the app: draws frames, starts the activities and services the app asks for
+ * (intents for other apps are only printed), hands results back, shows toasts, answers permission requests (the
+ * user allows). Run from the project dir (the second command reads the actions; see the README):
+ *   mvn -q -B test-compile < /dev/null && mvn -q -B exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.device.Device
  */
 package stubs.device;
 
@@ -29,6 +30,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
@@ -57,6 +59,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -126,7 +129,8 @@ public class Device {
             System.setProperty("gamescube.backend", BackendServer.start());
             ShadowVpnService.setPrepareResult(null);
             app = RuntimeEnvironment.getApplication();
-            // As a phone: free storage, and http headers read in any case (see AndroidHttp).
+            // As a phone: a mounted card, free storage, and http headers read in any case (see AndroidHttp).
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
             AndroidHttp.install();
             try {
@@ -157,11 +161,6 @@ public class Device {
                 case "tap":
                     tap(find(a[1], a.length > 2 ? Integer.parseInt(a[2]) : 0));
                     break;
-                case "click": {
-                    View v = find(a[1], a.length > 2 ? Integer.parseInt(a[2]) : 0);
-                    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                    System.out.println("DBG click " + v + " " + v.performClick());
-                    break; }
                 case "type":
                     EditText field = (EditText) find(a[1], 0);
                     field.requestFocus();
@@ -293,6 +292,15 @@ public class Device {
             }
             if (component == null || !component.getPackageName().equals(app.getPackageName())) {
                 System.out.println("-> outside the app: " + intent + (intent.getExtras() == null ? "" : " " + intent.getExtras()));
+                // The user comes straight back: a page waiting for that app's result gets "canceled"
+                // (permission requests are answered in settle).
+                try {
+                    if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                        shadowOf(top()).receiveResult(intent, Activity.RESULT_CANCELED, null);
+                    }
+                } catch (RuntimeException notForResult) {
+                    // it was not started for a result
+                }
                 return;
             }
             Class<? extends Activity> type;
@@ -507,24 +515,24 @@ public class Device {
             root.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN,
                     visible.exactCenterX(), visible.exactCenterY(), 0));
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
-            boolean r2 = root.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+            root.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
                     visible.exactCenterX(), visible.exactCenterY(), 0));
-            System.out.println("DBG tap " + visible + " " + r2 + " " + view.isPressed());
         }
 
         private void swipe(View view, boolean down) {
             Rect visible = new Rect();
             view.getGlobalVisibleRect(visible);
-            float x = visible.exactCenterX();
-            float from = visible.top + visible.height() * (down ? 0.2f : 0.8f);
-            float distance = visible.height() * (down ? 0.6f : -0.6f);
             View root = view.getRootView();
+            float x = visible.exactCenterX();
+            float from = visible.exactCenterY();
+            float distance = root.getHeight() * (down ? 0.4f : -0.4f);
             long downTime = SystemClock.uptimeMillis();
             root.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, from, 0));
-            for (int i = 1; i <= 10; i++) {
-                ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(16));
+            for (int i = 1; i <= 20; i++) {
+                // the finger moves for 15 steps and rests before it is lifted (a pull, not a fling)
+                ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(40));
                 root.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-                        x, from + distance * i / 10, 0));
+                        x, from + distance * Math.min(i, 15) / 15, 0));
             }
             root.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
                     x, from + distance, 0));
@@ -546,14 +554,17 @@ public class Device {
         }
 
         private void print(View view) {
+            if (view instanceof WebView && view.isShown()) {
+                // drawn by the web engine, which Robolectric leaves out (it measures 0 x 0 there)
+                String url = shadowOf((WebView) view).getLastLoadedUrl();
+                System.out.println("  " + idName(view) + ": [web " + url + "] " + pageTitle(url));
+                return;
+            }
             if (!onScreen(view)) {
                 return;
             }
             String shown = null;
-            if (view instanceof WebView) {
-                String url = shadowOf((WebView) view).getLastLoadedUrl();
-                shown = "[web " + url + "] " + pageTitle(url);
-            } else if (view instanceof EditText) {
+            if (view instanceof EditText) {
                 EditText field = (EditText) view;
                 String text = field.getTransformationMethod() instanceof PasswordTransformationMethod
                         ? field.getText().toString().replaceAll(".", "•") : field.getText().toString();

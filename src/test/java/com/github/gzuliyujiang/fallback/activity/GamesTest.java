@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.Aria;
 import com.gamescube.GameBooster.R;
+import com.github.gzuliyujiang.database.AppDatabase;
 import com.github.gzuliyujiang.fallback.adapter.DownloadsAdapter;
 import com.github.gzuliyujiang.fallback.bean.KeywordItemBean;
 import com.github.gzuliyujiang.fallback.dialog.AppUpdateDialog;
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
@@ -71,7 +74,8 @@ public class GamesTest {
         System.setProperty("gamescube.backend", BackendServer.start());
         AndroidHttp.install();
         app = RuntimeEnvironment.getApplication();
-        // The phone has free space, and the user allows this app to install packages.
+        // The phone has a mounted card with free space, and the user allows this app to install packages.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         // FileProvider keeps the roots of the first test's app.
@@ -83,6 +87,7 @@ public class GamesTest {
     @After
     public void tearDown() {
         BackendServer.stop();
+        AppDatabase.instance = null; // the keyword history belongs to this test's app
     }
 
     void await(BooleanSupplier condition) throws InterruptedException {
@@ -125,7 +130,7 @@ public class GamesTest {
         return detail;
     }
 
-    /** Taps the detail's download button and allows storage on the permission screen. */
+    /** Taps the detail's download button, grants in the dialog and comes back from the settings screen. */
     void download(GameDetailActivity detail) {
         detail.actionView.performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
@@ -164,8 +169,9 @@ public class GamesTest {
         assertEquals("加速", ((TextView) action).getText().toString());
         action.performClick(); // not installed, nothing downloaded: the detail
         assertEquals("10002", shadowOf(app).getNextStartedActivity().getStringExtra("gameCode"));
-        home.onRefresh(home.refreshLayout);
-        await(() -> home.hotAdapter.items.get(0).getGameCode().equals("10001"));
+        Object before = home.hotAdapter.items.get(0);
+        home.onRefresh(home.refreshLayout); // pull to refresh loads the list again
+        await(() -> home.hotAdapter.items.get(0) != before && home.hotAdapter.getItemCount() == 10);
     }
 
     @Test

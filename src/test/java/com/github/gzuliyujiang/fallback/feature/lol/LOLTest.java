@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.feature.lol.activity.LOLAccountSwitchActivity;
 import com.github.gzuliyujiang.fallback.feature.lol.activity.LOLIconExplainActivity;
@@ -112,6 +110,13 @@ public class LOLTest {
         return record;
     }
 
+    LOLRecordDetailActivity detail() throws InterruptedException {
+        records().historyRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LOLRecordDetailActivity detail = next(LOLRecordDetailActivity.class);
+        waitFor(() -> detail.recordDetail != null);
+        return detail;
+    }
+
     static String text(TextView view) {
         return view.getText().toString();
     }
@@ -121,7 +126,7 @@ public class LOLTest {
         LOLDataListFragment data = open(0);
         assertTrue(((BrowserFragment) data.fragments.get(0)).url.endsWith("/pages_lol/rank/index"));
         assertTrue(((BrowserFragment) data.fragments.get(1)).url.endsWith("/pages_lol/hero/index"));
-        main.onTabSelected(3);
+        main.navigationBar.getChildAt(3).performClick();
         assertEquals(3, main.pager.getCurrentItem());
     }
 
@@ -185,7 +190,8 @@ public class LOLTest {
     static void filter(LOLRecordFragment record, int position) {
         record.filterTextView.performClick();
         LOLFilterDialog dialog = (LOLFilterDialog) ShadowDialog.getLatestDialog();
-        dialog.onItemClick(dialog.adapter, null, position);
+        ShadowLooper.idleMainLooper();
+        dialog.list.findViewHolderForAdapterPosition(position).itemView.performClick();
         dialog.okButton.performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -207,17 +213,14 @@ public class LOLTest {
         assertTrue(saved.contains("\"summonerId\":\"2002\""));
         // the other tabs read the saved account when they load again
         LOLAbilityFragment ability = (LOLAbilityFragment) main.fragments.get(1);
-        main.onTabSelected(1);
+        main.navigationBar.getChildAt(1).performClick();
         ability.onRefresh(ability.refreshLayout);
         waitFor(() -> "AliceNA".equals(text(ability.summonerName)));
     }
 
     @Test
     public void matchDetailIsBuiltFromTheMatchInfo() throws Exception {
-        LOLRecordFragment record = records();
-        record.historyRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        LOLRecordDetailActivity detail = next(LOLRecordDetailActivity.class);
-        waitFor(() -> detail.recordDetail != null);
+        LOLRecordDetailActivity detail = detail();
         LOLRecordDetailBean bean = detail.recordDetail;
         assertEquals(5, bean.getThisInfos().size());
         assertEquals(5, bean.getThatInfos().size());
@@ -236,10 +239,7 @@ public class LOLTest {
 
     @Test
     public void matchDetailTabsLegendAndInfoPopup() throws Exception {
-        LOLRecordFragment record = records();
-        record.historyRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        LOLRecordDetailActivity detail = next(LOLRecordDetailActivity.class);
-        waitFor(() -> detail.recordDetail != null);
+        LOLRecordDetailActivity detail = detail();
         LOLDetailBattleChaosFragment battle = (LOLDetailBattleChaosFragment) detail.getSupportFragmentManager().findFragmentById(R.id.lol_record_detail_content_container);
         assertEquals(5, battle.ourAdapter.getItemCount());
         battle.ourTeamList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lol_team_info_item_hero_icon).performClick();
