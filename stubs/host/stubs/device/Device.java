@@ -1,10 +1,12 @@
 /*
  * Stand-in for a phone and its user (the start command). Boots the app under Robolectric from the manifest's
  * launcher activity, with the backend stand-in running, then reads one action a line from standard input:
- *   tap <id> [n]         a finger on the middle of the n-th (from 0) view on screen with that id name
+ *   tap <id> [n]         a finger on the middle of the n-th (from 0) view with that id name (or else that text) in the
+ *                        front window (a dialog while one shows)
  *   type <id> <text>     put text into that field          enter <id>   press Enter in that field
- *   swipe <id> up|down   drag a finger over that view (scrolls lists, pull to refresh, load more)
+ *   swipe <id> up|down|left|right   drag a finger over that view (scrolls lists, pull to refresh, load more, pages)
  *   back | wait <ms> | screen | restart (start the app again) | install <package> (a stand-in app) | quit
+ *   # a comment (at the start of a line or after a space)
  * After each action it prints the foreground activity, any dialog and the visible texts with their view id names.
  * It does what a device does around the app: draws frames, starts the activities and services the app asks for
  * (intents for other apps are only printed), hands results back, shows toasts, answers permission requests (the
@@ -20,6 +22,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -120,7 +124,6 @@ public class Device {
         private final Set<Object> answered = new HashSet<>();
         private final Map<String, String> pageTitles = new HashMap<>();
         private Application app;
-        private Bitmap frame;
         private int toasts;
         private int startId;
 
@@ -138,8 +141,8 @@ public class Device {
                 BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
                 String line;
                 while ((line = in.readLine()) != null && !line.trim().equals("quit")) {
-                    line = line.trim();
-                    if (line.isEmpty() || line.startsWith("#")) {
+                    line = line.replaceFirst("(^|\\s)#.*", "").trim(); // a comment: from a # at the start or after a space
+                    if (line.isEmpty()) {
                         continue;
                     }
                     System.out.println("> " + line);
@@ -173,7 +176,7 @@ public class Device {
                     input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
                     break;
                 case "swipe":
-                    swipe(find(a[1], 0), a.length > 2 && a[2].equals("down"));
+                    swipe(find(a[1], 0), a.length > 2 ? a[2] : "up");
                     break;
                 case "back":
                     Dialog dialog = topDialog();
@@ -211,13 +214,15 @@ public class Device {
         }
 
         /**
-         * Runs the main looper for ms of its clock, in small steps while background work goes on in real time, and
-         * after each step does what the system does with what the app asked for.
+         * Lets ms pass on the main looper's clock, in small steps, and as much real time alongside (background work
+         * and the app's own readings of the time go by it); after each step does what the system does with what the
+         * app asked for.
          */
         private void settle(long ms) {
+            long start = System.nanoTime();
             for (long done = 0; done < ms; done += 25) {
                 try {
-                    Thread.sleep(8);
+                    Thread.sleep(Math.max(1, done - (System.nanoTime() - start) / 1000000));
                     ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(25));
                     for (View root : roots()) {
                         draw(root);
@@ -237,10 +242,8 @@ public class Device {
          */
         private void draw(View root) {
             if (root.getWidth() > 0 && root.getHeight() > 0) {
-                if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
-                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                }
-                root.draw(new Canvas(frame));
+                // a new frame each time (a drawn-on frame keeps the record of all that was drawn on it)
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             }
         }
 
@@ -444,17 +447,32 @@ public class Device {
         private Dialog topDialog() {
             List<Dialog> dialogs = ShadowDialog.getShownDialogs();
             for (int i = dialogs.size() - 1; i >= 0; i--) {
-                if (dialogs.get(i).isShowing()) {
+                if (shown(dialogs.get(i))) {
                     return dialogs.get(i);
                 }
             }
             return null;
         }
 
+        /**
+         * A dialog is on screen while it shows and its activity is the top one (an activity started above hides it).
+         */
+        private boolean shown(Dialog dialog) {
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            return dialog.isShowing() && dialog.getWindow() != null
+                    && (!(context instanceof Activity) || !stack.isEmpty() && context == top());
+        }
+
+        /**
+         * The windows on screen, the front one first.
+         */
         private List<View> roots() {
             List<View> roots = new ArrayList<>();
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.getWindow() != null) {
+                if (shown(dialog)) {
                     roots.add(0, dialog.getWindow().getDecorView());
                 }
             }
@@ -464,27 +482,37 @@ public class Device {
             return roots;
         }
 
+        /**
+         * A view of the front window (a dialog takes every touch while it shows) with that id name, or else showing
+         * that text (for the labels that have no id).
+         */
         private View find(String name, int index) {
             List<View> found = new ArrayList<>();
-            for (View root : roots()) {
-                collect(root, name, found);
+            List<View> roots = roots();
+            if (!roots.isEmpty()) {
+                collect(roots.get(0), name, found, false);
+                if (found.isEmpty()) {
+                    collect(roots.get(0), name, found, true);
+                }
             }
             if (index >= found.size()) {
-                throw new IllegalArgumentException("no view `" + name + "` (" + index + ") on the screen");
+                throw new IllegalArgumentException("no view `" + name + "` (" + index + ") on the screen"
+                        + (topDialog() == null ? "" : " (a dialog is in front: " + topDialog().getClass().getSimpleName() + ")"));
             }
             return found.get(index);
         }
 
-        private void collect(View view, String name, List<View> found) {
+        private void collect(View view, String name, List<View> found, boolean byText) {
             if (!onScreen(view)) {
                 return;
             }
-            if (name.equals(idName(view))) {
+            if (byText ? view instanceof TextView && name.equals(((TextView) view).getText().toString())
+                    : name.equals(idName(view))) {
                 found.add(view);
             }
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    collect(((ViewGroup) view).getChildAt(i), name, found);
+                    collect(((ViewGroup) view).getChildAt(i), name, found, byText);
                 }
             }
         }
@@ -519,23 +547,28 @@ public class Device {
                     visible.exactCenterX(), visible.exactCenterY(), 0));
         }
 
-        private void swipe(View view, boolean down) {
+        /**
+         * Up and down: from the middle of the view over 0.4 of the screen's height; left and right: across 0.6 of
+         * the view's width, about its middle.
+         */
+        private void swipe(View view, String direction) {
             Rect visible = new Rect();
             view.getGlobalVisibleRect(visible);
             View root = view.getRootView();
-            float x = visible.exactCenterX();
-            float from = visible.exactCenterY();
-            float distance = root.getHeight() * (down ? 0.4f : -0.4f);
+            float dx = direction.equals("left") ? -0.6f * visible.width() : direction.equals("right") ? 0.6f * visible.width() : 0;
+            float dy = dx != 0 ? 0 : root.getHeight() * (direction.equals("down") ? 0.4f : -0.4f);
+            float x = visible.exactCenterX() - dx / 2;
+            float y = visible.exactCenterY();
             long downTime = SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, from, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0));
             for (int i = 1; i <= 20; i++) {
                 // the finger moves for 15 steps and rests before it is lifted (a pull, not a fling)
                 ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(40));
                 root.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-                        x, from + distance * Math.min(i, 15) / 15, 0));
+                        x + dx * Math.min(i, 15) / 15, y + dy * Math.min(i, 15) / 15, 0));
             }
             root.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
-                    x, from + distance, 0));
+                    x + dx, y + dy, 0));
         }
 
         private void screen() {
@@ -546,7 +579,7 @@ public class Device {
             System.out.println("== " + top().getClass().getSimpleName());
             print(top().getWindow().getDecorView());
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.getWindow() != null) {
+                if (shown(dialog)) {
                     System.out.println("== dialog " + dialog.getClass().getSimpleName());
                     print(dialog.getWindow().getDecorView());
                 }
@@ -568,7 +601,7 @@ public class Device {
                 EditText field = (EditText) view;
                 String text = field.getTransformationMethod() instanceof PasswordTransformationMethod
                         ? field.getText().toString().replaceAll(".", "•") : field.getText().toString();
-                shown = "[field] \"" + text + "\" (hint \"" + field.getHint() + "\")";
+                shown = "[field] \"" + text + "\"" + (field.getHint() == null ? "" : " (hint \"" + field.getHint() + "\")");
             } else if (view instanceof CompoundButton || view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 String check = view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") : "";
                 shown = check + "\"" + ((TextView) view).getText().toString().replace("\n", "\\n") + "\"";

@@ -85,7 +85,7 @@ public class GameBoostHelper {
             return Boolean.FALSE;
         }
         boolean installed = com.github.gzuliyujiang.scaffold.toolkit.AppUtils.isAppInstalled(bean.getAndroidPackageName());
-        if (com.github.gzuliyujiang.scaffold.toolkit.AppUtils.isFileExists(bean.getSavedPath()) && !installed) {
+        if (com.github.gzuliyujiang.scaffold.toolkit.AppUtils.isApkInstalled(bean.getSavedPath()) && !installed) {
             ToastUtils.show("配置的包名与所下载的安装包不匹配，请联系客服！");
             return Boolean.FALSE;
         }

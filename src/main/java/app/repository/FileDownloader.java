@@ -42,11 +42,16 @@ public class FileDownloader {
         if (receiver == null) {
             return -1L;
         }
-        // A task for an existing URL resumes every task, not only this one, and a new task is
-        // still created afterwards.
+        // A task for an existing URL resumes every unfinished task, not only this one. An unfinished
+        // one is not created again (that would restart it as a new task over its saved part); a
+        // finished one (its file gone) is.
         if (receiver.taskExists(url)) {
             receiver.resumeAllTask();
             Logger.printf("FileDownloader>>>exists task, resume it: url=%s", url);
+            DownloadEntity entity = getTaskEntity(url);
+            if (!entity.isComplete()) {
+                return entity.getId();
+            }
         }
         long taskId = receiver.load(url)
                 .ignoreCheckPermissions()

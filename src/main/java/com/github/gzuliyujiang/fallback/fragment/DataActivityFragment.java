@@ -163,10 +163,11 @@ public class DataActivityFragment extends BaseFragment implements OnRefreshListe
                         articleAdapter.setData(activities);
                     }
                 } else {
-                    // A failed later page only shows a toast and keeps the loaded list; a failed
-                    // first page replaces the content with the error view.
+                    // A failed later page shows a toast, ends the load and keeps the loaded list; a
+                    // failed first page replaces the content with the error view.
                     if (pageNumber > 1) {
                         ToastUtils.show(result.getErrorMessage());
+                        refreshLayout.finishLoadMore(false);
                     } else {
                         statusLayout.showError(result.getErrorMessage());
                     }

@@ -138,10 +138,11 @@ public class DataNewsFragment extends BaseFragment implements
                         adapter.setData(news);
                     }
                 } else {
-                    // A failed later page only shows a toast so the items already loaded stay on
-                    // screen; a failed first page replaces the list with the error view.
+                    // A failed later page shows a toast and ends the load, so the items already loaded
+                    // stay on screen; a failed first page replaces the list with the error view.
                     if (page > 1) {
                         ToastUtils.show(result.getErrorMessage());
+                        refreshLayout.finishLoadMore(false);
                     } else {
                         statusLayout.showError(result.getErrorMessage());
                     }

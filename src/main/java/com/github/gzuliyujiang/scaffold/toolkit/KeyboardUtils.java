@@ -17,7 +17,8 @@ public final class KeyboardUtils {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId != EditorInfo.IME_NULL) {
-                    return listener.onEnter();
+                    // a hardware Enter reports the field's action again on its release: it acted on the press
+                    return event != null && event.getAction() == KeyEvent.ACTION_UP || listener.onEnter();
                 }
                 if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     return event.getAction() != KeyEvent.ACTION_DOWN || listener.onEnter();

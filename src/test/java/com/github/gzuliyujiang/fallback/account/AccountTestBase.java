@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.Leftovers;
 import app.repository.UserSession;
 import stubs.server.BackendServer;
 
@@ -41,6 +42,7 @@ public abstract class AccountTestBase {
     public void stopBackend() {
         BackendServer.stop();
         System.clearProperty("gamescube.backend");
+        Leftovers.clear();
     }
 
     static void login(String phone, String password) throws Exception {

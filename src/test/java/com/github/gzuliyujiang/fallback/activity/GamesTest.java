@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -20,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.Aria;
 import com.gamescube.GameBooster.R;
-import com.github.gzuliyujiang.database.AppDatabase;
 import com.github.gzuliyujiang.fallback.adapter.DownloadsAdapter;
 import com.github.gzuliyujiang.fallback.bean.KeywordItemBean;
 import com.github.gzuliyujiang.fallback.dialog.AppUpdateDialog;
@@ -57,6 +57,7 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import app.Leftovers;
 import app.util.StorageDirs;
 import stubs.device.AndroidHttp;
 import stubs.server.BackendServer;
@@ -87,7 +88,7 @@ public class GamesTest {
     @After
     public void tearDown() {
         BackendServer.stop();
-        AppDatabase.instance = null; // the keyword history belongs to this test's app
+        Leftovers.clear();
     }
 
     void await(BooleanSupplier condition) throws InterruptedException {
@@ -120,6 +121,13 @@ public class GamesTest {
         await(() -> ((FragmentPager2Adapter) all.pager.getAdapter()).getFragment(position).getView() != null);
         GameAllFragment page = (GameAllFragment) ((FragmentPager2Adapter) all.pager.getAdapter()).getFragment(position);
         await(() -> page.adapter.getItemCount() == 0 || !page.adapter.items.get(0).isSkeleton());
+        // the tab's own first load and the one its selection asks for: both answers are in
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper.getThread().isAlive() && looper.getThread().getName().startsWith("AsyncTask-")) {
+                shadowOf(looper).idle();
+            }
+        }
+        ShadowLooper.idleMainLooper();
         return page;
     }
 
@@ -319,7 +327,8 @@ public class GamesTest {
         Aria.get(app).getDownloadConfig().setMaxSpeed(16);
         GameDetailActivity detail = openDetail("10009");
         download(detail);
-        await(() -> detail.running);
+        // a progress report: the task has started (a stop before that is followed by its late start)
+        await(() -> detail.gameDetail.isRunning());
         detail.actionView.performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
         await(() -> "继续下载".equals(detail.actionView.getText().toString()));

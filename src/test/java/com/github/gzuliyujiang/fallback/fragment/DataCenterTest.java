@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.Leftovers;
 import stubs.server.BackendServer;
 
 /**
@@ -56,6 +57,7 @@ public class DataCenterTest {
     @After
     public void tearDown() {
         BackendServer.stop();
+        Leftovers.clear();
     }
 
     @Test

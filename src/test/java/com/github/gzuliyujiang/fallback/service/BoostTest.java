@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.Leftovers;
 import app.helpers.GameBoostHelper;
 import app.repository.UserSession;
 import json.JsonParser;
@@ -92,6 +93,7 @@ public class BoostTest {
             vpn.destroy();
         }
         BackendServer.stop();
+        Leftovers.clear();
     }
 
     void login(String phone, String password) throws Exception {

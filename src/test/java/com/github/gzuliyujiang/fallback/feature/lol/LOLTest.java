@@ -48,6 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
+import app.Leftovers;
 import app.prefs.PrefsKeyValueStore;
 import app.repository.UserSession;
 import stubs.server.BackendServer;
@@ -81,6 +82,7 @@ public class LOLTest {
             ShadowLooper.idleMainLooper();
         }
         BackendServer.stop();
+        Leftovers.clear();
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

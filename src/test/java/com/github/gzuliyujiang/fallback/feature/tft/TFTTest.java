@@ -43,6 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.Leftovers;
 import app.prefs.PrefsKeyValueStore;
 import app.repository.UserSession;
 import stubs.server.BackendServer;
@@ -76,6 +77,7 @@ public class TFTTest {
             controller.pause().stop().destroy();
         }
         BackendServer.stop();
+        Leftovers.clear();
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
