@@ -9,11 +9,9 @@ import com.github.gzuliyujiang.scaffold.toolkit.BroadcastUtils;
  * Broadcasts the tunnel delay measured by GameVpnService (milliseconds) on the main thread.
  */
 public class DelayUpdateRunnable implements Runnable {
-    public final GameVpnService service;
     public final int delay;
 
     public DelayUpdateRunnable(GameVpnService service, int delay) {
-        this.service = service;
         this.delay = delay;
     }
 

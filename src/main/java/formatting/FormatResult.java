@@ -1,8 +1,7 @@
 package formatting;
 
 /**
- * Holds the text an EntryFormatter writes for an entry.
+ * What an EntryFormatter writes into for an entry.
  */
 public class FormatResult {
-    public String text;
 }

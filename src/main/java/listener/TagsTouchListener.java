@@ -13,11 +13,9 @@ import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
  * a drag only scrolls the tags.
  */
 public class TagsTouchListener implements View.OnTouchListener {
-    public final RecyclerViewAdapter<?> adapter;
     public final RecyclerViewHolder holder;
 
     public TagsTouchListener(RecyclerViewAdapter<?> adapter, RecyclerViewHolder holder) {
-        this.adapter = adapter;
         this.holder = holder;
     }
 

@@ -13,10 +13,8 @@ import app.util.ToastUtils;
  * 菜单头部连点后输入的口令。口令本身不在应用代码中，所以任何输入都不会通过校验。
  */
 public class PasswordConfirmListener implements ModalDialog.InputListener {
-    public final FragmentActivity activity;
 
     public PasswordConfirmListener(FragmentActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -9,11 +9,9 @@ import com.github.gzuliyujiang.fallback.widget.CoverVideoView;
  * The player's volume panel: moving the seek bar sets the media stream volume.
  */
 public class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public final CoverVideoView videoView;
     public final AudioManager audioManager;
 
     public VolumeSeekBarListener(CoverVideoView videoView, AudioManager audioManager) {
-        this.videoView = videoView;
         this.audioManager = audioManager;
     }
 

@@ -9,10 +9,8 @@ import com.github.gzuliyujiang.scaffold.decoration.DragSortItemDecoration;
  * Redraws the drag-sort decoration while its list scrolls, so a dragged row follows the scroll.
  */
 public class DragSortScrollListener extends RecyclerView.OnScrollListener {
-    public final DragSortItemDecoration decoration;
 
     public DragSortScrollListener(DragSortItemDecoration decoration) {
-        this.decoration = decoration;
     }
 
     @Override

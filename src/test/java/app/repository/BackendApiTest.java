@@ -1,10 +1,10 @@
 package app.repository;
 
+import static com.github.gzuliyujiang.fallback.account.AccountTestBase.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
-import com.github.gzuliyujiang.fallback.repository.backend.LoginByPasswordApi;
 import com.github.gzuliyujiang.fallback.repository.backend.UserDetailApi;
 import com.github.gzuliyujiang.fallback.repository.backend.UserPacketApi;
 import com.github.gzuliyujiang.fallback.repository.beans.PacketListBean;
@@ -40,12 +40,7 @@ public class BackendApiTest {
 
     @Test
     public void passwordLoginThenAuthorisedCall() throws Exception {
-        LoginByPasswordApi login = new LoginByPasswordApi();
-        login.setCountryCode("+86");
-        login.setUserphone("13800000001");
-        login.setPassword("gamescube01");
-        login.setRememberMe(true);
-        UserSession.handleLoginResult(login);
+        login("13800000001", "gamescube01");
         assertFalse(UserSession.getToken2().isEmpty());
         UserDetailBean detail = JsonParser.getInstance().fromJson(BaseRepository.executeRequest(new UserDetailApi()), UserDetailBean.class);
         BaseRepository.checkResponse(detail);

@@ -1,6 +1,6 @@
 // Stand-in for the 7moor customer-service IM SDK (com.moor.imkf, not served). There is no chat
-// server or chat screen here: init opens a chat session record holding the access id and the
-// visitor (name and id) it was opened with, until quitSDk closes it.
+// server or chat screen here: init opens a chat session record holding the visitor (name and id)
+// it was opened with.
 package com.moor.imkf;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import com.moor.imkf.utils.LogUtils;
 public class IMChatManager {
     private static final IMChatManager INSTANCE = new IMChatManager();
 
-    private String accessId;
     private String userName;
     private String userId;
     private boolean opened;
@@ -29,7 +28,6 @@ public class IMChatManager {
             LogUtils.d("IMChatManager", "init refused: accessId=" + accessId + ", userId=" + userId);
             return false;
         }
-        this.accessId = accessId;
         this.userName = userName;
         this.userId = userId;
         this.opened = true;
@@ -41,22 +39,11 @@ public class IMChatManager {
         return opened;
     }
 
-    public synchronized String getAccessId() {
-        return accessId;
-    }
-
     public synchronized String getUserName() {
         return userName;
     }
 
     public synchronized String getUserId() {
         return userId;
-    }
-
-    public synchronized void quitSDk() {
-        opened = false;
-        accessId = null;
-        userName = null;
-        userId = null;
     }
 }

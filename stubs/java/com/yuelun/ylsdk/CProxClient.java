@@ -39,10 +39,7 @@ public class CProxClient {
 
     private static final class Tunnel {
         String session;
-        String gameId;
-        String areaId;
         int port;
-        int type;
         ServerSocket server;
     }
 
@@ -222,10 +219,7 @@ public class CProxClient {
             closeTunnel();
             final Tunnel t = new Tunnel();
             t.session = session;
-            t.gameId = gameId;
-            t.areaId = areaId;
             t.port = port;
-            t.type = tunnelType;
             try {
                 t.server = new ServerSocket();
                 t.server.setReuseAddress(true);

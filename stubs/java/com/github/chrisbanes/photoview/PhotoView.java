@@ -23,10 +23,6 @@ public class PhotoView extends AppCompatImageView {
         super(context, attrs, defStyle);
     }
 
-    public float getScale() {
-        return scale;
-    }
-
     public void setScale(float scale) {
         this.scale = scale;
         invalidate();

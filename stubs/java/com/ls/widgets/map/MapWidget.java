@@ -17,36 +17,21 @@ import java.util.List;
 import java.util.Map;
 
 public class MapWidget extends View {
-    private final String rootMapFolder;
     private final List<MapLayer> layers = new ArrayList<>();
     private final Map<Long, MapLayer> layersById = new HashMap<>();
     private int zoomLevel;
-    private int minZoomLevel;
     private int maxZoomLevel;
-    private boolean zoomButtonsVisible = true;
 
     public MapWidget(Context context, String rootMapFolder, int initialZoomLevel) {
         super(context);
-        this.rootMapFolder = rootMapFolder;
         this.zoomLevel = initialZoomLevel;
-        this.minZoomLevel = initialZoomLevel;
         this.maxZoomLevel = initialZoomLevel;
     }
 
-    public String getRootMapFolder() {
-        return rootMapFolder;
-    }
-
     public void setZoomButtonsVisible(boolean visible) {
-        zoomButtonsVisible = visible;
-    }
-
-    public boolean isZoomButtonsVisible() {
-        return zoomButtonsVisible;
     }
 
     public void setMinZoomLevel(int level) {
-        minZoomLevel = level;
         zoomLevel = Math.max(zoomLevel, level);
         invalidate();
     }
@@ -57,16 +42,12 @@ public class MapWidget extends View {
         invalidate();
     }
 
-    public int getZoomLevel() {
-        return zoomLevel;
-    }
-
     /** Adds an empty layer; an id already in use throws IllegalArgumentException. */
     public MapLayer createLayer(long id) {
         if (layersById.containsKey(id)) {
             throw new IllegalArgumentException("Attempt to create layer with duplicated ID");
         }
-        MapLayer layer = new MapLayer(id, this);
+        MapLayer layer = new MapLayer(this);
         layers.add(layer);
         layersById.put(id, layer);
         return layer;
@@ -74,10 +55,6 @@ public class MapWidget extends View {
 
     public MapLayer getLayer(long id) {
         return layersById.get(id);
-    }
-
-    public List<MapLayer> getLayers() {
-        return new ArrayList<>(layers);
     }
 
     @Override

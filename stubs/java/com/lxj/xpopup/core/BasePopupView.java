@@ -1,5 +1,5 @@
 // Stand-in for the XPopup library (com.lxj.xpopup, not served): a popup is this FrameLayout shown
-// in its own Dialog. show() posts initTask, which builds the dialog, inflates getImplLayoutId()
+// in its own Dialog. The caller posts initTask, which builds the dialog, inflates getImplLayoutId()
 // once (then calls onCreate()), places the window (placeWindow, per popup kind) and shows it.
 // No animations.
 package com.lxj.xpopup.core;
@@ -67,20 +67,6 @@ public abstract class BasePopupView extends FrameLayout {
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    public BasePopupView show() {
-        if (popupInfo == null) {
-            popupInfo = new PopupInfo();
-        }
-        if (popupStatus == PopupStatus.Showing || popupStatus == PopupStatus.Dismissing) {
-            return this;
-        }
-        popupStatus = PopupStatus.Showing;
-        if (popupInfo.reshowAllowed || dialog == null || !dialog.isShowing()) {
-            handler.post(initTask);
-        }
-        return this;
-    }
-
     private void showInDialog() {
         if (popupInfo == null) {
             popupInfo = new PopupInfo();
@@ -125,10 +111,6 @@ public abstract class BasePopupView extends FrameLayout {
         }
         popupStatus = PopupStatus.Show;
         onShow();
-    }
-
-    public boolean isShow() {
-        return dialog != null && dialog.isShowing() && popupStatus != PopupStatus.Dismiss;
     }
 
     public void dismiss() {

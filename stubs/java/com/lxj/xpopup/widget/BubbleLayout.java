@@ -27,10 +27,6 @@ public class BubbleLayout extends FrameLayout {
         paint.setColor(color);
     }
 
-    public int getBubbleColor() {
-        return paint.getColor();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         rect.set(0, 0, getWidth(), getHeight());

@@ -1,15 +1,8 @@
 // Stand-in for the GSYVideoPlayer library (com.shuyu.gsyvideoplayer, not served): which player
-// kind the video views use.
+// kind the video views use (not kept: nothing is decoded).
 package com.shuyu.gsyvideoplayer.player;
 
 public class PlayerFactory {
-    private static Class<?> playManager;
-
     public static void setPlayManager(Class<?> manager) {
-        playManager = manager;
-    }
-
-    public static Class<?> getPlayManager() {
-        return playManager;
     }
 }

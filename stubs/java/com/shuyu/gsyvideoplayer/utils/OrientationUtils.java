@@ -1,7 +1,6 @@
 // Stand-in for the GSYVideoPlayer library (com.shuyu.gsyvideoplayer, not served): turns the
 // activity between portrait and landscape for a player, on request (resolveByClick,
-// backToProtVideo). There is no sensor-driven rotation, so setEnable and setIsPause only record
-// their flags.
+// backToProtVideo). There is no sensor-driven rotation, so setEnable and setIsPause do nothing.
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;
@@ -11,30 +10,16 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 public class OrientationUtils {
     private Activity activity;
-    private GSYBaseVideoPlayer player;
-    private boolean enabled = true;
-    private boolean paused;
     private boolean landscape;
 
     public OrientationUtils(Activity activity, GSYBaseVideoPlayer player) {
         this.activity = activity;
-        this.player = player;
     }
 
     public void setEnable(boolean enable) {
-        this.enabled = enable;
-    }
-
-    public boolean isEnable() {
-        return enabled;
     }
 
     public void setIsPause(boolean pause) {
-        this.paused = pause;
-    }
-
-    public boolean isPause() {
-        return paused;
     }
 
     /** Turns to landscape, or back to portrait when already landscape. */
@@ -57,12 +42,7 @@ public class OrientationUtils {
         return 500;
     }
 
-    public boolean isLandscape() {
-        return landscape;
-    }
-
     public void releaseListener() {
         activity = null;
-        player = null;
     }
 }

@@ -43,13 +43,7 @@ public class LineChart extends View {
     private boolean drawGridBackground;
     private boolean drawBorders;
     private boolean touchEnabled = true;
-    private boolean dragEnabled = true;
-    private boolean dragDecelerationEnabled = true;
-    private boolean pinchZoom;
-    private boolean doubleTapToZoomEnabled = true;
-    private boolean scaleEnabled = true;
     private boolean highlightPerTapEnabled = true;
-    private boolean highlightPerDragEnabled = true;
 
     public LineChart(Context context) {
         super(context);
@@ -72,8 +66,8 @@ public class LineChart extends View {
             description = new Description();
             legend = new Legend();
             xAxis = new XAxis();
-            axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-            axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+            axisLeft = new YAxis();
+            axisRight = new YAxis();
         }
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(Utils.convertDpToPixel(1f));
@@ -119,10 +113,6 @@ public class LineChart extends View {
         this.marker = marker;
     }
 
-    public MarkerView getMarker() {
-        return marker;
-    }
-
     public void setNoDataText(String text) {
         noDataText = text;
     }
@@ -144,23 +134,18 @@ public class LineChart extends View {
     }
 
     public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
     }
 
     public void setDragDecelerationEnabled(boolean enabled) {
-        dragDecelerationEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        doubleTapToZoomEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
     }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
@@ -168,11 +153,6 @@ public class LineChart extends View {
     }
 
     public void setHighlightPerDragEnabled(boolean enabled) {
-        highlightPerDragEnabled = enabled;
-    }
-
-    public Highlight getHighlighted() {
-        return highlight;
     }
 
     /** Marks a value (its marker is drawn there), or clears the mark with null. */

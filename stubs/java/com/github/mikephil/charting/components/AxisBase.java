@@ -1,5 +1,5 @@
 // Stand-in for the MPAndroidChart library (com.github.mikephil.charting, not served): an axis's
-// settings and its range (fixed by setAxisMinimum/Maximum, else taken from the data).
+// settings and its range (the minimum fixed by setAxisMinimum, else taken from the data).
 package com.github.mikephil.charting.components;
 
 import android.graphics.DashPathEffect;
@@ -7,26 +7,15 @@ import android.graphics.DashPathEffect;
 import com.github.mikephil.charting.utils.Utils;
 
 public abstract class AxisBase extends ComponentBase {
-    protected boolean mDrawGridLines = true;
     protected boolean mDrawAxisLine = true;
-    protected boolean mDrawLabels = true;
     protected int mAxisLineColor = 0xFF808080;
     protected float mAxisLineWidth = 1f;
     protected DashPathEffect mAxisLineDashPathEffect;
-    protected boolean mGranularityEnabled = false;
-    protected float mGranularity = 1f;
     protected boolean mCustomAxisMin = false;
-    protected boolean mCustomAxisMax = false;
     protected float mAxisMinimum = 0f;
     protected float mAxisMaximum = 0f;
-    protected float mAxisRange = 0f;
 
     public void setDrawGridLines(boolean enabled) {
-        mDrawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
     }
 
     public void setDrawAxisLine(boolean enabled) {
@@ -38,11 +27,6 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setDrawLabels(boolean enabled) {
-        mDrawLabels = enabled;
-    }
-
-    public boolean isDrawLabelsEnabled() {
-        return mDrawLabels;
     }
 
     public void setAxisLineColor(int color) {
@@ -72,32 +56,14 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setGranularity(float granularity) {
-        mGranularity = granularity;
-        mGranularityEnabled = true;
-    }
-
-    public float getGranularity() {
-        return mGranularity;
     }
 
     public void setGranularityEnabled(boolean enabled) {
-        mGranularityEnabled = enabled;
-    }
-
-    public boolean isGranularityEnabled() {
-        return mGranularityEnabled;
     }
 
     public void setAxisMinimum(float min) {
         mCustomAxisMin = true;
         mAxisMinimum = min;
-        mAxisRange = Math.abs(mAxisMaximum - min);
-    }
-
-    public void setAxisMaximum(float max) {
-        mCustomAxisMax = true;
-        mAxisMaximum = max;
-        mAxisRange = Math.abs(max - mAxisMinimum);
     }
 
     public float getAxisMinimum() {
@@ -108,15 +74,14 @@ public abstract class AxisBase extends ComponentBase {
         return mAxisMaximum;
     }
 
-    /** Sets the range from the data's minimum and maximum, keeping the fixed ends. */
+    /** Sets the range from the data's minimum and maximum, keeping a fixed minimum. */
     public void calculate(float dataMin, float dataMax) {
         float min = mCustomAxisMin ? mAxisMinimum : dataMin;
-        float max = mCustomAxisMax ? mAxisMaximum : dataMax;
+        float max = dataMax;
         if (max <= min) {
             max = min + 1f;
         }
         mAxisMinimum = min;
         mAxisMaximum = max;
-        mAxisRange = max - min;
     }
 }

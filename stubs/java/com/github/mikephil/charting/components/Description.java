@@ -1,15 +1,6 @@
 // Stand-in for the MPAndroidChart library (com.github.mikephil.charting, not served): the chart's
-// description text.
+// description (not drawn).
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
-    private String text = "Description Label";
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
 }

@@ -4,49 +4,22 @@ package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
 
-    public enum AxisDependency {
-        LEFT, RIGHT
-    }
-
     public enum YAxisLabelPosition {
-        OUTSIDE_CHART, INSIDE_CHART
+        OUTSIDE_CHART
     }
 
-    private final AxisDependency dependency;
-    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
     private float spaceTop = 10f;
     private float spaceBottom = 10f;
 
-    public YAxis(AxisDependency dependency) {
-        this.dependency = dependency;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return dependency;
-    }
-
     public void setPosition(YAxisLabelPosition position) {
-        this.position = position;
-    }
-
-    public YAxisLabelPosition getLabelPosition() {
-        return position;
     }
 
     public void setSpaceTop(float percent) {
         spaceTop = percent;
     }
 
-    public float getSpaceTop() {
-        return spaceTop;
-    }
-
     public void setSpaceBottom(float percent) {
         spaceBottom = percent;
-    }
-
-    public float getSpaceBottom() {
-        return spaceBottom;
     }
 
     @Override

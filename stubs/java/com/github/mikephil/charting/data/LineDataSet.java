@@ -1,5 +1,5 @@
 // Stand-in for the MPAndroidChart library (com.github.mikephil.charting, not served): one line
-// series: its entries (sorted by x), label, colours and drawing switches.
+// series: its entries (sorted by x), colours and drawing switches.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -11,30 +11,18 @@ import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
     private final List<Entry> values;
-    private final String label;
     private int color = 0xFF8CEAFF;
     private int fillColor = 0xFF8CEAFF;
     private boolean drawFilled = false;
-    private boolean drawValues = true;
 
     public LineDataSet(List<Entry> values, String label) {
         this.values = values == null ? new ArrayList<Entry>() : new ArrayList<>(values);
-        this.label = label;
         Collections.sort(this.values, new Comparator<Entry>() {
             @Override
             public int compare(Entry a, Entry b) {
                 return Float.compare(a.getX(), b.getX());
             }
         });
-    }
-
-    public List<Entry> getValues() {
-        return values;
-    }
-
-    @Override
-    public String getLabel() {
-        return label;
     }
 
     @Override
@@ -103,11 +91,5 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
-    }
-
-    @Override
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
     }
 }

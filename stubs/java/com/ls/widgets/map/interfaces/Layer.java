@@ -2,6 +2,4 @@
 package com.ls.widgets.map.interfaces;
 
 public interface Layer {
-
-    long getId();
 }

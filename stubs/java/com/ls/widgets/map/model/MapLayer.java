@@ -10,32 +10,16 @@ import java.util.Collections;
 import java.util.List;
 
 public class MapLayer implements Layer {
-    private final long id;
     private final MapWidget map;
     private final List<MapObject> objects = new ArrayList<>();
 
-    public MapLayer(long id, MapWidget map) {
-        this.id = id;
+    public MapLayer(MapWidget map) {
         this.map = map;
-    }
-
-    @Override
-    public long getId() {
-        return id;
     }
 
     public void addMapObject(MapObject object) {
         objects.add(object);
         map.invalidate();
-    }
-
-    public MapObject getMapObject(Object objectId) {
-        for (MapObject object : objects) {
-            if (objectId == null ? object.getId() == null : objectId.equals(object.getId())) {
-                return object;
-            }
-        }
-        return null;
     }
 
     public int getMapObjectCount() {

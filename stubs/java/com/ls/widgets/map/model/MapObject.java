@@ -5,28 +5,18 @@ package com.ls.widgets.map.model;
 import android.graphics.drawable.Drawable;
 
 public class MapObject {
-    private final Object id;
     private final Drawable drawable;
     private final int x;
     private final int y;
     private final int pivotX;
     private final int pivotY;
-    private final boolean touchable;
-    private final boolean scalable;
 
     public MapObject(Object id, Drawable drawable, int x, int y, int pivotX, int pivotY, boolean isTouchable, boolean isScalable) {
-        this.id = id;
         this.drawable = drawable;
         this.x = x;
         this.y = y;
         this.pivotX = pivotX;
         this.pivotY = pivotY;
-        this.touchable = isTouchable;
-        this.scalable = isScalable;
-    }
-
-    public Object getId() {
-        return id;
     }
 
     public Drawable getDrawable() {
@@ -47,13 +37,5 @@ public class MapObject {
 
     public int getPivotY() {
         return pivotY;
-    }
-
-    public boolean isTouchable() {
-        return touchable;
-    }
-
-    public boolean isScalable() {
-        return scalable;
     }
 }

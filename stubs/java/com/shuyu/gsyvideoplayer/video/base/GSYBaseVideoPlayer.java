@@ -53,17 +53,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     protected String mUrl = "";
     protected String mTitle = "";
-    protected boolean mCache;
-    protected File mCachePath;
-    protected Map<String, String> mMapHeadData;
-    protected boolean mLooping;
-    protected boolean mIsTouchWiget = true;
-    protected boolean mIsTouchWigetFull = true;
-    protected boolean mRotateViewAuto = true;
-    protected boolean mNeedAutoAdaptation;
     protected boolean mNeedLockFull;
     protected boolean mNeedShowWifiTip = true;
-    protected boolean mShowFullAnimation = true;
     protected boolean mLockCurScreen;
     protected int mDismissControlTime = 2500;
     protected int mCurrentState = CURRENT_STATE_NORMAL;
@@ -183,9 +174,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     public boolean setUp(String url, boolean cacheWithPlay, File cachePath, Map<String, String> mapHeadData, String title) {
         handler.removeCallbacks(preparedTask);
         mUrl = url == null ? "" : url;
-        mCache = cacheWithPlay;
-        mCachePath = cachePath;
-        mMapHeadData = mapHeadData;
         mTitle = title == null ? "" : title;
         mCurrentState = CURRENT_STATE_NORMAL;
         if (mTitleTextView != null) {
@@ -270,14 +258,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         updateViews();
     }
 
-    public int getCurrentState() {
-        return mCurrentState;
-    }
-
-    public String getUrl() {
-        return mUrl;
-    }
-
     /** The full-screen copy while it is shown, else this player. */
     public GSYBaseVideoPlayer getCurrentPlayer() {
         return mFullPlayer != null ? mFullPlayer : this;
@@ -354,23 +334,18 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     }
 
     public void setLooping(boolean looping) {
-        mLooping = looping;
     }
 
     public void setIsTouchWiget(boolean isTouchWiget) {
-        mIsTouchWiget = isTouchWiget;
     }
 
     public void setIsTouchWigetFull(boolean isTouchWigetFull) {
-        mIsTouchWigetFull = isTouchWigetFull;
     }
 
     public void setRotateViewAuto(boolean rotateViewAuto) {
-        mRotateViewAuto = rotateViewAuto;
     }
 
     public void setNeedAutoAdaptation(boolean needAutoAdaptation) {
-        mNeedAutoAdaptation = needAutoAdaptation;
     }
 
     public void setNeedLockFull(boolean needLockFull) {
@@ -382,7 +357,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     }
 
     public void setShowFullAnimation(boolean showFullAnimation) {
-        mShowFullAnimation = showFullAnimation;
     }
 
     /** How long (ms) the controls stay after being shown. */
@@ -402,17 +376,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     public void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
         to.mUrl = from.mUrl;
         to.mTitle = from.mTitle;
-        to.mCache = from.mCache;
-        to.mCachePath = from.mCachePath;
-        to.mMapHeadData = from.mMapHeadData;
-        to.mLooping = from.mLooping;
-        to.mIsTouchWiget = from.mIsTouchWiget;
-        to.mIsTouchWigetFull = from.mIsTouchWigetFull;
-        to.mRotateViewAuto = from.mRotateViewAuto;
-        to.mNeedAutoAdaptation = from.mNeedAutoAdaptation;
         to.mNeedLockFull = from.mNeedLockFull;
         to.mNeedShowWifiTip = from.mNeedShowWifiTip;
-        to.mShowFullAnimation = from.mShowFullAnimation;
         to.mDismissControlTime = from.mDismissControlTime;
         to.mVideoAllCallBack = from.mVideoAllCallBack;
         to.mLockClickListener = from.mLockClickListener;

@@ -51,7 +51,6 @@ public class GameAllFragment extends BaseFragment implements OnRefreshListener, 
     public RecyclerView rankList;
     public final GameRankAdapter adapter = new GameRankAdapter();
     public int position;
-    public String type;
     public String keyword = "";
     public int page = 1;
 
@@ -63,7 +62,6 @@ public class GameAllFragment extends BaseFragment implements OnRefreshListener, 
     @Override
     public void onSaveState(@NonNull Bundle arguments) {
         position = arguments.getInt("position");
-        type = arguments.getString("type");
         keyword = arguments.getString("keyword", "");
     }
 

@@ -70,10 +70,6 @@ public abstract class RecyclerViewAdapter<T> extends RecyclerView.Adapter<Recycl
         return items.size();
     }
 
-    public T getItem(int position) {
-        return items.get(position);
-    }
-
     @SuppressWarnings("NotifyDataSetChanged")
     public void setData(Collection<? extends T> data) {
         items = new ArrayList<>();

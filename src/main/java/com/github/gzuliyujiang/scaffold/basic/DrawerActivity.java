@@ -15,7 +15,6 @@ import com.github.gzuliyujiang.scaffold.R;
  */
 public abstract class DrawerActivity extends BaseActivity implements DrawerLayout.DrawerListener {
     public DrawerLayout drawerLayout;
-    public View contentContainer;
     public View menuContainer;
 
     @Override
@@ -27,7 +26,6 @@ public abstract class DrawerActivity extends BaseActivity implements DrawerLayou
     public void initView() {
         super.initView();
         drawerLayout = findViewById(R.id.main_drawer);
-        contentContainer = findViewById(R.id.main_content);
         menuContainer = findViewById(R.id.main_menu);
     }
 

@@ -40,10 +40,8 @@ public final class NetworkUtils {
     }
 
     public static class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
-        public final ConnectivityManager connectivityManager;
 
         public NetworkCallbackImpl(ConnectivityManager connectivityManager) {
-            this.connectivityManager = connectivityManager;
         }
 
         @Override

@@ -45,7 +45,7 @@ public abstract class AccountTestBase {
         Leftovers.clear();
     }
 
-    static void login(String phone, String password) throws Exception {
+    public static void login(String phone, String password) throws Exception {
         LoginByPasswordApi api = new LoginByPasswordApi();
         api.setCountryCode("+86");
         api.setUserphone(phone);
@@ -53,7 +53,7 @@ public abstract class AccountTestBase {
         UserSession.handleLoginResult(api);
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

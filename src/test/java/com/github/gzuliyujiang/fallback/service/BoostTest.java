@@ -1,5 +1,6 @@
 package com.github.gzuliyujiang.fallback.service;
 
+import static com.github.gzuliyujiang.fallback.account.AccountTestBase.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,7 +27,6 @@ import com.github.gzuliyujiang.fallback.dialog.AreaServerDialog;
 import com.github.gzuliyujiang.fallback.dialog.BoosterModeDialog;
 import com.github.gzuliyujiang.fallback.fragment.BoostContentFragment;
 import com.github.gzuliyujiang.fallback.fragment.BoostHomeFragment;
-import com.github.gzuliyujiang.fallback.repository.backend.LoginByPasswordApi;
 import com.github.gzuliyujiang.fallback.repository.beans.GameItemBean;
 
 import com.yuelun.ylsdk.CProxClient;
@@ -53,7 +53,6 @@ import java.util.function.BooleanSupplier;
 
 import app.Leftovers;
 import app.helpers.GameBoostHelper;
-import app.repository.UserSession;
 import json.JsonParser;
 import stubs.device.ShadowVpnServiceBuilder;
 import stubs.server.BackendServer;
@@ -94,14 +93,6 @@ public class BoostTest {
         }
         BackendServer.stop();
         Leftovers.clear();
-    }
-
-    void login(String phone, String password) throws Exception {
-        LoginByPasswordApi api = new LoginByPasswordApi();
-        api.setCountryCode("+86");
-        api.setUserphone(phone);
-        api.setPassword(password);
-        UserSession.handleLoginResult(api);
     }
 
     void install(String... packages) {
@@ -211,12 +202,12 @@ public class BoostTest {
         install(SGAME);
         BoostContentFragment page = page(openBoostPage(1), 0);
         boost(page, "加速成功");
-        assertEquals("停止加速", page.actionText.getText().toString());
+        await(() -> "停止加速".equals(page.actionText.getText().toString()));
         await(() -> page.networkDelayText.getText().toString().matches("\\d+MS"));
         assertTrue(page.countTimeText.getText().toString().matches("\\d\\d分钟\\d\\d秒"));
-        assertEquals("王者荣耀加速成功", notificationText());
+        await(() -> "王者荣耀加速成功".equals(notificationText()));
         boost(page, "闲置");
-        assertEquals("一键加速", page.actionText.getText().toString());
+        await(() -> "一键加速".equals(page.actionText.getText().toString()));
         boost(page, "加速成功");
     }
 
@@ -238,8 +229,8 @@ public class BoostTest {
         install(SGAME);
         BoostContentFragment page = page(openBoostPage(1), 0);
         boost(page, "需购买加速套餐");
-        assertEquals("需购买加速套餐，请联系客服", notificationText());
-        assertEquals("一键加速", page.actionText.getText().toString());
+        await(() -> "需购买加速套餐，请联系客服".equals(notificationText())); // shown right after the status changes
+        await(() -> "一键加速".equals(page.actionText.getText().toString()));
     }
 
     @Test

@@ -6,8 +6,6 @@ import com.github.mikephil.charting.data.Entry;
 
 public interface ILineDataSet {
 
-    String getLabel();
-
     int getEntryCount();
 
     Entry getEntryForIndex(int index);
@@ -25,6 +23,4 @@ public interface ILineDataSet {
     int getFillColor();
 
     boolean isDrawFilledEnabled();
-
-    boolean isDrawValuesEnabled();
 }

@@ -10,10 +10,8 @@ import java.util.Map;
  * </pre>
  */
 public abstract class PageListApi extends BaseApi {
-    private int page;
     private int pageNum;
     private int pageSize;
-    private int size;
     private int pageFrom;
     private int limit;
 
@@ -29,7 +27,6 @@ public abstract class PageListApi extends BaseApi {
     }
 
     public void setPage(int page) {
-        this.page = page;
     }
 
     public void setPageNum(int pageNum) {
@@ -41,7 +38,6 @@ public abstract class PageListApi extends BaseApi {
     }
 
     public void setSize(int size) {
-        this.size = size;
     }
 
     public void setPageFrom(int pageFrom) {

@@ -1,5 +1,7 @@
 package com.github.gzuliyujiang.fallback.feature.lol;
 
+import static com.github.gzuliyujiang.fallback.account.AccountTestBase.login;
+import static com.github.gzuliyujiang.fallback.account.AccountTestBase.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +32,6 @@ import com.github.gzuliyujiang.fallback.feature.lol.fragment.LOLDetailBattleChao
 import com.github.gzuliyujiang.fallback.feature.lol.fragment.LOLDetailDataFragment;
 import com.github.gzuliyujiang.fallback.feature.lol.fragment.LOLDetailTeamFragment;
 import com.github.gzuliyujiang.fallback.feature.lol.fragment.LOLRecordFragment;
-import com.github.gzuliyujiang.fallback.repository.backend.LoginByPasswordApi;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLMatchInfoBean;
 import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.basic.BrowserFragment;
@@ -46,11 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.function.BooleanSupplier;
-
 import app.Leftovers;
 import app.prefs.PrefsKeyValueStore;
-import app.repository.UserSession;
 import stubs.server.BackendServer;
 
 /**
@@ -67,12 +65,7 @@ public class LOLTest {
     public void setUp() throws Exception {
         System.setProperty("gamescube.backend", BackendServer.start());
         app = RuntimeEnvironment.getApplication();
-        LoginByPasswordApi login = new LoginByPasswordApi();
-        login.setCountryCode("+86");
-        login.setUserphone("13800000001");
-        login.setPassword("gamescube01");
-        login.setRememberMe(true);
-        UserSession.handleLoginResult(login);
+        login("13800000001", "gamescube01");
     }
 
     @After
@@ -83,14 +76,6 @@ public class LOLTest {
         }
         BackendServer.stop();
         Leftovers.clear();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @SuppressWarnings("unchecked")

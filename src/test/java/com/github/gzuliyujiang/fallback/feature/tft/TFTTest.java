@@ -1,5 +1,7 @@
 package com.github.gzuliyujiang.fallback.feature.tft;
 
+import static com.github.gzuliyujiang.fallback.account.AccountTestBase.login;
+import static com.github.gzuliyujiang.fallback.account.AccountTestBase.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +26,6 @@ import com.github.gzuliyujiang.fallback.feature.tft.dialog.TFTHeroInfoDialog;
 import com.github.gzuliyujiang.fallback.feature.tft.dialog.TFTRecordShareDialog;
 import com.github.gzuliyujiang.fallback.feature.tft.dialog.TFTSeasonPickerDialog;
 import com.github.gzuliyujiang.fallback.feature.tft.fragment.TFTRecordFragment;
-import com.github.gzuliyujiang.fallback.repository.backend.LoginByPasswordApi;
 import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.basic.BrowserFragment;
 
@@ -41,11 +42,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.Leftovers;
 import app.prefs.PrefsKeyValueStore;
-import app.repository.UserSession;
 import stubs.server.BackendServer;
 
 /**
@@ -62,12 +61,7 @@ public class TFTTest {
     public void setUp() throws Exception {
         System.setProperty("gamescube.backend", BackendServer.start());
         app = RuntimeEnvironment.getApplication();
-        LoginByPasswordApi login = new LoginByPasswordApi();
-        login.setCountryCode("+86");
-        login.setUserphone("13800000001");
-        login.setPassword("gamescube01");
-        login.setRememberMe(true);
-        UserSession.handleLoginResult(login);
+        login("13800000001", "gamescube01");
     }
 
     @After
@@ -78,14 +72,6 @@ public class TFTTest {
         }
         BackendServer.stop();
         Leftovers.clear();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     String stored(String key) {
