@@ -11,9 +11,9 @@ import java.util.UUID;
 
 /**
  * Creates ExoMediaDrm instances for a scheme UUID through a shared INSTANCE. It first tries to
- * construct f_2. If that construction throws, the method builds an UnsupportedDrmException with
+ * construct a FrameworkMediaDrm. If that construction throws, the method builds an UnsupportedDrmException with
  * code 1 for an unsupported scheme or code 2 for any other exception, keeps it only in a local
- * variable, and returns a new d_2. Callers therefore never see an exception from construction.
+ * variable, and returns a new DummyExoMediaDrm. Callers therefore never see an exception from construction.
  */
 public final class DrmFactory implements ExoMediaDrm.Provider {
 
@@ -30,7 +30,7 @@ public final class DrmFactory implements ExoMediaDrm.Provider {
           error = e;
       }
 
-      // Creation failed: fall back to d_2
+      // Creation failed: fall back to DummyExoMediaDrm
       int capacity = String.valueOf(uuid).length() + 53;
       new StringBuilder(capacity);
       return new DummyExoMediaDrm();
