@@ -20,6 +20,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.inf.IEntity;
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.adapter.DownloadsAdapter;
 import com.github.gzuliyujiang.fallback.bean.KeywordItemBean;
@@ -58,6 +59,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.Leftovers;
+import app.repository.FileDownloader;
 import app.util.StorageDirs;
 import stubs.device.AndroidHttp;
 import stubs.server.BackendServer;
@@ -265,9 +267,13 @@ public class GamesTest {
         await(() -> ((DownloadBean) running.adapter.items.get(position(running.adapter, "赛马娘"))).isRunning());
         View pause = row(running.downloadList, position(running.adapter, "赛马娘")).findViewById(R.id.downloads_item_pause_or_resume);
         pause.performClick();
-        assertTrue(!((DownloadBean) running.adapter.items.get(position(running.adapter, "赛马娘"))).isRunning());
+        DownloadBean task = (DownloadBean) running.adapter.items.get(position(running.adapter, "赛马娘"));
+        assertTrue(!task.isRunning());
+        // the downloader has stopped the task (a resume before that finds it still running)
+        await(() -> FileDownloader.SingletonHolder.instance.receiver.load(task.getTaskId()).getTaskState() == IEntity.STATE_STOP);
         Aria.get(app).getDownloadConfig().setMaxSpeed(0);
-        pause.performClick();
+        // the list was read again meanwhile: tap the row as it is shown now
+        row(running.downloadList, position(running.adapter, "赛马娘")).findViewById(R.id.downloads_item_pause_or_resume).performClick();
         DownloadsFragment done = downloadsPage(1, "赛马娘");
         View completed = row(done.downloadList, position(done.adapter, "赛马娘"));
         assertEquals("未安装", text(completed, R.id.downloads_item_installed));
