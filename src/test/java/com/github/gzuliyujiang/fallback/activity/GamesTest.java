@@ -262,11 +262,12 @@ public class GamesTest {
     @Test
     public void downloadsManagerPausesResumesDeletesAndInstalls() throws Exception {
         Aria.get(app).getDownloadConfig().setMaxSpeed(16);
-        download(openDetail("10006"));
+        GameDetailActivity detail = openDetail("10006");
+        download(detail);
+        await(() -> detail.gameDetail.isRunning()); // a progress report: the task has started
         DownloadsFragment running = downloadsPage(0, "赛马娘");
         await(() -> ((DownloadBean) running.adapter.items.get(position(running.adapter, "赛马娘"))).isRunning());
-        View pause = row(running.downloadList, position(running.adapter, "赛马娘")).findViewById(R.id.downloads_item_pause_or_resume);
-        pause.performClick();
+        row(running.downloadList, position(running.adapter, "赛马娘")).findViewById(R.id.downloads_item_pause_or_resume).performClick();
         DownloadBean task = (DownloadBean) running.adapter.items.get(position(running.adapter, "赛马娘"));
         assertTrue(!task.isRunning());
         // the downloader has stopped the task (a resume before that finds it still running)
