@@ -113,7 +113,19 @@ final class Assets {
         }
         exchange.sendResponseHeaders(status, length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(data, from, length);
+            for (int at = from; at <= to; at += 4096) {
+                int count = Math.min(4096, to + 1 - at);
+                out.write(data, at, count);
+                int pace = BackendServer.downloadBytesPerSecond;
+                if (pace > 0) {
+                    out.flush();
+                    try {
+                        Thread.sleep(count * 1000L / pace);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
         }
     }
 

@@ -41,6 +41,8 @@ public final class BackendServer {
     private static HttpServer server;
     private static ExecutorService executor;
     private static String baseUrl;
+    /** A slow network for the downloads while it is above 0 (back to full speed at stop). */
+    public static volatile int downloadBytesPerSecond;
     private static Accounts accounts;
 
     private final Map<String, Endpoint> endpoints = new HashMap<>();
@@ -108,6 +110,7 @@ public final class BackendServer {
             baseUrl = null;
             accounts = null;
         }
+        downloadBytesPerSecond = 0;
     }
 
     /**

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.inf.IEntity;
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.adapter.DownloadsAdapter;
@@ -261,7 +260,7 @@ public class GamesTest {
 
     @Test
     public void downloadsManagerPausesResumesDeletesAndInstalls() throws Exception {
-        Aria.get(app).getDownloadConfig().setMaxSpeed(16);
+        BackendServer.downloadBytesPerSecond = 16 * 1024; // a slow network: the download can be stopped on its way
         GameDetailActivity detail = openDetail("10006");
         download(detail);
         await(() -> detail.gameDetail.isRunning()); // a progress report: the task has started
@@ -272,7 +271,7 @@ public class GamesTest {
         assertTrue(!task.isRunning());
         // the downloader has stopped the task (a resume before that finds it still running)
         await(() -> FileDownloader.SingletonHolder.instance.receiver.load(task.getTaskId()).getTaskState() == IEntity.STATE_STOP);
-        Aria.get(app).getDownloadConfig().setMaxSpeed(0);
+        BackendServer.downloadBytesPerSecond = 0;
         // the list was read again meanwhile: tap the row as it is shown now
         row(running.downloadList, position(running.adapter, "赛马娘")).findViewById(R.id.downloads_item_pause_or_resume).performClick();
         DownloadsFragment done = downloadsPage(1, "赛马娘");
@@ -331,7 +330,7 @@ public class GamesTest {
 
     @Test
     public void downloadStopsAndResumes() throws Exception {
-        Aria.get(app).getDownloadConfig().setMaxSpeed(16);
+        BackendServer.downloadBytesPerSecond = 16 * 1024; // a slow network: the download can be stopped on its way
         GameDetailActivity detail = openDetail("10009");
         download(detail);
         // a progress report: the task has started (a stop before that is followed by its late start)
@@ -339,7 +338,7 @@ public class GamesTest {
         detail.actionView.performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
         await(() -> "继续下载".equals(detail.actionView.getText().toString()));
-        Aria.get(app).getDownloadConfig().setMaxSpeed(0);
+        BackendServer.downloadBytesPerSecond = 0;
         download(detail);
         await(() -> "下载完成".equals(detail.statusView.getText().toString()));
     }
