@@ -5,9 +5,9 @@
 //
 // Data file: the path in system property "yuelun.data", else stubs/data/yuelun.json under the
 // working directory, else the class-path resource "yuelun.json". Shape:
-// {"package_name":..,"end_time":..,"no_package":["<user>",..],"areas":[{"2":"港服"},..],
-//  "games":{"<gameId>":["a.b.c.d/m.m.m.m",..]}}
-// Users listed in no_package log in without a package, and their tunnels are refused with -8.
+// {"package_name":..,"end_time":..,"areas":[{"2":"港服"},..],"games":{"<gameId>":["a.b.c.d/m.m.m.m",..]}}
+// The package is a purchase: as a fresh account on the real service, no user holds one, and every
+// tunnel is refused with -8. Only tests add users to TEST_PAID_USERS (and clear it after).
 package com.yuelun.ylsdk;
 
 import org.json.JSONArray;
@@ -24,14 +24,19 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class CProxClient {
     /** Tunnel refused: the account has no package. */
     public static final int TUNNEL_NO_PACKAGE = -8;
 
+    /** Users holding a package: set by tests alone. */
+    public static final Set<String> TEST_PAID_USERS = Collections.synchronizedSet(new HashSet<>());
     private static final Object LOCK = new Object();
     private static final Map<String, String> SESSIONS = new HashMap<>();
     private static String filePath;
@@ -78,14 +83,8 @@ public class CProxClient {
         }
     }
 
-    private static boolean hasPackage(JSONObject data, String user) {
-        JSONArray none = data.optJSONArray("no_package");
-        for (int i = 0; none != null && i < none.length(); i++) {
-            if (user.equals(none.optString(i))) {
-                return false;
-            }
-        }
-        return true;
+    private static boolean hasPackage(String user) {
+        return TEST_PAID_USERS.contains(user);
     }
 
     private static boolean hasArea(JSONObject data, String areaId) {
@@ -110,7 +109,7 @@ public class CProxClient {
                 result.put("msg", "user is empty");
             } else {
                 JSONObject data = data();
-                boolean paid = hasPackage(data, user);
+                boolean paid = hasPackage(user);
                 String session = UUID.randomUUID().toString().replace("-", "");
                 synchronized (LOCK) {
                     SESSIONS.put(session, user);
@@ -210,7 +209,7 @@ public class CProxClient {
             if (tunnelType != 1 && tunnelType != 2) {
                 return -5;
             }
-            if (!hasPackage(data, user)) {
+            if (!hasPackage(user)) {
                 return TUNNEL_NO_PACKAGE;
             }
             if (port <= 0 || port > 65535) {

@@ -82,6 +82,7 @@ public class BoostTest {
         System.setProperty("gamescube.backend", BackendServer.start());
         app = RuntimeEnvironment.getApplication();
         ShadowVpnService.setPrepareResult(null);
+        CProxClient.TEST_PAID_USERS.add("1000001"); // Alice's boost package (no account holds one otherwise)
         LocalBroadcastManager.getInstance(app).registerReceiver(statusReceiver, new IntentFilter("com.cubesgame.action.BOOST_STATUS_CHANGE"));
     }
 
@@ -92,6 +93,7 @@ public class BoostTest {
             vpn.destroy();
         }
         BackendServer.stop();
+        CProxClient.TEST_PAID_USERS.clear();
         Leftovers.clear();
     }
 
@@ -225,7 +227,7 @@ public class BoostTest {
 
     @Test
     public void refusedTunnelShowsBuyPackage() throws Exception {
-        login("13800000002", "gamescube02"); // Bob: no package
+        login("13800000002", "gamescube02"); // Bob: no package set
         install(SGAME);
         BoostContentFragment page = page(openBoostPage(1), 0);
         boost(page, "需购买加速套餐");
