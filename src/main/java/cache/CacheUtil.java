@@ -16,10 +16,11 @@ import app.util.StorageDirs;
 import log.Logger;
 
 /**
- * String cache kept as one file per key in the app's cache directory, so clearing the cache in
- * the settings also clears it.
+ * String cache of server answers kept as one file per key in the app's cache directory, so clearing
+ * the cache in the settings also clears it. An entry lives LIFETIME_MILLIS; a logout clears all.
  */
 public final class CacheUtil {
+    static final long LIFETIME_MILLIS = 5 * 60 * 1000L;
 
     private static File fileOf(String key) {
         return new File(StorageDirs.getCacheDir2(Scaffold.getApplication(), "string_cache"), key);
@@ -32,7 +33,7 @@ public final class CacheUtil {
     @WorkerThread
     public static synchronized String get(String key) {
         File file = fileOf(key);
-        if (!file.isFile()) {
+        if (!file.isFile() || System.currentTimeMillis() - file.lastModified() > LIFETIME_MILLIS) {
             return null;
         }
         try (InputStream in = new FileInputStream(file)) {
@@ -63,6 +64,17 @@ public final class CacheUtil {
             out.write(value.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             Logger.error(e);
+        }
+    }
+
+    /**
+     * Forgets every entry, as when the user changes.
+     */
+    public static synchronized void clear() {
+        File dir = fileOf("x").getParentFile(); // "." when there is no cache directory: nothing to forget there
+        File[] files = dir != null && "string_cache".equals(dir.getName()) ? dir.listFiles() : null;
+        for (int i = 0; files != null && i < files.length; i++) {
+            files[i].delete();
         }
     }
 

@@ -103,8 +103,10 @@ public class Device {
             List<String> command = new ArrayList<>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
                     "-Ddevice.jvm=child", "-Drobolectric.usePreinstrumentedJars=false",
                     "--add-opens", "java.base/java.io=ALL-UNNAMED", "-cp", cp.toString(), Device.class.getName()));
-            if (System.getProperty("gamescube.data") != null) {
-                command.add(1, "-Dgamescube.data=" + System.getProperty("gamescube.data"));
+            for (String name : new String[] {"gamescube.data", "gamescube.tokenLifetimeSeconds"}) {
+                if (System.getProperty(name) != null) {
+                    command.add(1, "-D" + name + "=" + System.getProperty(name));
+                }
             }
             System.exit(new ProcessBuilder(command).inheritIO().start().waitFor());
         }

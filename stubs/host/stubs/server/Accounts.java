@@ -60,6 +60,7 @@ final class Accounts {
     private final List<JsonObject> announcements = new ArrayList<>();
     private final Map<String, Set<String>> readMessages = new HashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
+    private final Map<String, Long> sessionEnds = new HashMap<>();
     private final Map<String, Sms> smsCodes = new HashMap<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final List<JsonObject> feedback = new ArrayList<>();
@@ -110,10 +111,16 @@ final class Accounts {
     // ---------------------------------------------------------------- sessions
 
     /**
-     * The user of the call's token, or null when the token is missing or unknown.
+     * The user of the call's token, or null when the token is missing, unknown or past its lifetime.
      */
     synchronized User authorised(BackendServer.Call call) {
         String token = call.token();
+        Long end = token == null ? null : sessionEnds.get(token);
+        if (end != null && end < System.currentTimeMillis()) {
+            sessions.remove(token);
+            sessionEnds.remove(token);
+            BackendServer.log("session expired: " + token);
+        }
         return token == null ? null : sessions.get(token);
     }
 
@@ -124,6 +131,8 @@ final class Accounts {
     private String newSession(User user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, user);
+        // a token's lifetime in seconds: the system property gamescube.tokenLifetimeSeconds, default 8 hours
+        sessionEnds.put(token, System.currentTimeMillis() + Long.getLong("gamescube.tokenLifetimeSeconds", 8 * 3600) * 1000);
         BackendServer.log("session for user " + user.id + " (" + user.phone + "): " + token);
         return token;
     }
@@ -352,6 +361,7 @@ final class Accounts {
             return unauthorised();
         }
         sessions.remove(call.token());
+        sessionEnds.remove(call.token());
         return BackendServer.answer(200, "已退出登录");
     }
 

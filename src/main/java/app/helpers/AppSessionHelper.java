@@ -15,6 +15,7 @@ import com.github.gzuliyujiang.scaffold.basic.BrowserActivity;
 import com.tencent.mmkv.MMKV;
 
 import app.task.TaskResult;
+import cache.CacheUtil;
 import util.CipherUtils;
 import text.Strings;
 import app.prefs.KeyValueReader;
@@ -77,6 +78,7 @@ public class AppSessionHelper {
                 KeyValueReader tftReader = (KeyValueReader) tftStore;
                 String[] tftKeys = {tftAccountKey, tftVersionKey};
                 ((KeyValueStore) tftReader).removeKeys(tftKeys);
+                CacheUtil.clear();
                 LoginMainActivity.start(context, true);
             }
         }

@@ -1,8 +1,9 @@
 // Stand-in for the 7moor customer-service IM SDK (com.moor.imkf, not served). There is no chat
-// server or chat screen here: init opens a chat session record holding the visitor (name and id)
-// it was opened with.
+// server here: init opens a chat session record holding the visitor (name and id) it was opened
+// with, and shows a plain chat screen (a dialog) naming that visitor and saying no agent answers.
 package com.moor.imkf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -32,6 +33,11 @@ public class IMChatManager {
         this.userId = userId;
         this.opened = true;
         LogUtils.d("IMChatManager", "chat opened: userName=" + userName + ", userId=" + userId);
+        new AlertDialog.Builder(context)
+                .setTitle("在线客服")
+                .setMessage("访客：" + userName + "\nID：" + userId + "\n（七陌替身：没有客服服务器，无人接待）")
+                .setPositiveButton("关闭", null)
+                .show();
         return true;
     }
 

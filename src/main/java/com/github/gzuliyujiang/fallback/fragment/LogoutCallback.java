@@ -16,6 +16,8 @@ import com.yuelun.ylsdk.CProxClient;
 
 import app.ui.listener.StringLogger;
 
+import cache.CacheUtil;
+
 import json.JsonParser;
 
 import app.repository.BaseRepository;
@@ -101,6 +103,7 @@ public class LogoutCallback implements Task {
             kvStore3 = new PrefsKeyValueStore(application3, "SP.DEFAULT");
         }
         kvStore3.removeKeys(CipherUtils.buildKey(Strings.newBuilder("pk.tft_current_account")), CipherUtils.buildKey(Strings.newBuilder("pk.tft_current_version")));
+        CacheUtil.clear();
         return null;
     }
 

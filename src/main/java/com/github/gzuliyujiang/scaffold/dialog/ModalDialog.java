@@ -84,6 +84,7 @@ public class ModalDialog extends BaseDialog implements View.OnClickListener {
         bind(okButton, params.positiveText);
         if (params.inputText != null) {
             inputView = new EditText(context);
+            inputView.setId(R.id.dialog_modal_input);
             inputView.setSingleLine(true);
             inputView.setText(params.inputText);
             bodyContainer.addView(inputView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

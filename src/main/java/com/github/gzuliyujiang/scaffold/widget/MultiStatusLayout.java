@@ -87,7 +87,7 @@ public class MultiStatusLayout extends FrameLayout {
 
     private void showMessage(CharSequence text) {
         ensureStatusView();
-        setContentVisibility(INVISIBLE);
+        setContentVisibility(GONE); // the message takes the content's place, not its height
         statusView.setVisibility(VISIBLE);
         loadingView.setVisibility(GONE);
         textView.setVisibility(VISIBLE);

@@ -3,6 +3,9 @@ package com.github.gzuliyujiang.fallback.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.activity.AboutActivity;
@@ -10,6 +13,7 @@ import com.github.gzuliyujiang.fallback.activity.FeedbackActivity;
 import com.github.gzuliyujiang.fallback.activity.SettingsActivity;
 import com.github.gzuliyujiang.fallback.annotation.WebUrl;
 import com.github.gzuliyujiang.fallback.dialog.ConfirmDialog;
+import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.basic.BrowserActivity;
 import com.github.gzuliyujiang.scaffold.basic.LogReportActivity;
 import com.github.gzuliyujiang.scaffold.basic.PermissionSettingsActivity;
@@ -19,9 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import log.Logger;
 import settings.AppSettings;
 
-/** J12 settings, J13 about, J14 feedback (with the empty-text check). */
+/** J12 settings (and the runtime log they report), J13 about, J14 feedback (with the empty-text check). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAboutTest extends AccountTestBase {
 
@@ -42,7 +47,11 @@ public class SettingsAboutTest extends AccountTestBase {
         click(settings, R.id.settings_privacy_permission_container);
         started(PermissionSettingsActivity.class);
         click(settings, R.id.settings_log_report_container);
-        started(LogReportActivity.class);
+        LogReportActivity report = open(LogReportActivity.class, started(LogReportActivity.class));
+        Logger.print("日志上报"); // the app's log reaches its runtime-log file
+        waitFor(() -> Scaffold.getLogDir().list() != null && Scaffold.getLogDir().list().length > 0);
+        click(report, R.id.settings_runtime_log_container);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.github.gzuliyujiang.fallback.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.moor.imkf.IMChatManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.repository.UserSession;
@@ -78,6 +80,8 @@ public class ShellTest extends AccountTestBase {
         assertTrue(IMChatManager.getInstance().isOpened());
         assertEquals("13800000001", IMChatManager.getInstance().getUserName());
         assertEquals("1000001", IMChatManager.getInstance().getUserId());
+        CharSequence chat = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage();
+        assertTrue(chat.toString().startsWith("访客：13800000001\nID：1000001\n"));
     }
 
     @Test

@@ -172,6 +172,7 @@ public class LOLTest {
         filter(record, 3);
         waitFor(() -> record.multiStatusLayout.getTextView().getVisibility() == View.VISIBLE);
         assertTrue(text(record.multiStatusLayout.getTextView()).startsWith("暂无爱丽丝的峡谷的单双排相关战绩"));
+        assertEquals(View.GONE, record.historyRecyclerView.getVisibility()); // the message takes the list's place
     }
 
     static void filter(LOLRecordFragment record, int position) {

@@ -26,6 +26,7 @@ import com.github.gzuliyujiang.fallback.feature.tft.dialog.TFTHeroInfoDialog;
 import com.github.gzuliyujiang.fallback.feature.tft.dialog.TFTRecordShareDialog;
 import com.github.gzuliyujiang.fallback.feature.tft.dialog.TFTSeasonPickerDialog;
 import com.github.gzuliyujiang.fallback.feature.tft.fragment.TFTRecordFragment;
+import com.github.gzuliyujiang.fallback.fragment.LogoutCallback;
 import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.basic.BrowserFragment;
 
@@ -48,7 +49,7 @@ import app.prefs.PrefsKeyValueStore;
 import stubs.server.BackendServer;
 
 /**
- * TFT jobs J41-J43 (hub and season, match history with account switch, match detail) and the record
+ * TFT jobs J41-J43 (hub and season, match history with account switch and logout, match detail) and the record
  * rules they rest on, as Alice (6 games on her CN account, 2 on her NA one) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,11 +118,17 @@ public class TFTTest {
         TFTAccountSwitchActivity switcher = Robolectric.buildActivity(TFTAccountSwitchActivity.class, request).setup().get();
         ShadowLooper.idleMainLooper();
         switcher.itemsBanner.setCurrentItem(2);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the cards stay where the user turned them
         switcher.okButton.performClick();
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(switcher).getResultIntent());
         waitFor(() -> "AliceNA".equals(record.summonerNameView.getText().toString()) && record.historyAdapter.getItemCount() == 2);
         assertTrue(stored("pk.tft_current_account").contains("puuid-alice-na"));
+        // after a logout the next user's history is fetched: Bob's one game, not Alice's
+        controller.pause().stop().destroy();
+        new LogoutCallback(null, main).doInBackground();
+        login("13800000002", "gamescube02");
+        TFTRecordFragment bobs = (TFTRecordFragment) start(4).fragments.get(4);
+        waitFor(() -> "鲍勃".equals(bobs.summonerNameView.getText().toString()) && bobs.historyAdapter.getItemCount() == 1);
     }
 
     @Test
