@@ -4,11 +4,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadReceiver;
+import com.arialyy.aria.core.task.DownloadTask;
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.adapter.DownloadsAdapter;
 import com.github.gzuliyujiang.fallback.repository.beans.DownloadBean;
@@ -77,6 +80,59 @@ public class DownloadsFragment extends BaseFragment implements RecyclerViewAdapt
     @Override
     public void onRefresh() {
         reloadList();
+    }
+
+    /**
+     * While shown, the rows follow the downloader's events (it keeps one observer at a time).
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        FileDownloader.SingletonHolder.instance.register2(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        FileDownloader.SingletonHolder.instance.unregister();
+    }
+
+    @Keep
+    @Download.onTaskRunning
+    public void onTaskRunning(DownloadTask task) {
+        int position = indexOf(task);
+        if (position >= 0) {
+            DownloadBean item = (DownloadBean) adapter.items.get(position);
+            item.setPercent(task.getPercent());
+            item.setSpeed(task.getSpeed());
+            adapter.notifyItemChanged(position, "percent_and_speed");
+        }
+    }
+
+    @Keep
+    @Download.onTaskComplete
+    public void onTaskComplete(DownloadTask task) {
+        if (indexOf(task) >= 0) {
+            adapter.updateTaskState(task.getDownloadEntity().getId(), false, false, true);
+        }
+    }
+
+    /**
+     * A cancel (delete or clear) has removed the task's record: read the list again.
+     */
+    @Keep
+    @Download.onTaskCancel
+    public void onTaskCancel(DownloadTask task) {
+        reloadList();
+    }
+
+    private int indexOf(DownloadTask task) {
+        for (int i = 0; i < adapter.items.size(); i++) {
+            if (((DownloadBean) adapter.items.get(i)).getTaskId() == task.getDownloadEntity().getId()) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**

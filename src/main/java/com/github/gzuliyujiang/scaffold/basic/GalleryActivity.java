@@ -102,7 +102,7 @@ public class GalleryActivity extends BaseActivity implements ImagePreviewer.OnLo
 
     @Override
     public void loadImage(@NonNull ImageView imageView, @NonNull String url, int position) {
-        ImageLoader.getInstance().display(imageView, url, position);
+        ImageLoader.getInstance().display(imageView, url, 0);
     }
 
     @Override

@@ -14,10 +14,13 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.arialyy.aria.core.inf.IEntity;
 import com.gamescube.GameBooster.R;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -70,6 +74,7 @@ import stubs.server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
     Application app;
+    ActivityController<GameDetailActivity> detailController;
 
     @Before
     public void setUp() throws Exception {
@@ -134,7 +139,8 @@ public class GamesTest {
 
     GameDetailActivity openDetail(String gameCode) throws InterruptedException {
         Intent intent = new Intent(app, GameDetailActivity.class).putExtra("gameCode", gameCode);
-        GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        detailController = Robolectric.buildActivity(GameDetailActivity.class, intent).setup();
+        GameDetailActivity detail = detailController.get();
         await(() -> detail.gameDetail != null);
         return detail;
     }
@@ -229,6 +235,10 @@ public class GamesTest {
         Intent gallery = shadowOf(app).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals(1, gallery.getIntExtra("position", -1));
+        // the second picture is loaded into its page
+        GalleryActivity pictures = Robolectric.buildActivity(GalleryActivity.class, gallery).setup().get();
+        RecyclerView pages = (RecyclerView) ((ViewPager2) pictures.imagePreviewer.getChildAt(0)).getChildAt(0);
+        await(() -> ((ImageView) row(pages, 1)).getDrawable() != null);
     }
 
     @Test
@@ -256,6 +266,10 @@ public class GamesTest {
         assertTrue(installer[0].getData().getPath().endsWith("/apk/jp.pokemon.pokemonunite.apk"));
         String obb = "Android/obb/jp.pokemon.pokemonunite/main.1.jp.pokemon.pokemonunite.obb";
         assertTrue(new File(unpacking.getInstallRoot(), obb).exists());
+        // 清空: the list empties once the downloader has removed the records, on the same tab
+        ((DownloadsActivity) done.getActivity()).clearButton.performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
+        await(() -> done.adapter.getItemCount() == 0);
     }
 
     @Test
@@ -264,6 +278,7 @@ public class GamesTest {
         GameDetailActivity detail = openDetail("10006");
         download(detail);
         await(() -> detail.gameDetail.isRunning()); // a progress report: the task has started
+        detailController.pause().stop().destroy(); // the user leaves the detail for the drawer's manager
         DownloadsFragment running = downloadsPage(0, "赛马娘");
         await(() -> ((DownloadBean) running.adapter.items.get(position(running.adapter, "赛马娘"))).isRunning());
         row(running.downloadList, position(running.adapter, "赛马娘")).findViewById(R.id.downloads_item_pause_or_resume).performClick();
@@ -271,9 +286,13 @@ public class GamesTest {
         assertTrue(!task.isRunning());
         // the downloader has stopped the task (a resume before that finds it still running)
         await(() -> FileDownloader.SingletonHolder.instance.receiver.load(task.getTaskId()).getTaskState() == IEntity.STATE_STOP);
-        BackendServer.downloadBytesPerSecond = 0;
-        // the list was read again meanwhile: tap the row as it is shown now
+        // tap the row as it is shown now
         row(running.downloadList, position(running.adapter, "赛马娘")).findViewById(R.id.downloads_item_pause_or_resume).performClick();
+        // the row follows the downloader's progress reports, and leaves the list when the task is done
+        int stopped = ((DownloadBean) running.adapter.items.get(position(running.adapter, "赛马娘"))).getPercent();
+        await(() -> ((ProgressBar) row(running.downloadList, position(running.adapter, "赛马娘")).findViewById(R.id.downloads_item_progress)).getProgress() > stopped);
+        BackendServer.downloadBytesPerSecond = 0;
+        await(() -> position(running.adapter, "赛马娘") < 0);
         DownloadsFragment done = downloadsPage(1, "赛马娘");
         View completed = row(done.downloadList, position(done.adapter, "赛马娘"));
         assertEquals("未安装", text(completed, R.id.downloads_item_installed));
