@@ -52,8 +52,8 @@ public class FileLogger implements LogSink {
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        threadId = android.os.Process.myTid();
-        callerThreadId = Thread.currentThread().getId();
+        final long tid = android.os.Process.myTid();
+        final long cid = Thread.currentThread().getId();
         if (executor == null) {
             executor = Executors.newCachedThreadPool();
         }
@@ -65,7 +65,11 @@ public class FileLogger implements LogSink {
                     if (redactor != null) {
                         out = redactor.redact(out);
                     }
-                    appendToFile(logDir.getAbsolutePath(), out);
+                    synchronized (FileLogger.this) {
+                        threadId = tid;
+                        callerThreadId = cid;
+                        appendToFile(logDir.getAbsolutePath(), out);
+                    }
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }
@@ -118,8 +122,11 @@ public class FileLogger implements LogSink {
                 .append("\r\n");
         // The writer opens in append mode, so earlier entries are kept.
         BufferedWriter writer = new BufferedWriter(new FileWriter(file, true));
-        writer.write(builder.toString());
-        writer.flush();
-        CloseUtils.closeQuietly(writer);
+        try {
+            writer.write(builder.toString());
+            writer.flush();
+        } finally {
+            CloseUtils.closeQuietly(writer);
+        }
     }
 }
