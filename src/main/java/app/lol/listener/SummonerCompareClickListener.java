@@ -27,6 +27,7 @@ public class SummonerCompareClickListener implements View.OnClickListener {
         // The position is read at click time rather than bind time, because rows may have moved
         // since binding.
         int position = holder.getAdapterPosition();
+        if (position < 0) return;
         boolean isShow = adapter.items.get(position).isShowStatsDetail();
         adapter.items.get(position).setShowStatsDetail(!isShow);
         // Redraws the whole row without a payload, so it rebinds with the new flag.
