@@ -69,7 +69,7 @@ public class NetworkQualityMonitor {
                 quality = ConnectionQuality.MODERATE;
             } else if (averageSpeed < 2000) {
                 quality = ConnectionQuality.GOOD;
-            } else if (averageSpeed > 2000) {
+            } else if (averageSpeed >= 2000) {
                 quality = ConnectionQuality.EXCELLENT;
             }
 
@@ -83,12 +83,14 @@ public class NetworkQualityMonitor {
             // The listener runs on the callback executor's thread, not on the thread that recorded
             // the download.
             if (quality != oldValue && listener != null) {
+                final ConnectionQuality newQuality = quality;
+                final int newSpeed = lastSpeed;
                 ((DefaultExecutorSupplier) AppExecutors.getInstance().executors).mainExecutor
                         .execute(new Runnable() {
 
                     @Override
                     public void run() {
-                        listener.onQualityChanged(quality, lastSpeed);
+                        listener.onQualityChanged(newQuality, newSpeed);
                     }
                 });
             }
