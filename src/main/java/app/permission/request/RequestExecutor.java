@@ -89,6 +89,7 @@ public class RequestExecutor {
             }
         }
         if (!rationale.isEmpty() && builder.rationaleCallback != null) {
+            builder.deniedPermissions.addAll(denied);
             builder.rationaleCallback.showRationale(requestContext, rationale, true);
         } else if (!denied.isEmpty() && builder.deniedCallback != null) {
             builder.deniedCallback.onDenied(requestContext, denied);
