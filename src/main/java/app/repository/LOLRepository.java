@@ -61,8 +61,9 @@ public class LOLRepository extends BaseRepository {
             // 接口1：获取召唤师ID数组
             LOLSummonerListApi request = new LOLSummonerListApi();
             json = executeRequest(request);
-            // The raw body is cached before its response code is checked, so a failed response
-            // also stays cached and fails again on later calls.
+            // The raw body is cached only after its response code is checked, so a failed
+            // response is not kept and later calls go to the network again.
+            checkResponse(JsonParser.getInstance().fromJson(json, LOLSummonerListBean.class));
             CacheUtil.put("lol_summoner_list", json);
         }
         LOLSummonerListBean bean = JsonParser.getInstance().fromJson(json, LOLSummonerListBean.class);
@@ -134,6 +135,7 @@ public class LOLRepository extends BaseRepository {
             LOLMatchListApi request = new LOLMatchListApi();
             request.setSummonerId(summonerId);
             json = executeRequest(request);
+            checkResponse(JsonParser.getInstance().fromJson(json, LOLMatchListBean.class));
             CacheUtil.put("lol_match_list_" + summonerId, json);
         }
         LOLMatchListBean bean = JsonParser.getInstance().fromJson(json, LOLMatchListBean.class);
