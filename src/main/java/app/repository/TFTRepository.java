@@ -46,12 +46,13 @@ public class TFTRepository extends BaseRepository {
     @WorkerThread
     public static List<TFTBattleItemBean> getBattleList() throws RepositoryException {
         String json = CacheUtil.get("tft_battle_list");
-        // As in the LOL calls, the body is cached before checkResponse, so an error response is
-        // cached too.
+        // The body is cached only after checkResponse accepts it, so an error response is not
+        // cached.
         if (TextUtils.isEmpty(json)) {
             // 接口1：获取最近战绩id、时间、版本等信息
             TFTBattleListApi request = new TFTBattleListApi();
             json = executeRequest(request);
+            checkResponse(JsonParser.getInstance().fromJson(json, TFTBattleListBean.class));
             CacheUtil.put("tft_battle_list", json);
         }
         TFTBattleListBean bean = JsonParser.getInstance().fromJson(json, TFTBattleListBean.class);
