@@ -31,7 +31,7 @@ public class MemoryCache implements OaidProvider, SequenceableLoader {
     /**
      * getInstance creates this lazily as the map variant.
      */
-    public static MemoryCache instance;
+    public static volatile MemoryCache instance;
     // Context, SequenceableLoader[], ArrayMap or Stack, depending on the constructor used
     public Object holder;
 
