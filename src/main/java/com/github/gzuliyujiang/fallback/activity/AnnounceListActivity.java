@@ -127,6 +127,9 @@ public class AnnounceListActivity extends XBaseActivity implements OnRefreshList
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore(false);
                     if (pageNum > 1) {
+                        if (page == pageNum) {
+                            page = pageNum - 1;
+                        }
                         ToastUtils.show(result.getErrorMessage());
                     } else {
                         statusLayout.showError(result.getErrorMessage());
