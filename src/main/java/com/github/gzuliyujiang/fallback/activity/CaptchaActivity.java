@@ -57,6 +57,7 @@ public class CaptchaActivity extends XBaseActivity implements View.OnClickListen
     public void onAttachContext(@NonNull Context context, @Nullable Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             currentSeconds = savedInstanceState.getLong("currentSeconds", DEFAULT_STATE);
+            rand = savedInstanceState.getString("rand");
         }
     }
 
@@ -159,6 +160,7 @@ public class CaptchaActivity extends XBaseActivity implements View.OnClickListen
                         // 验证码发送成功，启动倒计时
                         countdownView.start();
                     } else {
+                        rand = null;
                         ToastUtils.show(result.getErrorMessage());
                     }
                 }
@@ -241,6 +243,7 @@ public class CaptchaActivity extends XBaseActivity implements View.OnClickListen
     public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         currentSeconds = savedInstanceState.getLong("currentSeconds", DEFAULT_STATE);
+        rand = savedInstanceState.getString("rand");
     }
 
     @Override
@@ -248,6 +251,7 @@ public class CaptchaActivity extends XBaseActivity implements View.OnClickListen
         // The remaining seconds are stored so a recreated screen resumes the countdown instead of
         // sending another code.
         outState.putLong("currentSeconds", currentSeconds);
+        outState.putString("rand", rand);
         super.onSaveInstanceState(outState);
     }
 
