@@ -30,6 +30,10 @@ public class ClearCacheTask implements Task {
     @Override
     public void onComplete(@NonNull TaskResult result) {
         LoadingDialog.dismiss();
+        if (!result.isSuccess()) {
+            ToastUtils.show(result.getErrorMessage());
+            return;
+        }
         ToastUtils.show("数据缓存已清除！");
         if (activity.cacheClearCount != null) {
             // The label is fixed at "0M" instead of being measured again, so it can differ from
