@@ -42,6 +42,8 @@ public class SettingsActivity extends XBaseActivity implements View.OnClickListe
     public View cacheClearContainer;
     public TextView cacheClearCount;
     public View logReportContainer;
+    // Strong reference so the cached permission list stays reachable while the settings screen reads it.
+    private List<PermissionSettingsAdapter.Bean> cachedPermissionBeans;
 
     @Override
     public int getLayoutId() {
@@ -137,6 +139,7 @@ public class SettingsActivity extends XBaseActivity implements View.OnClickListe
                     "相机权限","用于客服中心您的反馈问题时发送照片消息"));
             permissionBeans.add(new PermissionSettingsAdapter.Bean(Manifest.permission.RECORD_AUDIO,
                     "录音权限","用于客服中心您的反馈问题时发送语音消息"));
+            cachedPermissionBeans = permissionBeans;
             ((Map) MemoryCache.getInstance().holder).put("permission_beans", new WeakReference<>(permissionBeans));
             Intent intent = new Intent(this, PermissionSettingsActivity.class);
             startActivity(intent);
