@@ -48,7 +48,7 @@ import org.json.JSONObject;
 public final class XApkInstallActivity extends XBaseActivity implements Runnable {
     public static final int DEFAULT_CODE = 0;
     public String xapkPath;
-    public boolean installDone = false;
+    public volatile boolean installDone = false;
     public ExecutorService executor;
     public ScheduledExecutorService progressTimer;
 
@@ -159,7 +159,7 @@ public final class XApkInstallActivity extends XBaseActivity implements Runnable
             @Override
             public void run() {
                 // The timer shuts itself down on the first tick after installDone is set. If
-                // extraction throws, installDone stays false and the timer keeps ticking.
+                // extraction throws, run sets installDone as well so the timer still stops.
                 if (installDone && progressTimer != null) {
                     progressTimer.shutdown();
                     progressTimer = null;
@@ -169,6 +169,7 @@ public final class XApkInstallActivity extends XBaseActivity implements Runnable
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (installDone) return;
                         int increaseSize = RandomUtils.randomInt(1, 5);
                         int progress = Math.min(progressBar.getProgress() + increaseSize, 95);
                         progressBar.setProgress(progress);
@@ -179,7 +180,7 @@ public final class XApkInstallActivity extends XBaseActivity implements Runnable
         progressTimer = Executors.newSingleThreadScheduledExecutor();
         progressTimer.scheduleAtFixedRate(timerTask, 0, 1000, TimeUnit.MILLISECONDS);
 
-        JSONArray expansionArray = xapkManifest.getJSONArray("expansions");
+        JSONArray expansionArray = xapkManifest.has("expansions") ? xapkManifest.getJSONArray("expansions") : new JSONArray();
         for (int i = 0, size = expansionArray.length(); i < size; i++) {
             JSONObject obbObject = expansionArray.getJSONObject(i);
             String obbEntry = obbObject.getString("file");
@@ -281,6 +282,8 @@ public final class XApkInstallActivity extends XBaseActivity implements Runnable
             });
         } catch (Exception e)   {
             Logger.error(e);
+            // Lets the progress timer stop itself on its next tick.
+            installDone = true;
             // The message can end in "null" when the exception has no message.
             String errorMessage = "安装出错！\n\n" + e.getMessage();
             runOnUiThread(new Runnable() {
