@@ -23,8 +23,8 @@ public abstract class XBaseActivity extends BaseActivity {
         confirmDialog.contentText.setText(rationale);
         confirmDialog.okButton.setText("授予权限");
         confirmDialog.cancelButton.setText("以后再说");
-        // The system request is made only after the user confirms. On cancel the callback is never
-        // invoked, so callers get no answer.
+        // The system request is made only after the user confirms. On cancel the callback
+        // receives false.
         confirmDialog.listener = new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
@@ -35,6 +35,7 @@ public abstract class XBaseActivity extends BaseActivity {
             @Override
             public void onCancel() {
                 Logger.error("用户不同意授予权限：" + permission);
+                callback.accept(false);
             }
         };
     }
