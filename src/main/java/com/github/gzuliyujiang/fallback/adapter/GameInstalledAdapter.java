@@ -1,8 +1,10 @@
 package com.github.gzuliyujiang.fallback.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.repository.beans.GameItemBean;
@@ -20,6 +22,8 @@ public class GameInstalledAdapter extends BannerAdapter<GameItemBean, RecyclerVi
      */
     public int selectedPosition = 0;
 
+    private ColorStateList defaultTextColors;
+
     public GameInstalledAdapter() {
         super(new ArrayList<>());
     }
@@ -34,6 +38,9 @@ public class GameInstalledAdapter extends BannerAdapter<GameItemBean, RecyclerVi
     @Override
     public RecyclerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_game_installed, parent, false);
+        if (defaultTextColors == null) {
+            defaultTextColors = ((TextView) view.findViewById(R.id.game_installed_item_text)).getTextColors();
+        }
         return new RecyclerViewHolder(view);
     }
 
@@ -50,6 +57,7 @@ public class GameInstalledAdapter extends BannerAdapter<GameItemBean, RecyclerVi
         } else {
             gameHolder.setBackgroundResource(R.id.game_installed_item_text, R.drawable.transparent);
             gameHolder.setText(R.id.game_installed_item_text, item.getAreaServiceName());
+            ((TextView) gameHolder.itemView.findViewById(R.id.game_installed_item_text)).setTextColor(defaultTextColors);
         }
         // Size and bold are set on every bind so recycled slides drop an earlier selection style.
         gameHolder.setTextSize(R.id.game_installed_item_text, position == selectedPosition ? 14.0F : 11.0F);
