@@ -1,6 +1,8 @@
 package com.github.gzuliyujiang.fallback.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -15,6 +17,7 @@ public class IconTabsAdapter extends RecyclerViewAdapter {
      * because selection is only read during binding.
      */
     public int selectedPosition = 0;
+    private ColorStateList textColors;
 
     @Override
     public int getLayoutId() {
@@ -24,12 +27,16 @@ public class IconTabsAdapter extends RecyclerViewAdapter {
     @Override
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object rawItem) {
         IconTextBean itemBean = (IconTextBean) rawItem;
+        TextView textView = (TextView) holder.itemView.findViewById(R.id.data_tab_item_text);
+        if (textColors == null) {
+            textColors = textView.getTextColors();
+        }
         if (itemBean.isSkeleton()) {
             holder.setImageResource(R.id.data_tab_item_icon, R.drawable.skeleton);
 
             holder.setBackgroundResource(R.id.data_tab_item_text, R.drawable.skeleton);
             holder.setText(R.id.data_tab_item_text, "");
-            // Text colour is made transparent for skeleton rows, but it is never reset in the real
+            // Text colour is made transparent for skeleton rows and restored in the real
             // branch.
             holder.setTextColor(R.id.data_tab_item_text, Color.TRANSPARENT);
         } else {
@@ -37,6 +44,7 @@ public class IconTabsAdapter extends RecyclerViewAdapter {
 
             holder.setBackgroundResource(R.id.data_tab_item_text, R.drawable.transparent);
             holder.setText(R.id.data_tab_item_text, itemBean.getName());
+            textView.setTextColor(textColors);
         }
         // Selection is compared by adapter position, not by the bean, so a reorder moves the
         // highlight to a different item.
