@@ -58,19 +58,19 @@ public class UserPacketAdapter extends RecyclerViewAdapter {
             // The total price is shown with a currency sign and unit, for example ¥30元.
             holder.setText(R.id.user_packet_item_price, "¥" + itemBean.getActualPriceTotal() + "元");
             // 按位置选择月卡、季卡、半年卡、年卡的配色
-            if (position == 0 || (position > 3 && position % 3 == 0)) {
+            if (position % 4 == 0) {
                 itemView.setCardBackgroundColor(-14474461);
                 holder.setImageResource(R.id.user_packet_item_icon, R.mipmap.icon_diamond_month);
                 holder.setTextColor(R.id.user_packet_item_name, -9276814);
                 holder.setTextColor(R.id.user_packet_item_price, -279552);
                 holder.setTextColor(R.id.user_packet_item_hint, -279552);
-            } else if (position == 1 || (position > 4 && position % 4 == 0)) {
+            } else if (position % 4 == 1) {
                 itemView.setCardBackgroundColor(-142186);
                 holder.setImageResource(R.id.user_packet_item_icon, R.mipmap.icon_diamond_quarter);
                 holder.setTextColor(R.id.user_packet_item_name, -9546189);
                 holder.setTextColor(R.id.user_packet_item_price, -9546189);
                 holder.setTextColor(R.id.user_packet_item_hint, -9546189);
-            } else if (position == 2 || (position > 5 && position % 5 == 0)) {
+            } else if (position % 4 == 2) {
                 itemView.setCardBackgroundColor(-7677953);
                 holder.setImageResource(R.id.user_packet_item_icon, R.mipmap.icon_diamond_half_year);
                 holder.setTextColor(R.id.user_packet_item_name, -12160117);
