@@ -53,9 +53,9 @@ public class LOLAccountSwitchAdapter extends BannerAdapter<LOLSummonerInfoBean, 
             viewHolder.setText(R.id.lol_account_switch_item_region_name, "外服 " + bean.getRegionName());
         }
         LOLRankedStatsBean rankedStats = bean.getRankedStats();
-        if (rankedStats != null) {
-            // Only the solo/duo queue entry is shown; a non-null stats object is assumed to always
-            // carry it.
+        if (rankedStats != null && rankedStats.getRANKED_SOLO_5x5() != null) {
+            // Only the solo/duo queue entry is shown; without it the account is shown as
+            // unranked.
             LOLRankedItemBean solo = rankedStats.getRANKED_SOLO_5x5();
             viewHolder.setText(R.id.lol_account_switch_item_rank, RankIconHelper.getRankText(solo.getTier(), solo.getDivision()));
         } else {
