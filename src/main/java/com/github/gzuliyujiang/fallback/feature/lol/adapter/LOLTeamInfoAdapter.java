@@ -129,6 +129,7 @@ public class LOLTeamInfoAdapter extends RecyclerViewAdapter<LOLTeamInfoBean> {
             holder.setText(R.id.lol_team_info_item_gold_text, String.valueOf(stats.getGoldEarned()));
             holder.setBackgroundResource(R.id.lol_team_info_item_kda_text, R.drawable.transparent);
             holder.setText(R.id.lol_team_info_item_kda_text, String.format("%s/%s/%s", stats.getKills(), stats.getDeaths(), stats.getAssists()));
+            onBindPayload(holder, item, "stats_detail");
 
         }
     }
