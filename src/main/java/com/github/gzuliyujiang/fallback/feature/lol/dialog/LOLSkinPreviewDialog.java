@@ -59,7 +59,7 @@ public class LOLSkinPreviewDialog extends BaseDialog {
             // A skin name containing a space is split into a title from the first word and a
             // subtitle from the second; any later words are dropped.
             if (skinName.contains(" ")) {
-                String[] temp = skinName.split(" ");
+                String[] temp = skinName.split(" ", -1);
                 title = temp[0];
                 subtitle = temp[1];
             } else {
