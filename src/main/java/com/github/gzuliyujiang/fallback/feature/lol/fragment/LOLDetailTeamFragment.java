@@ -144,15 +144,16 @@ public class LOLDetailTeamFragment extends BaseFragment implements View.OnClickL
             public Object doInBackground() throws Exception {
                 List<LOLTeamRankingBean> rankingList = new ArrayList<>();
                 // The champion list is fetched once per fragment and reused.
-                if (championList == null) {
-                    championList = LOLRepository.getChampionList();
+                List<LOLChampionBean> champions = championList;
+                if (champions == null) {
+                    champions = LOLRepository.getChampionList();
+                    championList = champions;
                 }
-                // Reads the static detailBean rather than the local copy; if onDestroy ran first
-                // this is null.
-                for (LOLParticipantBean participantBean : detailBean.getMatchInfo().getParticipants()) {
+                // Reads the local copy, so a later onDestroy resetting the static does not affect it.
+                for (LOLParticipantBean participantBean : detail.getMatchInfo().getParticipants()) {
                     LOLTeamRankingBean rankingBean = new LOLTeamRankingBean();
                     // Linear search by champion id; with no match the bean keeps no champion.
-                    for (LOLChampionBean championBean : championList) {
+                    for (LOLChampionBean championBean : champions) {
                         if (!TextUtils.equals(championBean.getChampionId(), participantBean.getChampionId())) {
                             continue;
                         }
@@ -247,8 +248,8 @@ public class LOLDetailTeamFragment extends BaseFragment implements View.OnClickL
         // Clears the shared static so the next detail screen cannot show stale data.
         LOLDetailTeamFragment.detailBean = null;
         if (championList != null) {
-            // Clears the list in place; a background task still iterating it would see it shrink.
-            championList.clear();
+            // Drops the reference; a background task still iterating keeps its own reference.
+            championList = null;
         }
     }
 }
