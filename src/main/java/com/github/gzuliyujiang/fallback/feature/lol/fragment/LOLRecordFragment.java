@@ -304,8 +304,8 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout event) {
-        // pageIndex is raised before the request and not lowered on failure, so a failed load-more
-        // skips that page on the next attempt.
+        // pageIndex is raised before the request and lowered again if it fails, so the next
+        // attempt asks for the same page.
         pageIndex++;
         loadSummonerHistory(null);
     }
@@ -339,15 +339,16 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
             multiStatusLayout.showLoading(true);
             matchInfoAdapter.setData(matchInfoAdapter.createSkeletonList());
         }
+        final String requestType = filterType;
+        final int requestPage = pageIndex;
         BackgroundTask.execute(new Task() {
             @Override
             public Object doInBackground() throws Exception {
-                // The fields are copied at the start of the background work so the filter and page
-                // used stay consistent for this request, but they are read on the worker thread,
-                // not when the task is queued.
+                // The filter and page are copied when the task is queued so they stay consistent
+                // for this request.
                 String targetId = summonerId;
-                String type = filterType;
-                int page = pageIndex;
+                String type = requestType;
+                int page = requestPage;
                 LOLRecordDataBean dataBean = new LOLRecordDataBean();
 
                 // 保证 accountList 有数据
@@ -526,6 +527,10 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onComplete(@NonNull TaskResult res) {
+                // A newer load has replaced this request, so its result is dropped.
+                if (requestPage != pageIndex || !TextUtils.equals(requestType, filterType)) {
+                    return;
+                }
                 if (res.isSuccess()) {
                     recordData = (LOLRecordDataBean) res.data;
                     showSummonerInfo(recordData.getCurrentAccount());
@@ -565,12 +570,14 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                         matchInfoAdapter.addItems(data);
                     }
                 } else { // 加载数据失败
-                    // The same call ends loading on failure; a first-page error fills the whole
-                    // status layout, while a later page only shows a toast.
-                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    // A first-page error ends the refresh and fills the whole status layout,
+                    // while a later page ends the load-more and only shows a toast.
                     if (pageIndex == 1) {
+                        refreshLayout.finishRefresh(false);
                         multiStatusLayout.showError(res.getErrorMessage());
                     } else {
+                        pageIndex--;
+                        refreshLayout.finishLoadMore(false);
                         ToastUtils.show(res.getErrorMessage());
                     }
                 }
