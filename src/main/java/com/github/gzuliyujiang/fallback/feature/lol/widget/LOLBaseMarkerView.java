@@ -54,12 +54,13 @@ public abstract class LOLBaseMarkerView extends MarkerView {
 
     @Override
     public MPPointF getOffset() {
-        // Cached on first use, so the offset reflects the view size at that moment and is not
-        // recomputed if the size later changes.
+        // Created on first use and updated to the current view size on every call.
         if (offset == null) {
-            // Centres the marker horizontally on the point and places it fully above it.
-            offset = new MPPointF(-(getWidth() / 2f), -getHeight());
+            offset = new MPPointF();
         }
+        // Centres the marker horizontally on the point and places it fully above it.
+        offset.x = -(getWidth() / 2f);
+        offset.y = -getHeight();
         return offset;
     }
 }
