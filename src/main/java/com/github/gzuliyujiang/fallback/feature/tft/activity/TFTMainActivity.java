@@ -135,8 +135,8 @@ public class TFTMainActivity extends XBaseActivity implements View.OnClickListen
         titleBar.getIconView().setOnClickListener(this);
         titleBar.getTextView().setText(String.format("S%s赛季", currentVersion));
         seasonButton.setOnClickListener(this);
-        // The lineup tab is always built with version 5.5, unlike the other tabs.
-        fragments.add(BrowserFragment.newInstance(GamesCubeApp.buildWebUrl("pages_tft/lineup/index?tftVersion=5.5")));
+        // The lineup tab is built with the current version, like the other tabs.
+        fragments.add(BrowserFragment.newInstance(GamesCubeApp.buildWebUrl("pages_tft/lineup/index?tftVersion=" + currentVersion)));
         fragments.add(BrowserFragment.newInstance(GamesCubeApp.buildWebUrl("pages_tft/ranklist/index?tftVersion=" + currentVersion)));
         fragments.add(BrowserFragment.newInstance(GamesCubeApp.buildWebUrl("pages_tft/hero-data/index?tftVersion=" + currentVersion)));
         fragments.add(BrowserFragment.newInstance(GamesCubeApp.buildWebUrl("pages_tft/equipment-data/index?tftVersion=" + currentVersion)));
