@@ -63,11 +63,11 @@ public class TFTRecordDetailActivity extends XBaseActivity implements View.OnCli
         if (battle != null) {
             nameText.setText(battle.getRegionName());
             matchText.setText(battle.getIsRanked() ? "排位赛" : "匹配赛");
-            // Whole minutes come from truncating the length in seconds, e.g. 1835.4 gives 30.
-            String totalMinute = DateFormatter.formatTwoDigits(((int) battle.getGameLength()) / 60);
-            // The seconds remainder is rounded up, e.g. 1835.4 % 60 = 35.4 gives 36, and 59.2
-            // gives 60 without carrying into the minute.
-            String totalSecond = DateFormatter.formatTwoDigits((int) Math.ceil(battle.getGameLength() % 60));
+            // The length is rounded up to whole seconds before it is split, e.g. 1835.4 gives 30
+            // minutes 36 seconds, and 1859.2 carries into the minute as 31 minutes 00 seconds.
+            final int totalSeconds = (int) Math.ceil(battle.getGameLength());
+            String totalMinute = DateFormatter.formatTwoDigits(totalSeconds / 60);
+            String totalSecond = DateFormatter.formatTwoDigits(totalSeconds % 60);
             totalTimeText.setText(String.format("游戏时长：%s分钟%s秒", totalMinute, totalSecond));
             endTimeText.setText(DateFormatter.format(battle.getGameDatetime(), "结束时间：yyyy-MM-dd HH:mm:ss"));
         } else {
