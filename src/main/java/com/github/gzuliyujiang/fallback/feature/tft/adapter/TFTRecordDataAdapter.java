@@ -37,9 +37,10 @@ public class TFTRecordDataAdapter extends RecyclerViewAdapter {
             survivalRound = StringUtils.concat("1-", lastRound);
         }
         items.add(Strings.newBuilder("存活回合  ").append(survivalRound).toString());
-        String survivalTimeMinute = DateFormatter.formatTwoDigits(((int) participant.getTime_eliminated()) / 60);
-        // The seconds are rounded up the same way as the game length, so 59.5 shows as 60.
-        String survivalTimeSecond = DateFormatter.formatTwoDigits(((int) Math.ceil(participant.getTime_eliminated() % 60)));
+        // The seconds are rounded up the same way as the game length, so 119.5 shows as 02m00s.
+        final int survivalTimeTotal = (int) Math.ceil(participant.getTime_eliminated());
+        String survivalTimeMinute = DateFormatter.formatTwoDigits(survivalTimeTotal / 60);
+        String survivalTimeSecond = DateFormatter.formatTwoDigits(survivalTimeTotal % 60);
         items.add("存活时长  " + survivalTimeMinute + "m" + survivalTimeSecond + "s");
         items.add(Strings.newBuilder("等级  ").append(participant.getLevel()).toString());
         items.add(Strings.newBuilder("剩余金币  ").append(participant.getGold_left()).toString());
