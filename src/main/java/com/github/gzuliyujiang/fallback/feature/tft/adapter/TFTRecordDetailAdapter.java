@@ -139,9 +139,10 @@ public class TFTRecordDetailAdapter extends RecyclerViewAdapter<TFTTeamInfoBean>
                 holder.setTextColor(R.id.tft_record_detail_item_number_text, 0xFFC9C9C9);
                 break;
         }
-        // Equipment is bound on every full bind as well as on tab switches, so the equipment list
-        // matches the current tab state after recycling.
-        bindEquipments(holder, data);
+        // The fold state, tabs and their lists are bound on every full bind as well as on payload
+        // updates, so they match the current row after recycling.
+        onBindPayload(holder, data, "fold_or_expand");
+        onBindPayload(holder, data, "switch_tabs");
         holder.setVisible(R.id.tft_record_detail_item_me, data.isMe());
         // Clicks on the fold toggle and the three tab buttons are handed to the base adapter's
         // item-child listener.
