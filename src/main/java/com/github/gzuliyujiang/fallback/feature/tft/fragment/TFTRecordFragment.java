@@ -272,6 +272,7 @@ public class TFTRecordFragment extends BaseFragment implements
             puuid = currentItem.getSummonerPuuid();
         }
         final String taskPuuid = puuid;
+        final int taskPageIndex = pageIndex;
         // Only a first-page load shows the loading state and skeleton rows. Later pages append
         // quietly.
         if (pageIndex == 1) {
@@ -289,7 +290,7 @@ public class TFTRecordFragment extends BaseFragment implements
                     List<TFTRecordHistoryBean> historyList = recordData.getHistoryList();
                     // On the first page the adapter's data is replaced. On later pages the new
                     // results are appended.
-                    if (pageIndex == 1) {
+                    if (taskPageIndex == 1) {
                         statusLayout.showContent();
                         TFTBattleItemBean currentAccount = recordData.getCurrentAccount();
                         showHeader(currentAccount);
@@ -320,10 +321,15 @@ public class TFTRecordFragment extends BaseFragment implements
                 }
                 // A failure on the first page replaces the list with an error view. On later pages
                 // it only shows a toast and keeps the rows already loaded.
-                refreshLayout.finishLoadMoreWithNoMoreData();
-                if (pageIndex == 1) {
+                if (taskPageIndex == 1) {
+                    refreshLayout.finishRefresh(false);
                     statusLayout.showError(result.getErrorMessage());
                 } else {
+                    // The failed page is asked for again on the next load-more.
+                    if (pageIndex == taskPageIndex) {
+                        pageIndex = taskPageIndex - 1;
+                    }
+                    refreshLayout.finishLoadMore(false);
                     ToastUtils.show(result.getErrorMessage());
                 }
             }
@@ -331,10 +337,9 @@ public class TFTRecordFragment extends BaseFragment implements
             @Override
             public Object doInBackground() throws Exception {
                 String puuid = taskPuuid;
-                // The page number is snapshotted when the task starts. onResult reads the field
-                // again when the task finishes, so a change in between affects how the result is
-                // shown.
-                int pageIndex = TFTRecordFragment.this.pageIndex;
+                // The page number is snapshotted when the load is requested, and onComplete uses
+                // the same snapshot, so a later change does not affect how the result is shown.
+                int pageIndex = taskPageIndex;
                 TFTRecordDataBean recordData = new TFTRecordDataBean();
                 // The account list is built once and then kept in a static field. It holds one
                 // entry per puuid, keeping the first occurrence and the original order.
@@ -592,7 +597,7 @@ public class TFTRecordFragment extends BaseFragment implements
                                             itemJson = JsonParser.getInstance().toJson(tempItem);
                                             JSONObject equipObject = new JSONObject(itemJson);
                                             String name = equipObject.optString("name", "");
-                                            String equipId = name.replace(".0", "");
+                                            String equipId = equipObject.optString("id", "").replace(".0", "");
                                             name = equipObject.optString("name", "");
                                             equipmentBean.setEquipId(equipId);
                                             equipmentBean.setName(name);
