@@ -168,6 +168,10 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
             }
             GameDetailActivity.launch(getActivity2(), gameItem);
         } else if (id == R.id.boost_content_area_hint || id == R.id.boost_content_area_value) {
+            if (gameItem == null) {
+                ToastUtils.show("游戏数据获取失败！");
+                return;
+            }
             AreaServerDialog dialog = new AreaServerDialog(getActivity2(), gameItem);
             dialog.setOnAreaSelectedListener(new AreaServerDialog.AreaSelectListener() {
                 @Override
