@@ -123,6 +123,9 @@ public class BoostHomeFragment extends BaseFragment implements View.OnClickListe
         if (lastPosition == -1) {
             lastPosition = DEFAULT_POSITION;
         }
+        if (!Objects.equals(gameAdapter.getData(lastPosition), currentGame)) {
+            setCurrentGame(gameAdapter.getData(lastPosition));
+        }
         int currentPosition = contentPager.getCurrentItem();
         Logger.debug("lastPosition=%s, currentPosition=%s, game=%s", currentPosition, lastPosition, currentGame);
         // Writes the current game object back into the tab data at that index, so the adapter
