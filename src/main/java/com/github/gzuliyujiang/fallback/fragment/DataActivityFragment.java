@@ -168,7 +168,11 @@ public class DataActivityFragment extends BaseFragment implements OnRefreshListe
                     if (pageNumber > 1) {
                         ToastUtils.show(result.getErrorMessage());
                         refreshLayout.finishLoadMore(false);
+                        pageNumber -= 1;
                     } else {
+                        if (refreshLayout.getState() == RefreshState.Refreshing) {
+                            refreshLayout.finishRefresh(false);
+                        }
                         statusLayout.showError(result.getErrorMessage());
                     }
                 }
