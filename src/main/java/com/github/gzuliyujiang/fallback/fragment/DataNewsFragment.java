@@ -142,8 +142,12 @@ public class DataNewsFragment extends BaseFragment implements
                     // stay on screen; a failed first page replaces the list with the error view.
                     if (page > 1) {
                         ToastUtils.show(result.getErrorMessage());
+                        page -= 1;
                         refreshLayout.finishLoadMore(false);
                     } else {
+                        if (refreshLayout.getState() == RefreshState.Refreshing) {
+                            refreshLayout.finishRefresh(false);
+                        }
                         statusLayout.showError(result.getErrorMessage());
                     }
                 }
