@@ -171,6 +171,9 @@ public class GameAllFragment extends BaseFragment implements OnRefreshListener, 
                 if (!result.isSuccess()) {
                     if (loadPage > 1) {
                         ToastUtils.show(result.getErrorMessage());
+                        if (page == loadPage) {
+                            page = loadPage - 1;
+                        }
                         refreshLayout.finishLoadMore(false);
                     } else {
                         statusLayout.showError(result.getErrorMessage());
