@@ -166,13 +166,13 @@ public class GameHomeFragment extends BaseFragment implements OnRefreshListener,
         // instead of appending.
         page = 1;
         loadGames();
-        // Each broadcast sets a flag and reloads at the current page. If page is above 1, the
-        // reload fetches nothing and ends as an empty load-more.
+        // Each broadcast sets a flag and reloads from page 1, so the list shows the new state.
         BroadcastUtils.register(this, "com.gamescube.action.DOWNLOAD_COMPLETE", new BroadcastUtils.Callback() {
 
             @Override
             public void onReceive(@NonNull Bundle bundle) {
                 downloadCompleted = true;
+                page = 1;
                 loadGames();
             }
 
@@ -182,6 +182,7 @@ public class GameHomeFragment extends BaseFragment implements OnRefreshListener,
             @Override
             public void onReceive(@NonNull Bundle bundle) {
                 downloadRunning = true;
+                page = 1;
                 loadGames();
             }
 
@@ -191,6 +192,7 @@ public class GameHomeFragment extends BaseFragment implements OnRefreshListener,
             @Override
             public void onReceive(@NonNull Bundle bundle) {
                 boostChanged = true;
+                page = 1;
                 loadGames();
             }
 
