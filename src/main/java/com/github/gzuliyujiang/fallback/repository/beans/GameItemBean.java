@@ -150,7 +150,7 @@ public class GameItemBean extends BaseBean {
         }
         // get yuelun area name by area value, 2=港服、3=台服、4=日服、5=韩服、6=东南亚服、7=美服、8=欧服、13=俄罗斯服
         //noinspection ConstantConditions
-        switch (yuelunAreaId) {
+        switch (String.valueOf(yuelunAreaId)) {
             case "1":
                 // 1=国服
                 yuelunAreaName = "国服";
