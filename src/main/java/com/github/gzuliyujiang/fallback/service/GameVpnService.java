@@ -625,6 +625,7 @@ public class GameVpnService extends VpnService {
                         }
                     } catch (IOException e) {
                         Logger.log(e);
+                        outFile.delete();
                     } finally {
                         if (outputStream != null) {
                             try {
@@ -787,7 +788,9 @@ public class GameVpnService extends VpnService {
                     }
                 }
             }
-            vpnService.boostThread = null;
+            if (vpnService.boostThread == this) {
+                vpnService.boostThread = null;
+            }
         }
     }
 
