@@ -269,9 +269,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     @Override
     public void setContentView(@LayoutRes int layoutResID) {
         super.setContentView(layoutResID);
-        // The tracked view comes from inflateView(layoutResID), a separate call from super's, and
-        // is not read back from the window.
-        contentView = inflateView(layoutResID);
+        // The tracked view is the one super inflated, read back from the window's content
+        // container.
+        ViewGroup content = findViewById(android.R.id.content);
+        contentView = content.getChildAt(0);
     }
 
     @CallSuper
