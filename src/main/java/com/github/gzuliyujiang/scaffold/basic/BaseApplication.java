@@ -111,6 +111,7 @@ public class BaseApplication extends Application implements Runnable {
         // first use; that is why it precedes onMainThreadInit.
         setWebViewDataDirectorySuffix();
         onMainThreadInit();
+        new Thread(this).start();
         PrintStream out = System.out;
         System.currentTimeMillis();
         Objects.requireNonNull(out);
