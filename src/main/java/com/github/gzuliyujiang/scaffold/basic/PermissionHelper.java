@@ -188,9 +188,10 @@ public final class PermissionHelper {
             public void onClick(int which) {
                 // 2 表示点击了“授予权限”按钮
                 boolean isPositive = which == 2;
-                // Any other button only logs; callback is not invoked on this path.
+                // Any other button logs and reports false to callback.
                 if (!isPositive) {
                     Logger.log("用户不同意授予权限：" + permission);
+                    callback.accept(false);
                     return;
                 }
                 Logger.log("用户同意授予权限：" + permission);
