@@ -108,6 +108,14 @@ public class DragSortItemDecoration extends RecyclerView.ItemDecoration implemen
         }
 
         @Override
+        public float getMoveThreshold(@NonNull RecyclerView.ViewHolder viewHolder) {
+            // Asked before each search for a drop target: the drop falls back to the item's own
+            // place unless onMove reports a hovered target in the same pass.
+            toPosition = fromPosition;
+            return super.getMoveThreshold(viewHolder);
+        }
+
+        @Override
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
             toPosition = target.getBindingAdapterPosition();
             return false;
