@@ -37,7 +37,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             int column = lookup.getSpanIndex(position, spanCount);
             int row = lookup.getSpanGroupIndex(position, spanCount);
             outRect.left = column * horizontalSpace / spanCount;
-            outRect.right = horizontalSpace - (column + 1) * horizontalSpace / spanCount;
+            outRect.right = horizontalSpace - (column + lookup.getSpanSize(position)) * horizontalSpace / spanCount;
             outRect.top = row > 0 ? verticalSpace : 0;
             return;
         }
