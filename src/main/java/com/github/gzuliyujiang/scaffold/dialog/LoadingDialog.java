@@ -28,9 +28,16 @@ public final class LoadingDialog {
                     return;
                 }
                 if (dialog != null && dialog.isShowing()) {
-                    return;
+                    Activity owner = dialog.getOwnerActivity();
+                    if (owner == null || !(owner.isFinishing() || owner.isDestroyed())) {
+                        return;
+                    }
+                    if (!owner.isDestroyed()) {
+                        dialog.dismiss();
+                    }
                 }
                 dialog = new Dialog(activity, R.style.DialogTheme);
+                dialog.setOwnerActivity(activity);
                 dialog.setContentView(R.layout.dialog_loading);
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
