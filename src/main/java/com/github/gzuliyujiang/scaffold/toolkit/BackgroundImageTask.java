@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.core.util.Consumer;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.github.gzuliyujiang.scaffold.Scaffold;
 
 import app.task.Task;
@@ -25,8 +26,13 @@ public class BackgroundImageTask implements Task<Integer> {
 
     @Override
     public Integer doInBackground() throws Exception {
-        Bitmap bitmap = Glide.with(Scaffold.appContext()).asBitmap().load(url).submit().get();
-        return bitmap.getPixel(bitmap.getWidth() / 2, 0);
+        FutureTarget<Bitmap> target = Glide.with(Scaffold.appContext()).asBitmap().load(url).submit();
+        try {
+            Bitmap bitmap = target.get();
+            return bitmap.getPixel(bitmap.getWidth() / 2, 0);
+        } finally {
+            Glide.with(Scaffold.appContext()).clear(target);
+        }
     }
 
     @Override
