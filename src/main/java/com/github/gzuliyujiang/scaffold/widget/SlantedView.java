@@ -297,6 +297,7 @@ public final class SlantedView extends View {
             default:
                 throw new IllegalArgumentException("are you ok?");
         }
+        canvas.restore();
     }
 
     @Override
