@@ -73,6 +73,11 @@ public class ScrollSpeedLinearLayoutManger extends LinearLayoutManager {
                 }
                 return (int) Math.ceil((double) scrollDuration * dx / ((double) pageSize * distancePages));
             }
+
+            @Override
+            protected int calculateTimeForDeceleration(int dx) {
+                return calculateTimeForScrolling(dx);
+            }
         };
         scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
