@@ -385,7 +385,7 @@ public class LOLAbilityFragment extends BaseFragment implements OnRefreshListene
         summonerName.setText(summonerInfo.getDisplayName());
         ImageLoaderHelper.loadImage(avatar, LolTeamPositionHelper.getAvatarUrl(summonerInfo.getProfileIconId()), R.mipmap.icon_lol_avatar);
         LOLRankedStatsBean rankedStats = summonerInfo.getRankedStats();
-        if (rankedStats != null) {
+        if (rankedStats != null && rankedStats.getRANKED_SOLO_5x5() != null) {
             LOLRankedItemBean rankSolo = rankedStats.getRANKED_SOLO_5x5();
             rankSoloIcon.setImageResource(RankIconHelper.getRankIcon(rankSolo.getTier()));
             rankSoloText.setText(RankIconHelper.getRankText(rankSolo.getTier(), rankSolo.getDivision()));

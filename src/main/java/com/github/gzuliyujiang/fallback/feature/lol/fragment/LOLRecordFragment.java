@@ -271,24 +271,26 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
         summonerNameView.setText(summoner.getDisplayName());
         ImageLoaderHelper.loadImage(avatarView, LolTeamPositionHelper.getAvatarUrl(summoner.getProfileIconId()), R.mipmap.icon_lol_avatar);
         LOLRankedStatsBean rankedStats = summoner.getRankedStats();
-        if (rankedStats != null) {
-            // Both queue entries are dereferenced without a check, so a rankedStats object with a
-            // null solo or flex entry would throw here.
-            LOLRankedItemBean solo = rankedStats.getRANKED_SOLO_5x5();
+        // Each queue entry is shown on its own; a missing one is shown as unranked.
+        LOLRankedItemBean solo = rankedStats == null ? null : rankedStats.getRANKED_SOLO_5x5();
+        LOLRankedItemBean flex = rankedStats == null ? null : rankedStats.getRANKED_FLEX_SR();
+        if (solo != null) {
             soloRankIcon.setImageResource(RankIconHelper.getRankIcon(solo.getTier()));
             soloRankText.setText(RankIconHelper.getRankText(solo.getTier(), solo.getDivision()));
             soloWinRateView.setText(LolTeamPositionHelper.getPercentText(solo.getWins(), solo.getLosses()));
             soloTotalTimesView.setText(String.format("%s场", solo.getWins() + solo.getLosses()));
-            LOLRankedItemBean flex = rankedStats.getRANKED_FLEX_SR();
-            flexRankIcon.setImageResource(RankIconHelper.getRankIcon(flex.getTier()));
-            flexRankText.setText(RankIconHelper.getRankText(flex.getTier(), flex.getDivision()));
-            flexWinRateView.setText(LolTeamPositionHelper.getPercentText(flex.getWins(), flex.getLosses()));
-            flexTotalTimesView.setText(String.format("%s场", flex.getWins() + flex.getLosses()));
         } else {
             soloRankIcon.setImageResource(R.mipmap.icon_rank_default);
             soloRankText.setText("没有段位");
             soloWinRateView.setText("胜率0.00%");
             soloTotalTimesView.setText("0场");
+        }
+        if (flex != null) {
+            flexRankIcon.setImageResource(RankIconHelper.getRankIcon(flex.getTier()));
+            flexRankText.setText(RankIconHelper.getRankText(flex.getTier(), flex.getDivision()));
+            flexWinRateView.setText(LolTeamPositionHelper.getPercentText(flex.getWins(), flex.getLosses()));
+            flexTotalTimesView.setText(String.format("%s场", flex.getWins() + flex.getLosses()));
+        } else {
             flexRankIcon.setImageResource(R.mipmap.icon_rank_default);
             flexRankText.setText("没有段位");
             flexWinRateView.setText("胜率0.00%");
