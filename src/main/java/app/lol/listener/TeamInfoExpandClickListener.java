@@ -26,6 +26,7 @@ public class TeamInfoExpandClickListener implements View.OnClickListener {
         if (bean.isSkeleton()) return;
         // The position is read at click time, because rows may have moved since binding.
         int position = holder.getAdapterPosition();
+        if (position < 0) return;
         int height = adapter.items.get(position).getExpandHeight();
         // A height of 0 means collapsed. Any other value, including WRAP_CONTENT, collapses the
         // row back to 0.
