@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -382,5 +383,17 @@ public class GamesTest {
         install(xapk, "Storage space not enough");
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         install(xapk, "FileHeader is null");
+        // split APKs only, no OBB: the manifest has no expansions and the APK is installed
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(xapk))) {
+            zip.putNextEntry(new ZipEntry("manifest.json"));
+            zip.write("{\"name\":\"Game\",\"split_apks\":[{\"file\":\"game.apk\",\"id\":\"base\"}]}".getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("game.apk"));
+            zip.write(new byte[1024]);
+        }
+        shadowOf(app).clearNextStartedActivities();
+        Robolectric.buildActivity(XApkInstallActivity.class, new Intent(app, XApkInstallActivity.class).putExtra("xapk_path", xapk.getAbsolutePath())).setup();
+        Intent[] installer = new Intent[1];
+        await(() -> (installer[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertTrue(installer[0].getData().getPath().endsWith("/apk/game.apk"));
     }
 }

@@ -47,6 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.URI;
+
 import app.Leftovers;
 import app.prefs.PrefsKeyValueStore;
 import stubs.server.BackendServer;
@@ -155,6 +157,12 @@ public class LOLTest {
         LOLRecordFragment record = records();
         assertEquals("爱丽丝的峡谷", text(record.summonerNameView));
         assertEquals(8, record.matchInfoAdapter.getItemCount());
+        // the network drops during a load-more: the next one asks for the same page again
+        int port = URI.create(System.getProperty("gamescube.backend")).getPort();
+        BackendServer.stop();
+        record.onLoadMore(record.refreshLayout);
+        waitFor(() -> record.pageIndex == 1);
+        BackendServer.start(port);
         record.onLoadMore(record.refreshLayout);
         waitFor(() -> record.matchInfoAdapter.getItemCount() == 9);
         record.onLoadMore(record.refreshLayout);
@@ -187,6 +195,8 @@ public class LOLTest {
     @Test
     public void switchedAccountIsSavedAndUsedByTheOtherTabs() throws Exception {
         LOLRecordFragment record = records();
+        // AliceNA is ranked in the flex queue alone: her solo queue shows as unranked
+        record.recordData.getAccountList().get(1).getRankedStats().setRANKED_SOLO_5x5(null);
         record.switchAccountView.performClick();
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
         LOLAccountSwitchActivity switcher = Robolectric.buildActivity(LOLAccountSwitchActivity.class, request).setup().get();
@@ -197,6 +207,7 @@ public class LOLTest {
         switcher.okButton.performClick();
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(switcher).getResultIntent());
         waitFor(() -> "AliceNA".equals(text(record.summonerNameView)) && record.matchInfoAdapter.getItemCount() == 2);
+        assertEquals("没有段位", text(record.soloRankText));
         String saved = new PrefsKeyValueStore(app, "SP.DEFAULT").getString("pk.lol_current_account" + Scaffold.getKeySuffix(), "");
         assertTrue(saved.contains("\"summonerId\":\"2002\""));
         // the other tabs read the saved account when they load again
