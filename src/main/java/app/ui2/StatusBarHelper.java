@@ -195,7 +195,7 @@ public final class StatusBarHelper {
                 // On other devices a system property is read reflectively. After every v or V is
                 // removed, the value must parse to 6 or more before the extra flag is changed; for
                 // example "V12" gives 12.
-                Class<?> cls = Class.forName("SystemProperties");
+                Class<?> cls = Class.forName("android.os.SystemProperties");
                 String versionName = (String) cls.getMethod("get", String.class)
                         .invoke(null, "ro.miui.ui.version.name");
                 boolean adaptation1 = false;
