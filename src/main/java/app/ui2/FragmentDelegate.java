@@ -22,7 +22,7 @@ public interface FragmentDelegate {
 
     void onAttachContext(@NonNull Context context, @Nullable Bundle savedInstanceState);
 
-    FragmentActivity getActivity2();
+    FragmentActivity getHostActivity();
 
     /**
      * 0 means no layout, in which case FragmentHelper uses getContentView instead.

@@ -43,8 +43,8 @@ public final class FragmentHelper {
     public static void checkMultiWindowMode(FragmentDelegate impl) {
         // On API 24+, the activity's multi-window callback is fired with true when the activity is
         // already in that mode.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && impl.getActivity2().isInMultiWindowMode()) {
-            impl.getActivity2().onMultiWindowModeChanged(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && impl.getHostActivity().isInMultiWindowMode()) {
+            impl.getHostActivity().onMultiWindowModeChanged(true);
         }
     }
 
@@ -65,7 +65,7 @@ public final class FragmentHelper {
 
     @NonNull
     public static View createPlaceholderView(FragmentDelegate impl) {
-        TextView textView = new TextView(impl.getActivity2());
+        TextView textView = new TextView(impl.getHostActivity());
         textView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -91,7 +91,7 @@ public final class FragmentHelper {
         }
         // A miss in the content view, or a missing content view, falls back to the whole activity,
         // which can return a view outside this fragment.
-        return impl.getActivity2().findViewById(id);
+        return impl.getHostActivity().findViewById(id);
     }
 
     @SuppressLint("ResourceType")
@@ -101,7 +101,7 @@ public final class FragmentHelper {
         }
         // Inflating with a null root does not attach the view and drops the root element's layout_
         // attributes.
-        return LayoutInflater.from(impl.getActivity2()).inflate(layoutId, null, false);
+        return LayoutInflater.from(impl.getHostActivity()).inflate(layoutId, null, false);
     }
 
     public static void replaceFragment(FragmentDelegate impl, int containerViewId, Fragment fragment, boolean addToBackStack) {

@@ -166,13 +166,13 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
                 ToastUtils.show("游戏唯一码为空！");
                 return;
             }
-            GameDetailActivity.launch(getActivity2(), gameItem);
+            GameDetailActivity.launch(getHostActivity(), gameItem);
         } else if (id == R.id.boost_content_area_hint || id == R.id.boost_content_area_value) {
             if (gameItem == null) {
                 ToastUtils.show("游戏数据获取失败！");
                 return;
             }
-            AreaServerDialog dialog = new AreaServerDialog(getActivity2(), gameItem);
+            AreaServerDialog dialog = new AreaServerDialog(getHostActivity(), gameItem);
             dialog.setOnAreaSelectedListener(new AreaServerDialog.AreaSelectListener() {
                 @Override
                 public void onAreaSelected(String areaId, String areaName) {
@@ -189,7 +189,7 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
             });
             dialog.show();
         } else if (id == R.id.boost_content_mode_hint || id == R.id.boost_content_mode_value) {
-            BoosterModeDialog dialog = new BoosterModeDialog(getActivity2());
+            BoosterModeDialog dialog = new BoosterModeDialog(getHostActivity());
             dialog.setOnModeSwitchListener(new BoosterModeDialog.ModeSwitchListener() {
                 @Override
                 public void onModeSwitched(int mode) {
@@ -237,7 +237,7 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
                 ToastUtils.show(gameItem.getAreaServiceName() + "尚未安装！");
                 return;
             }
-            GameBoostHelper.checkBoostingTips(getActivity2(), new Consumer<Boolean>() {
+            GameBoostHelper.checkBoostingTips(getHostActivity(), new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean value) {
                     // A null answer from the tips check is treated as consent.

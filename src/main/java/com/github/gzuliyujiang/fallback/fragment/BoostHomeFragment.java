@@ -173,7 +173,7 @@ public class BoostHomeFragment extends BaseFragment implements View.OnClickListe
         MainContentFragment fragment = (MainContentFragment) getParentFragment();
         if (fragment != null) {
             fragment.game = game;
-            MainActivity activity = (MainActivity) fragment.getActivity2();
+            MainActivity activity = (MainActivity) fragment.getHostActivity();
             activity.game = game;
         }
         // lastPosition must already hold the index of game; selectPosition sets it before calling
@@ -229,7 +229,7 @@ public class BoostHomeFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.boost_home_none_game) {
-            Context context = getActivity2();
+            Context context = getHostActivity();
             context.startActivity(MainActivity.createIntent(context, 2, null));
         }
     }

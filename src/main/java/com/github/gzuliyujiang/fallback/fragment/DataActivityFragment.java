@@ -187,7 +187,7 @@ public class DataActivityFragment extends BaseFragment implements OnRefreshListe
         if (item.isSkeleton()) {
             return;
         }
-        ArticleDetailActivity.start(getActivity2(), item);
+        ArticleDetailActivity.start(getHostActivity(), item);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class DataActivityFragment extends BaseFragment implements OnRefreshListe
         if (item.isSkeleton()) {
             return;
         }
-        ArticleDetailActivity.start(getActivity2(), item);
+        ArticleDetailActivity.start(getHostActivity(), item);
     }
 
     @Override

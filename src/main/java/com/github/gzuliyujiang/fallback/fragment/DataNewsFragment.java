@@ -79,7 +79,7 @@ public class DataNewsFragment extends BaseFragment implements
         if (item.isSkeleton()) {
             return;
         }
-        ArticleDetailActivity.start(getActivity2(), item);
+        ArticleDetailActivity.start(getHostActivity(), item);
     }
 
     @Override

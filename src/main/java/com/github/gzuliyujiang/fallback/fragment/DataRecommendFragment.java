@@ -152,7 +152,7 @@ public class DataRecommendFragment extends BaseFragment implements OnRefreshList
         if (item.isSkeleton()) {
             return;
         }
-        ArticleDetailActivity.start(getActivity2(), item);
+        ArticleDetailActivity.start(getHostActivity(), item);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class DataRecommendFragment extends BaseFragment implements OnRefreshList
         if (item.isSkeleton()) {
             return;
         }
-        ArticleDetailActivity.start(getActivity2(), item);
+        ArticleDetailActivity.start(getHostActivity(), item);
     }
 
     @Override

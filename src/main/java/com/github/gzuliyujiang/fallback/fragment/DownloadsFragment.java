@@ -202,7 +202,7 @@ public class DownloadsFragment extends BaseFragment implements RecyclerViewAdapt
         DownloadBean item = (DownloadBean) adapter.items.get(position);
         // Only a finished row that is not installed yet is enabled: a tap installs its file.
         if (item.isComplete()) {
-            AppUpdateUtils.installApk((BaseActivity) getActivity2(), item.getFilePath(), result -> reloadList());
+            AppUpdateUtils.installApk((BaseActivity) getHostActivity(), item.getFilePath(), result -> reloadList());
         }
     }
 

@@ -106,7 +106,7 @@ public class GameAllFragment extends BaseFragment implements OnRefreshListener, 
     public void onItemClick(RecyclerViewAdapter<?> adapter, View view, int position) {
         GameItemBean item = this.adapter.items.get(position);
         if (!item.isSkeleton()) {
-            GameDetailActivity.launch(getActivity2(), item);
+            GameDetailActivity.launch(getHostActivity(), item);
         }
     }
 
@@ -114,15 +114,15 @@ public class GameAllFragment extends BaseFragment implements OnRefreshListener, 
     public void onItemChildClick(RecyclerViewAdapter<?> adapter, View view, int position) {
         GameItemBean item = this.adapter.items.get(position);
         // As on the Game page: the helper launches or boosts; null leaves install or details.
-        if (GameBoostHelper.startGame(getActivity2(), item) != null) {
+        if (GameBoostHelper.startGame(getHostActivity(), item) != null) {
             return;
         }
         String path = item.getSavedPath();
         if (!TextUtils.isEmpty(path) && FileUtils.exists(new File(path))) {
-            AppUpdateUtils.installApk((BaseActivity) getActivity2(), path, result -> this.adapter.updateItem(item));
+            AppUpdateUtils.installApk((BaseActivity) getHostActivity(), path, result -> this.adapter.updateItem(item));
             return;
         }
-        GameDetailActivity.launch(getActivity2(), item);
+        GameDetailActivity.launch(getHostActivity(), item);
     }
 
     /**

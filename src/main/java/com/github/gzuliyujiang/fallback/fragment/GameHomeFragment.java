@@ -84,7 +84,7 @@ public class GameHomeFragment extends BaseFragment implements OnRefreshListener,
         super.onResume();
         // Syncs the status bar with whether the collapsed title is on screen, because another
         // screen may have changed it while this one was paused.
-        setStatusBarLightMode(getActivity2().getWindow(), titleView.isShown());
+        setStatusBarLightMode(getHostActivity().getWindow(), titleView.isShown());
         // The flags are set by broadcasts or item actions and are only cleared in onDestroy. Once
         // any flag is set, every later resume reloads from page 1.
         if (downloadCompleted || downloadRunning || actionPending || boostChanged) {
@@ -124,11 +124,11 @@ public class GameHomeFragment extends BaseFragment implements OnRefreshListener,
             if (manweiGame == null) {
                 return;
             }
-            GameDetailActivity.launch(getActivity2(), manweiGame);
+            GameDetailActivity.launch(getHostActivity(), manweiGame);
             return;
         }
         if (id == R.id.game_home_hot_more_text) {
-            Context context = getActivity2();
+            Context context = getHostActivity();
             Intent intent = new Intent(context, GameAllActivity.class);
             // An empty keyword opens the full list with no filter.
             intent.putExtra("keyword", "");
@@ -144,7 +144,7 @@ public class GameHomeFragment extends BaseFragment implements OnRefreshListener,
     @Override
     public void initListener() {
         addMarginTopEqualStatusBarHeight(titleView);
-        setStatusBarLightMode(getActivity2().getWindow(), false);
+        setStatusBarLightMode(getHostActivity().getWindow(), false);
         // The refresh layout gets this fragment through both the field and the call, and it also
         // serves as the load-more listener, so onRefresh and onLoadMore arrive here.
         refreshLayout.setOnRefreshListener(this);
@@ -205,7 +205,7 @@ public class GameHomeFragment extends BaseFragment implements OnRefreshListener,
         // ignored so they never open a detail page.
         ArticleItemBean item = ((ArticleItemBean) data);
         if (!item.isSkeleton()) {
-            ArticleDetailActivity.start(getActivity2(), item);
+            ArticleDetailActivity.start(getHostActivity(), item);
         }
     }
 
@@ -214,11 +214,11 @@ public class GameHomeFragment extends BaseFragment implements OnRefreshListener,
         if (shown) {
             titleView.setVisibility(View.VISIBLE);
             hotHintView.setVisibility(View.INVISIBLE);
-            setStatusBarLightMode(getActivity2().getWindow(), true);
+            setStatusBarLightMode(getHostActivity().getWindow(), true);
         } else {
             titleView.setVisibility(View.INVISIBLE);
             hotHintView.setVisibility(View.VISIBLE);
-            setStatusBarLightMode(getActivity2().getWindow(), false);
+            setStatusBarLightMode(getHostActivity().getWindow(), false);
         }
     }
 
@@ -266,7 +266,7 @@ public class GameHomeFragment extends BaseFragment implements OnRefreshListener,
             GameItemBean item = hotAdapter.items.get(pos);
             // A non-null result means the helper handled the tap and tells whether an action is
             // still in progress. Null falls through to install or details.
-            Boolean busy = GameBoostHelper.startGame(getActivity2(), item);
+            Boolean busy = GameBoostHelper.startGame(getHostActivity(), item);
             if (busy != null) {
                 actionPending = busy;
                 return;
@@ -276,7 +276,7 @@ public class GameHomeFragment extends BaseFragment implements OnRefreshListener,
             // detail page opens.
             if (!TextUtils.isEmpty(path) && FileUtils.exists(new File(path))) {
                 actionPending = true;
-                AppUpdateUtils.installApk((BaseActivity) getActivity2(), item.getSavedPath(), new ActivityResultCallback<Object>() {
+                AppUpdateUtils.installApk((BaseActivity) getHostActivity(), item.getSavedPath(), new ActivityResultCallback<Object>() {
 
                     @Override
                     public void onActivityResult(Object ignore) {
@@ -288,14 +288,14 @@ public class GameHomeFragment extends BaseFragment implements OnRefreshListener,
                 });
                 return;
             }
-            GameDetailActivity.launch(getActivity2(), item);
+            GameDetailActivity.launch(getHostActivity(), item);
         }
     }
 
     @Override
     public void onItemClick(RecyclerViewAdapter<?> adapter, View view, int pos) {
         GameItemBean item = hotAdapter.items.get(pos);
-        GameDetailActivity.launch(getActivity2(), item);
+        GameDetailActivity.launch(getHostActivity(), item);
     }
 
     /**

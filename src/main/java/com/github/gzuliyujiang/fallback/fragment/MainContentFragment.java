@@ -117,7 +117,7 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.main_content_search) {
-            SearchDialog dialog = new SearchDialog(getActivity2());
+            SearchDialog dialog = new SearchDialog(getHostActivity());
             dialog.show();
             return;
         }
@@ -135,7 +135,7 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
         }
         // Assumes the host is MainActivity and opens its drawer from the start edge.
         if (id == R.id.main_content_avatar) {
-            ((MainActivity) getActivity2()).drawerLayout.openDrawer(Gravity.START);
+            ((MainActivity) getHostActivity()).drawerLayout.openDrawer(Gravity.START);
         }
     }
 

@@ -131,7 +131,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         refreshUserInfo();
         // Created after refreshUserInfo, so the online chat entry is usable only once this
         // screen's data has been initialised.
-        customerService = new CustomerService(getActivity2());
+        customerService = new CustomerService(getHostActivity());
         if (Scaffold.isDebug()) {
             LogUtils.sLogSwitch = true;
         } else {
@@ -143,7 +143,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.main_menu_header) {
-            FragmentActivity activity = getActivity2();
+            FragmentActivity activity = getHostActivity();
             // Ten quick taps on the header (less than 800ms apart) open the passphrase dialog
             long currentTimeMillis = System.currentTimeMillis();
             long lastTime = ClickCounter.lastTime;
@@ -216,13 +216,13 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 customerService.startChat("YOUR_ACCESS_ID", bean.getPhone(), bean.getUid());
             } else {
-                PermissionRequester.requestPermissions(getActivity2(), new PermissionCallback(this, bean), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+                PermissionRequester.requestPermissions(getHostActivity(), new PermissionCallback(this, bean), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
             }
         } else if (id == R.id.main_menu_about) {
             Context context = getContext();
             context.startActivity(new Intent(context, AboutActivity.class));
         } else if (id == R.id.main_menu_logout) {
-            FragmentActivity activity = getActivity2();
+            FragmentActivity activity = getHostActivity();
             // The loading dialog stays up until LogoutCallback.onComplete dismisses it, on both
             // success and failure.
             LoadingDialog.showLoading(activity);

@@ -380,7 +380,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     }
 
     @Override
-    public FragmentActivity getActivity2() {
+    public FragmentActivity getHostActivity() {
         // Returns the activity itself, while BaseFragment returns its host, so code holding a
         // FragmentDelegate reaches an activity either way.
         return this;

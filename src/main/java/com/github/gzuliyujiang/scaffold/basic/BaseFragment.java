@@ -120,7 +120,7 @@ public abstract class BaseFragment extends Fragment implements FragmentDelegate,
     }
 
     @Override
-    public FragmentActivity getActivity2() {
+    public FragmentActivity getHostActivity() {
         // Returns null while the fragment is not attached, unlike getContext.
         return super.getActivity();
     }

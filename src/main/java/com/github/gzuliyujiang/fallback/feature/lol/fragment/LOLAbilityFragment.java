@@ -176,7 +176,7 @@ public class LOLAbilityFragment extends BaseFragment implements OnRefreshListene
                 ToastUtils.show("还没有获取到召唤师信息");
                 return;
             }
-            LOLAccountSwitchActivity.startForResult((BaseActivity) getActivity2(), ability.getAccountList(), ability.getCurrentAccount().getSummonerId(), new Consumer<LOLSummonerInfoBean>() {
+            LOLAccountSwitchActivity.startForResult((BaseActivity) getHostActivity(), ability.getAccountList(), ability.getCurrentAccount().getSummonerId(), new Consumer<LOLSummonerInfoBean>() {
                 @Override
                 public void accept(LOLSummonerInfoBean infoBean) {
                     if (infoBean == null) {

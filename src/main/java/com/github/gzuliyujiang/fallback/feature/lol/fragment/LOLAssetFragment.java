@@ -435,7 +435,7 @@ public class LOLAssetFragment extends BaseFragment implements View.OnClickListen
                 ToastUtils.show("还没有获取到召唤师信息");
                 return;
             }
-            LOLAccountSwitchActivity.startForResult((BaseActivity) getActivity2(), assetBean.getAccountList(), currentSummonerId, new Consumer<LOLSummonerInfoBean>() {
+            LOLAccountSwitchActivity.startForResult((BaseActivity) getHostActivity(), assetBean.getAccountList(), currentSummonerId, new Consumer<LOLSummonerInfoBean>() {
                 @Override
                 public void accept(LOLSummonerInfoBean current) {
                     if (current == null) {

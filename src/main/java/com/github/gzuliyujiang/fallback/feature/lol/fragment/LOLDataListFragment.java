@@ -84,7 +84,7 @@ public class LOLDataListFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v.getId() == titleBar.getIconView().getId() && !handleBackPressed()) {
-            getActivity2().finish();
+            getHostActivity().finish();
         }
     }
 

@@ -187,7 +187,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
             }
             // The dialog receives the id of the current account so it can mark it; recordData is
             // non-null here because the check above returns early.
-            LOLAccountSwitchActivity.startForResult((BaseActivity) getActivity2(), recordData.getAccountList(), recordData.getCurrentAccount().getSummonerId(), new Consumer<LOLSummonerInfoBean>() {
+            LOLAccountSwitchActivity.startForResult((BaseActivity) getHostActivity(), recordData.getAccountList(), recordData.getCurrentAccount().getSummonerId(), new Consumer<LOLSummonerInfoBean>() {
                 @Override
                 public void accept(LOLSummonerInfoBean accountInfo) {
                     if (accountInfo == null) {
@@ -228,7 +228,7 @@ public class LOLRecordFragment extends BaseFragment implements View.OnClickListe
                 ToastUtils.show("还没有获取到战绩数据");
                 return;
             }
-            LOLFilterDialog filterDialog = new LOLFilterDialog(getActivity2());
+            LOLFilterDialog filterDialog = new LOLFilterDialog(getHostActivity());
             filterDialog.selectedFilter = filterType;
             filterDialog.setOnFilterSelectedListener(new RecordFragmentFilterListener(this));
             filterDialog.show();

@@ -189,7 +189,7 @@ public class TFTRecordFragment extends BaseFragment implements
                 ToastUtils.show("还没有获取到召唤师信息");
                 return;
             }
-            BaseActivity activity = (BaseActivity) getActivity2();
+            BaseActivity activity = (BaseActivity) getHostActivity();
             List<TFTBattleItemBean> accountList = recordData.getAccountList();
             String current = recordData.getCurrentAccount().getSummonerPuuid();
             Consumer<TFTBattleItemBean> consumer = new Consumer<TFTBattleItemBean>() {
