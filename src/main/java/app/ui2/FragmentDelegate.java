@@ -45,7 +45,7 @@ public interface FragmentDelegate {
 
     void onSaveState(@NonNull Bundle outState);
 
-    FragmentManager getFragmentManager2();
+    FragmentManager getInnerFragmentManager();
 
     void replaceFragment(@IdRes int containerViewId, Fragment fragment, boolean addToBackStack);
 

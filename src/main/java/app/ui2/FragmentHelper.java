@@ -105,7 +105,7 @@ public final class FragmentHelper {
     }
 
     public static void replaceFragment(FragmentDelegate impl, int containerViewId, Fragment fragment, boolean addToBackStack) {
-        FragmentTransaction transaction = impl.getFragmentManager2().beginTransaction();
+        FragmentTransaction transaction = impl.getInnerFragmentManager().beginTransaction();
         transaction.replace(containerViewId, fragment);
         if (addToBackStack) {
             // The back stack entry is named by fragment.toString().

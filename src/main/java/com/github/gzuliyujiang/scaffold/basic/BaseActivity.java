@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     public View contentView;
 
     @Override
-    public FragmentManager getFragmentManager2() {
+    public FragmentManager getInnerFragmentManager() {
         // Activity-level fragment work goes through the support manager, whereas BaseFragment
         // returns its child manager, so the same helpers act on the right level.
         return getSupportFragmentManager();

@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment implements FragmentDelegate,
     public View contentView;
 
     @Override
-    public FragmentManager getFragmentManager2() {
+    public FragmentManager getInnerFragmentManager() {
         // Nested fragments live in the child manager, so replaceFragment and back handling act
         // below this fragment rather than on the host.
         return getChildFragmentManager();
