@@ -23,7 +23,7 @@ public final class CacheUtil {
     static final long LIFETIME_MILLIS = 5 * 60 * 1000L;
 
     private static File fileOf(String key) {
-        return new File(StorageDirs.getCacheDir2(Scaffold.getApplication(), "string_cache"), key);
+        return new File(StorageDirs.getAppCacheDir(Scaffold.getApplication(), "string_cache"), key);
     }
 
     /**

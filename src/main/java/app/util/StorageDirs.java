@@ -16,7 +16,7 @@ import java.io.File;
 public final class StorageDirs {
 
     @NonNull
-    public static File getCacheDir2(Context context, @Nullable String child) {
+    public static File getAppCacheDir(Context context, @Nullable String child) {
         File dir;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             dir = context.getApplicationContext().getExternalCacheDir();
@@ -42,7 +42,7 @@ public final class StorageDirs {
     }
 
     @NonNull
-    public static File getFilesDir2(Context context, @Nullable String child) {
+    public static File getAppFilesDir(Context context, @Nullable String child) {
         File dir;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             dir = context.getApplicationContext().getExternalFilesDir(null);

@@ -599,7 +599,7 @@ public class GameDetailActivity extends XBaseActivity
                             }
                             // The file name comes from the URL. If no name can be derived, the
                             // path becomes the download directory itself.
-                            File dir = StorageDirs.getFilesDir2(getApplicationContext(), "download");
+                            File dir = StorageDirs.getAppFilesDir(getApplicationContext(), "download");
                             String fileName;
                             if (url != null) {
                                 if (URLUtil.isValidUrl(url)) {

@@ -79,7 +79,7 @@ public class GameDetailTask implements Task {
                 // Rotation is handled by FullscreenClickListener, so automatic orientation changes
                 // stay off.
                 activity.orientationUtils.setEnable(false);
-                File videoDir = StorageDirs.getCacheDir2(activity, "video");
+                File videoDir = StorageDirs.getAppCacheDir(activity, "video");
                 activity.videoView.setUp(gameVideo, true, videoDir, null, activity.gameDetail.getAreaServiceName());
                 activity.videoView.setLooping(true);
                 activity.videoView.setIsTouchWiget(true);

@@ -126,7 +126,7 @@ public final class XApkInstallActivity extends XBaseActivity implements Runnable
         // getJSONArray.
         if (apkEntryList.size() == 0) throw new Exception("Apk not found in xapk file");
         String baseApkEntry = apkEntryList.get(0);   // fallback use first file
-        File apkDir = StorageDirs.getFilesDir2(this, "apk");
+        File apkDir = StorageDirs.getAppFilesDir(this, "apk");
         // Resolved before extraction so that an entry name escaping apkDir with ".." fails before
         // anything is written.
         File apkFile = resolveInside(apkDir, baseApkEntry);

@@ -198,7 +198,7 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener 
                 dismiss();
                 return;
             }
-            String path = new File(StorageDirs.getFilesDir2(getContext(), "download"), "update.apk").getAbsolutePath();
+            String path = new File(StorageDirs.getAppFilesDir(getContext(), "download"), "update.apk").getAbsolutePath();
             GameItemBean gameToDownload = new GameItemBean();
             gameToDownload.setLogoUrl("");
             gameToDownload.setAndroidPackageName(AppUtils.application.getPackageName());

@@ -581,7 +581,7 @@ public class GameVpnService extends VpnService {
                 }
                 // The region database is copied from assets only when it is missing from the
                 // storage directory.
-                File file = new File(StorageDirs.getFilesDir2(vpnService, null), "ip2region.db");
+                File file = new File(StorageDirs.getAppFilesDir(vpnService, null), "ip2region.db");
                 if (!file.exists()) {
                     String outPath = file.getAbsolutePath();
                     String fileName = "ip2region.db";

@@ -248,7 +248,7 @@ public class GamesTest {
         download(detail);
         await(() -> "下载完成".equals(detail.statusView.getText().toString()));
         assertEquals("立即安装", detail.actionView.getText().toString());
-        File file = new File(StorageDirs.getFilesDir2(app, "download"), "10002.apk");
+        File file = new File(StorageDirs.getAppFilesDir(app, "download"), "10002.apk");
         assertEquals(file.getAbsolutePath(), detail.filePath);
         assertTrue(file.length() > 200000);
     }
