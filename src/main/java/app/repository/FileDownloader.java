@@ -15,7 +15,7 @@ import java.util.List;
 import log.Logger;
 
 /**
- * Single shared download manager; every operation goes through one receiver, its own until register2
+ * Single shared download manager; every operation goes through one receiver, its own until registerObserver
  * sets the observer's.
  */
 public class FileDownloader {
@@ -67,7 +67,7 @@ public class FileDownloader {
      * Replaces any earlier receiver without unregistering it, so call unregister first when
      * switching observers.
      */
-    public void register2(Object obj) {
+    public void registerObserver(Object obj) {
         receiver = Aria.download(obj);
         receiver.register();
         Logger.print("FileDownloader>>>register observer " + obj);

@@ -170,7 +170,7 @@ public class GameDetailActivity extends XBaseActivity
         }
         // Registers this page for the annotated download callbacks; onDestroy calls unregister,
         // and the two must stay paired.
-        FileDownloader.SingletonHolder.instance.register2(this);
+        FileDownloader.SingletonHolder.instance.registerObserver(this);
     }
 
     @Override public void OnBannerClick(Object data, int position) {
@@ -643,7 +643,7 @@ public class GameDetailActivity extends XBaseActivity
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
-        // Pairs with register2 in onAttachContext.
+        // Pairs with registerObserver in onAttachContext.
         FileDownloader.SingletonHolder.instance.unregister();
         if (cancelable != null) {
             cancelable.cancel(true);

@@ -234,7 +234,7 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener 
     @Override
     public void onShow(DialogInterface dialog) {
         Logger.info("dialog onShow");
-        FileDownloader.SingletonHolder.instance.register2(this);
+        FileDownloader.SingletonHolder.instance.registerObserver(this);
     }
 
     public interface InstallListener {

@@ -88,7 +88,7 @@ public class DownloadsFragment extends BaseFragment implements RecyclerViewAdapt
     @Override
     public void onResume() {
         super.onResume();
-        FileDownloader.SingletonHolder.instance.register2(this);
+        FileDownloader.SingletonHolder.instance.registerObserver(this);
     }
 
     @Override
