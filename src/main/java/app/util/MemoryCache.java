@@ -77,7 +77,7 @@ public class MemoryCache implements OaidProvider, SequenceableLoader {
     }
 
 
-    public boolean isEmpty2 () {
+    public boolean isStackEmpty () {
         // Stack mode only.
         return ((Stack) this.holder).isEmpty();
     }
