@@ -178,7 +178,7 @@ public class LOLRepository extends BaseRepository {
     /**
      * 根据时间线按分钟统计双方某项数据，生成折线图数据
      */
-    public static LineData buildLineData(boolean isWin, String type, LOLTimelineFrameBean bean, List<LOLTeamInfoBean> tv1, List<LOLTeamInfoBean> tv2) {
+    public static LineData buildLineData(boolean isWin, String type, LOLTimelineFrameBean bean, List<LOLTeamInfoBean> ourInfos, List<LOLTeamInfoBean> thereInfos) {
         // Returns null when there is no bean, no frames, or when either side ends up with no
         // points.
         if (bean == null) {
@@ -213,11 +213,11 @@ public class LOLRepository extends BaseRepository {
                     String key = iterator.next();
                     json = jsonObject.getJSONObject(key).toString();
                     LOLFrameItemBean itemBean = JsonParser.getInstance().fromJson(json, LOLFrameItemBean.class);
-                    for (LOLTeamInfoBean tv : tv1) {
+                    for (LOLTeamInfoBean teamInfo : ourInfos) {
                         // For each frame timestamp the chosen stat is summed over the team's
-                        // participants in tv1 and tv2. Example: gold values of 500 and 700 at
+                        // participants in ourInfos and thereInfos. Example: gold values of 500 and 700 at
                         // 60000 ms give 1200 at minute 1.
-                        if (itemBean.getParticipantId() == tv.getParticipant().getParticipantId()) {
+                        if (itemBean.getParticipantId() == teamInfo.getParticipant().getParticipantId()) {
                             long timestamp = frame.getTimestamp();
                             int value = getStatValue(type, itemBean);
                             Integer sum = ourMap.get(timestamp);
@@ -228,8 +228,8 @@ public class LOLRepository extends BaseRepository {
                             }
                         }
                     }
-                    for (LOLTeamInfoBean tv : tv2) {
-                        if (itemBean.getParticipantId() == tv.getParticipant().getParticipantId()) {
+                    for (LOLTeamInfoBean teamInfo : thereInfos) {
+                        if (itemBean.getParticipantId() == teamInfo.getParticipant().getParticipantId()) {
                             long timestamp = frame.getTimestamp();
                             int value = getStatValue(type, itemBean);
                             Integer sum = thereMap.get(timestamp);
@@ -251,15 +251,15 @@ public class LOLRepository extends BaseRepository {
             int index = (int) (entry.getKey() / 60000L);
             Entry item = new Entry(index, entry.getValue());
 
-            LOLMarkerBean bean1 = new LOLMarkerBean();
-            bean1.setPerMin(index + "分钟");
-            bean1.setOurTitle(ourUnit + "(我方)");
-            bean1.setThereTitle(thereUnit + "(敌方)");
-            bean1.setOurValue(String.valueOf(entry.getValue()));
+            LOLMarkerBean marker = new LOLMarkerBean();
+            marker.setPerMin(index + "分钟");
+            marker.setOurTitle(ourUnit + "(我方)");
+            marker.setThereTitle(thereUnit + "(敌方)");
+            marker.setOurValue(String.valueOf(entry.getValue()));
             // Gives the string "null" in the marker when the other side has no value for this
             // timestamp.
-            bean1.setThereValue(String.valueOf(thereMap.get(entry.getKey())));
-            item.setData(bean1);
+            marker.setThereValue(String.valueOf(thereMap.get(entry.getKey())));
+            item.setData(marker);
 
             ourValues.add(item);
         }
@@ -276,13 +276,13 @@ public class LOLRepository extends BaseRepository {
             int index = (int) (entry.getKey() / 60000L);
             Entry item = new Entry(index, entry.getValue());
 
-            LOLMarkerBean bean1 = new LOLMarkerBean();
-            bean1.setPerMin(index + "分钟");
-            bean1.setOurTitle(ourUnit + "(我方)");
-            bean1.setThereTitle(thereUnit + "(敌方)");
-            bean1.setOurValue(String.valueOf(ourMap.get(entry.getKey())));
-            bean1.setThereValue(String.valueOf(entry.getValue()));
-            item.setData(bean1);
+            LOLMarkerBean marker = new LOLMarkerBean();
+            marker.setPerMin(index + "分钟");
+            marker.setOurTitle(ourUnit + "(我方)");
+            marker.setThereTitle(thereUnit + "(敌方)");
+            marker.setOurValue(String.valueOf(ourMap.get(entry.getKey())));
+            marker.setThereValue(String.valueOf(entry.getValue()));
+            item.setData(marker);
 
             thereValues.add(item);
         }
@@ -298,13 +298,13 @@ public class LOLRepository extends BaseRepository {
         return new LineData(Arrays.asList(new ILineDataSet[]{ourSet, thereSet}));
     }
 
-    public static LOLLineDataBean buildLolLineData(boolean isWin, LOLTimelineFrameBean bean, final List<LOLTeamInfoBean> tv1, final List<LOLTeamInfoBean> tv2) {
+    public static LOLLineDataBean buildLolLineData(boolean isWin, LOLTimelineFrameBean bean, final List<LOLTeamInfoBean> ourInfos, final List<LOLTeamInfoBean> thereInfos) {
         LOLLineDataBean dataBean = new LOLLineDataBean();
-        dataBean.setGoldLineData(buildLineData(isWin, "gold", bean, tv1, tv2));
-        dataBean.setExperienceLineData(buildLineData(isWin, "experience", bean, tv1, tv2));
-        dataBean.setJungleMinionsKilledLineData(buildLineData(isWin, "jungle", bean, tv1, tv2));
-        dataBean.setMinionsKilledLineData(buildLineData(isWin, "minion", bean, tv1, tv2));
-        dataBean.setLevelLineData(buildLineData(isWin, "level", bean, tv1, tv2));
+        dataBean.setGoldLineData(buildLineData(isWin, "gold", bean, ourInfos, thereInfos));
+        dataBean.setExperienceLineData(buildLineData(isWin, "experience", bean, ourInfos, thereInfos));
+        dataBean.setJungleMinionsKilledLineData(buildLineData(isWin, "jungle", bean, ourInfos, thereInfos));
+        dataBean.setMinionsKilledLineData(buildLineData(isWin, "minion", bean, ourInfos, thereInfos));
+        dataBean.setLevelLineData(buildLineData(isWin, "level", bean, ourInfos, thereInfos));
         return dataBean;
     }
 
