@@ -74,35 +74,35 @@ public class LogoutCallback implements Task {
             kvStore = new PrefsKeyValueStore(application, "SP.DEFAULT");
         }
         kvStore.removeKeys("pk.yue_lun_login_info");
-        Application application1 = Scaffold.getApplication();
-        KeyValueStore kvStore1;
+        Application userApplication = Scaffold.getApplication();
+        KeyValueStore userStore;
         try {
             Class.forName(MMKV.class.getName());
-            kvStore1 = new MmkvKeyValueStore(application1, "SP.DEFAULT");
+            userStore = new MmkvKeyValueStore(userApplication, "SP.DEFAULT");
         } catch (Throwable e) {
-            kvStore1 = new PrefsKeyValueStore(application1, "SP.DEFAULT");
+            userStore = new PrefsKeyValueStore(userApplication, "SP.DEFAULT");
         }
         // These keys are stored encrypted, so the encrypted key names must be removed; removing
         // plain names would leave the entries in place.
-        kvStore1.removeKeys(CipherUtils.buildKey(Strings.newBuilder("pk.login_result_")), CipherUtils.buildKey(Strings.newBuilder("pk.user_detail_")));
-        Application application2 = Scaffold.getApplication();
-        KeyValueStore kvStore2;
+        userStore.removeKeys(CipherUtils.buildKey(Strings.newBuilder("pk.login_result_")), CipherUtils.buildKey(Strings.newBuilder("pk.user_detail_")));
+        Application lolApplication = Scaffold.getApplication();
+        KeyValueStore lolStore;
         try {
             Class.forName(MMKV.class.getName());
-            kvStore2 = new MmkvKeyValueStore(application2, "SP.DEFAULT");
+            lolStore = new MmkvKeyValueStore(lolApplication, "SP.DEFAULT");
         } catch (Throwable e) {
-            kvStore2 = new PrefsKeyValueStore(application2, "SP.DEFAULT");
+            lolStore = new PrefsKeyValueStore(lolApplication, "SP.DEFAULT");
         }
-        kvStore2.removeKeys(CipherUtils.buildKey(Strings.newBuilder("pk.lol_current_account")));
-        Application application3 = Scaffold.getApplication();
-        KeyValueStore kvStore3;
+        lolStore.removeKeys(CipherUtils.buildKey(Strings.newBuilder("pk.lol_current_account")));
+        Application tftApplication = Scaffold.getApplication();
+        KeyValueStore tftStore;
         try {
             Class.forName(MMKV.class.getName());
-            kvStore3 = new MmkvKeyValueStore(application3, "SP.DEFAULT");
+            tftStore = new MmkvKeyValueStore(tftApplication, "SP.DEFAULT");
         } catch (Throwable e) {
-            kvStore3 = new PrefsKeyValueStore(application3, "SP.DEFAULT");
+            tftStore = new PrefsKeyValueStore(tftApplication, "SP.DEFAULT");
         }
-        kvStore3.removeKeys(CipherUtils.buildKey(Strings.newBuilder("pk.tft_current_account")), CipherUtils.buildKey(Strings.newBuilder("pk.tft_current_version")));
+        tftStore.removeKeys(CipherUtils.buildKey(Strings.newBuilder("pk.tft_current_account")), CipherUtils.buildKey(Strings.newBuilder("pk.tft_current_version")));
         CacheUtil.clear();
         return null;
     }
