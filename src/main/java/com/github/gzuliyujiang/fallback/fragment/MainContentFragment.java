@@ -209,10 +209,10 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
             owner.currentPage = newPage;
             switch (newPage) {
                 case 0:
-                    DataHomeFragment df = (DataHomeFragment) owner.fragments.get(0);
+                    DataHomeFragment dataHome = (DataHomeFragment) owner.fragments.get(0);
                     // Each selection pushes fresh arguments to the chosen page. Only the chosen
                     // tab's selected overlay is clickable, and its plain tab view is hidden.
-                    df.performRefresh(new Bundle());
+                    dataHome.performRefresh(new Bundle());
                     owner.tabIndicator.setImageResource(R.mipmap.img_tab_data);
                     owner.dataTabSelected.setClickable(true);
                     owner.boosterTabSelected.setClickable(false);
@@ -222,11 +222,11 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
                     owner.gameTab.setVisibility(View.VISIBLE);
                     break;
                 case 1:
-                    BoostHomeFragment bf = (BoostHomeFragment) owner.fragments.get(1);
-                    Bundle bb = new Bundle();
+                    BoostHomeFragment boostHome = (BoostHomeFragment) owner.fragments.get(1);
+                    Bundle boostArgs = new Bundle();
                     // Re-sends the current game so the booster page sees the latest selection.
-                    bb.putString("game", JsonParser.getInstance().toJson(owner.game));
-                    bf.performRefresh(bb);
+                    boostArgs.putString("game", JsonParser.getInstance().toJson(owner.game));
+                    boostHome.performRefresh(boostArgs);
                     owner.tabIndicator.setImageResource(R.mipmap.img_tab_booster);
                     owner.dataTabSelected.setClickable(false);
                     owner.boosterTabSelected.setClickable(true);
@@ -236,8 +236,8 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
                     owner.gameTab.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    GameHomeFragment gf = (GameHomeFragment) owner.fragments.get(2);
-                    gf.performRefresh(new Bundle());
+                    GameHomeFragment gameHome = (GameHomeFragment) owner.fragments.get(2);
+                    gameHome.performRefresh(new Bundle());
                     owner.tabIndicator.setImageResource(R.mipmap.img_tab_game);
                     owner.dataTabSelected.setClickable(false);
                     owner.boosterTabSelected.setClickable(false);
