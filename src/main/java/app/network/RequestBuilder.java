@@ -5,6 +5,6 @@ package app.network;
 
 public interface RequestBuilder {
 
-    RequestBuilder addParam(String k, String v);
+    RequestBuilder addParam(String key, String value);
 
 }

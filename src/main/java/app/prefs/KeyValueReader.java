@@ -5,8 +5,8 @@ package app.prefs;
 
 public interface KeyValueReader {
 
-    boolean getBoolean(String k, boolean default_);
+    boolean getBoolean(String key, boolean defaultValue);
 
-    String getString(String k, String default_);
+    String getString(String key, String defaultValue);
 
 }

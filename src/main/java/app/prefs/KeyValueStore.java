@@ -23,12 +23,12 @@ public abstract class KeyValueStore implements KeyValueReader {
 
     public abstract SharedPreferences openPreferences(Context ctx, String prefName);
 
-    public boolean getBoolean(String k, boolean default_) {
-        return prefs.getBoolean(k, default_);
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return prefs.getBoolean(key, defaultValue);
     }
 
-    public String getString(String k, String default_) {
-        return prefs.getString(k, default_);
+    public String getString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
     }
 
     /**
@@ -36,20 +36,20 @@ public abstract class KeyValueStore implements KeyValueReader {
      * An empty argument list applies an edit with no changes.
      */
     public void removeKeys(String... keys) {
-        SharedPreferences.Editor ed = prefs.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         for (String key : keys) {
-            ed.remove(key);
+            editor.remove(key);
         }
-        ed.apply();
+        editor.apply();
     }
 
-    public void setBoolean(String k, boolean v) {
+    public void setBoolean(String key, boolean value) {
         // Each setter opens its own editor. apply updates the in-memory values at once and writes
         // them to storage asynchronously.
-        prefs.edit().putBoolean(k, v).apply();
+        prefs.edit().putBoolean(key, value).apply();
     }
 
-    public void setString(String k, String v) {
-        prefs.edit().putString(k, v).apply();
+    public void setString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
     }
 }
