@@ -5,10 +5,10 @@ package app.glide;
 
 public final class StringConcat {
 
-    public static String concat(String a, Object b) {
-        StringBuilder scb = new StringBuilder();
-        scb.append(a);
-        scb.append(b);
-        return scb.toString();
+    public static String concat(String prefix, Object value) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(prefix);
+        builder.append(value);
+        return builder.toString();
     }
 }

@@ -6,22 +6,22 @@ package app.text;
 
 public final class StringUtils {
     
-    public static String concat(String a, long b) {
-        StringBuilder scb = new StringBuilder();
-        scb.append(a);
-        scb.append(b);
-        return scb.toString();
+    public static String concat(String prefix, long number) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(prefix);
+        builder.append(number);
+        return builder.toString();
     }
 
     /**
      * Joins the values' text in order: concat("a", 1, "b") gives "a1b".
      */
     public static String concat(Object... parts) {
-        StringBuilder scb = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         for (Object part : parts) {
-            scb.append(part);
+            builder.append(part);
         }
-        return scb.toString();
+        return builder.toString();
     }
 
     /**
