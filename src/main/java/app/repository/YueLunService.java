@@ -37,10 +37,10 @@ public class YueLunService {
         // Each element of the data array is an object whose keys are area names; the keys of all
         // objects are appended in array order and the values are ignored, so data
         // [{"a":1,"b":2},{"c":3}] yields a, b and c.
-        List<String> ret = new ArrayList<>();
-        String szData = CProxClient.YuelunGetAreaList();
-        Logger.log("获取区服列表：" + szData);
-        JSONObject jsonObject = new JSONObject(szData);
+        List<String> areaNames = new ArrayList<>();
+        String response = CProxClient.YuelunGetAreaList();
+        Logger.log("获取区服列表：" + response);
+        JSONObject jsonObject = new JSONObject(response);
         String status = jsonObject.getString("status");
         // This status check ignores case, while phoneLogin compares exactly; a missing status key
         // makes getString throw JSONException before this check is reached.
@@ -53,10 +53,10 @@ public class YueLunService {
             JSONObject areaObject = dataArray.getJSONObject(j);
             Iterator<String> areaIterator = areaObject.keys();
             while (areaIterator.hasNext()) {
-                ret.add(areaIterator.next());
+                areaNames.add(areaIterator.next());
             }
         }
-        return ret;
+        return areaNames;
     }
 
     /**
@@ -67,13 +67,13 @@ public class YueLunService {
     public static List<String> getIpRoutes(String gameId) throws Exception {
         // The session id comes from the cache rather than from a fresh login, and the third
         // argument to the client is always an empty string.
-        List<String> ret = new ArrayList<>();
+        List<String> ipRoutes = new ArrayList<>();
         YueLunLoginBean loginBean = YueLunService.getCachedLoginInfo();
         String sessionId = loginBean.getSession_id();
         Logger.logFormat("获取IP路由表：gameId=%s", new Object[]{gameId});
-        String szData = CProxClient.YuelunGetGameInfoById(sessionId, gameId, "");
-        Logger.log("获取IP路由表：" + szData);
-        JSONObject jsonObject = new JSONObject(szData);
+        String response = CProxClient.YuelunGetGameInfoById(sessionId, gameId, "");
+        Logger.log("获取IP路由表：" + response);
+        JSONObject jsonObject = new JSONObject(response);
         String status = jsonObject.getString("status");
         if (!status.equalsIgnoreCase("ok")) {
             throw new RuntimeException("status not ok");
@@ -83,9 +83,9 @@ public class YueLunService {
         // Entries of data.ip_list are read as strings in array order; a missing data or ip_list
         // key throws JSONException.
         for (int j = 0, size = dataArray.length(); j < size; j++) {
-            ret.add(dataArray.getString(j));
+            ipRoutes.add(dataArray.getString(j));
         }
-        return ret;
+        return ipRoutes;
     }
 
     /**
@@ -104,13 +104,13 @@ public class YueLunService {
         } catch (Throwable e) {
             keyValueStore = new PrefsKeyValueStore(application, "SP.DEFAULT");
         }
-        String szLoginInfo = keyValueStore.prefs.getString("pk.yue_lun_login_info", "");
+        String loginInfo = keyValueStore.prefs.getString("pk.yue_lun_login_info", "");
         Logger.log("获取月轮登录信息(缓存)");
         YueLunLoginBean loginBean;
-        if (TextUtils.isEmpty(szLoginInfo)) {
+        if (TextUtils.isEmpty(loginInfo)) {
             loginBean = new YueLunLoginBean();
         } else {
-            loginBean = JsonParser.getInstance().fromJson(szLoginInfo, YueLunLoginBean.class);
+            loginBean = JsonParser.getInstance().fromJson(loginInfo, YueLunLoginBean.class);
         }
         return loginBean;
     }
@@ -122,10 +122,10 @@ public class YueLunService {
      * @throws RuntimeException 登录失败
      */
     public static void phoneLogin(String username) throws Exception {
-        String szAppKey = "YOUR_YUELUN_APP_KEY";
-        String szData = CProxClient.YuelunPhoneLogin(szAppKey, username);
+        String appKey = "YOUR_YUELUN_APP_KEY";
+        String response = CProxClient.YuelunPhoneLogin(appKey, username);
         Logger.log("月轮登录信息：username=" + username);
-        JSONObject jsonObject = new JSONObject(szData);
+        JSONObject jsonObject = new JSONObject(response);
         String status = jsonObject.getString("status");
         // There are two failure layers, a non-ok status and then a data payload whose type is
         // "error", whose msg becomes the exception message; nothing is cached unless both checks
