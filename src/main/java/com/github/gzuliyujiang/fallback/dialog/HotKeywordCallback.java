@@ -44,7 +44,7 @@ public class HotKeywordCallback implements Task {
 
     @Override
     public Object doInBackground() throws Exception {
-        List<KeywordItemBean> rs = new ArrayList<>();
+        List<KeywordItemBean> items = new ArrayList<>();
 
         String json = BaseRepository.executeRequest(new HotKeywordApi());
         HotKeywordBean data = JsonParser.getInstance().fromJson(json, HotKeywordBean.class);
@@ -53,11 +53,11 @@ public class HotKeywordCallback implements Task {
         BaseRepository.checkResponse(data);
 
         @NonNull List<String> names = data.getData();
-        for (String s : names) {
+        for (String name : names) {
             KeywordItemBean item = new KeywordItemBean();
-            item.setName(s);
-            rs.add(item);
+            item.setName(name);
+            items.add(item);
         }
-        return rs;
+        return items;
     }
 }

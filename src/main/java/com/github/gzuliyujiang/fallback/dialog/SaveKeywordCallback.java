@@ -40,23 +40,23 @@ public class SaveKeywordCallback implements Task {
 
         @Override
         public Object doInBackground() throws Exception {
-            Keyword key = new Keyword();
-            key.name = keyword;
-            key.environment = "pub";
-            key.timestamp = System.currentTimeMillis();
+            Keyword record = new Keyword();
+            record.name = keyword;
+            record.environment = "pub";
+            record.timestamp = System.currentTimeMillis();
             KeywordDaoImpl dao = (KeywordDaoImpl) AppDatabase.getInstance(Scaffold.appContext()).keywordDao();
             dao.database.assertNotSuspendingTransaction();
             // endTransaction commits only if setTransactionSuccessful ran, so an insert that
             // throws is rolled back and the exception reaches the task.
             dao.database.beginTransaction();
-            long ret;
+            long rowId;
             try {
-                ret = dao.__insertionAdapterOfKeyword.insertAndReturnId(key);
+                rowId = dao.__insertionAdapterOfKeyword.insertAndReturnId(record);
                 dao.database.setTransactionSuccessful();
             } finally {
                 dao.database.endTransaction();
             }
-            Logger.debug("keyword insert or update: " + "ret=" + ret + ", " + key);
+            Logger.debug("keyword insert or update: " + "ret=" + rowId + ", " + record);
             return SearchDialog.loadHistory(dialog);
         }
 

@@ -104,8 +104,8 @@ public class SearchDialog extends BottomDialog implements View.OnClickListener, 
                 search(itemBean.getName());
             }
         });
-        RecyclerView.ItemDecoration decoration = new GridItemDecoration(hotList.getContext(), 7, 7);
-        hotList.addItemDecoration(decoration);
+        RecyclerView.ItemDecoration hotDecoration = new GridItemDecoration(hotList.getContext(), 7, 7);
+        hotList.addItemDecoration(hotDecoration);
         hotList.setAdapter(hotAdapter);
 
         historyAdapter = new KeywordAdapter();
@@ -116,8 +116,8 @@ public class SearchDialog extends BottomDialog implements View.OnClickListener, 
                 search(itemBean.getName());
             }
         });
-        RecyclerView.ItemDecoration decoration2 = new GridItemDecoration(historyList.getContext(), 7, 7);
-        historyList.addItemDecoration(decoration2);
+        RecyclerView.ItemDecoration historyDecoration = new GridItemDecoration(historyList.getContext(), 7, 7);
+        historyList.addItemDecoration(historyDecoration);
         historyList.setAdapter(historyAdapter);
 
         closeButton.setOnClickListener(this);
@@ -184,19 +184,19 @@ public class SearchDialog extends BottomDialog implements View.OnClickListener, 
         query.bindString(1, "pub");
         dao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(dao.database, query, false, null);
-        List<Keyword> arr;
+        List<Keyword> keywords;
         try {
             int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             int environmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "environment");
             int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
             // Sized from the row count so the list never grows while the rows are copied.
-            arr = new ArrayList<>(cursor.getCount());
+            keywords = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                Keyword key = new Keyword();
-                key.name = cursor.getString(nameIndex);
-                key.environment = cursor.getString(environmentIndex);
-                key.timestamp = cursor.getLong(timestampIndex);
-                arr.add(key);
+                Keyword keyword = new Keyword();
+                keyword.name = cursor.getString(nameIndex);
+                keyword.environment = cursor.getString(environmentIndex);
+                keyword.timestamp = cursor.getLong(timestampIndex);
+                keywords.add(keyword);
             }
         } finally {
             // Closing the cursor and releasing the query in finally runs even if a column lookup
@@ -204,13 +204,13 @@ public class SearchDialog extends BottomDialog implements View.OnClickListener, 
             cursor.close();
             query.release();
         }
-        List<KeywordItemBean> rs = new ArrayList<>();
-        for (Keyword key : arr) {
+        List<KeywordItemBean> items = new ArrayList<>();
+        for (Keyword keyword : keywords) {
             KeywordItemBean item = new KeywordItemBean();
-            item.setName(key.name);
-            item.setTimestamp(key.timestamp);
-            rs.add(item);
+            item.setName(keyword.name);
+            item.setTimestamp(keyword.timestamp);
+            items.add(item);
         }
-        return rs;
+        return items;
     }
 }
