@@ -57,7 +57,7 @@ public class PermissionSettingsActivity extends BaseActivity implements Recycler
         final PermissionSettingsAdapter.Bean bean = this.adapter.beans.get(position);
         requestPermission(activityResultDelegate, bean.getPerm(), new Consumer<Boolean>() {
             @Override
-            public void accept(Boolean o) {
+            public void accept(Boolean granted) {
                 // 无论授权结果如何，都刷新该项
                 PermissionSettingsAdapter settingsAdapter = PermissionSettingsActivity.this.adapter;
                 // The list may have changed while the request was running, so the captured
