@@ -247,13 +247,13 @@ public class GameHomeFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout e) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         page = 1;
         loadGames();
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout e) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         // Moving to the next page makes loadGames append. Any page above 1 comes back empty here,
         // which ends load-more.
         page += 1;
