@@ -76,9 +76,9 @@ public final class StatusBarHelper {
         // skipped. Otherwise the fullscreen and hide-navigation flags are cleared one at a time
         // through the controller, and the window's FLAG_FULLSCREEN is removed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowInsetsController controller1 = decorView.getWindowInsetsController();
-            if (controller1 != null) {
-                controller1.show(WindowInsets.Type.systemBars());
+            WindowInsetsController insetsController = decorView.getWindowInsetsController();
+            if (insetsController != null) {
+                insetsController.show(WindowInsets.Type.systemBars());
                 return;
             }
         }
@@ -198,18 +198,18 @@ public final class StatusBarHelper {
                 Class<?> cls = Class.forName("android.os.SystemProperties");
                 String versionName = (String) cls.getMethod("get", String.class)
                         .invoke(null, "ro.miui.ui.version.name");
-                boolean adaptation1 = false;
+                boolean miuiSixOrLater = false;
                 try {
                     if (versionName != null) {
                         int version = Integer.parseInt(versionName.replaceAll("[vV]", ""));
-                        adaptation1 = version >= 6;
+                        miuiSixOrLater = version >= 6;
                     }
                 } catch (Throwable ignored) {
                 }
-                if (adaptation1) {
-                    Class<?> cls1 = Class.forName("android.view.MiuiWindowManager$LayoutParams");
-                    Field field = cls1.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
-                    int darkModeFlag = field.getInt(cls1);
+                if (miuiSixOrLater) {
+                    Class<?> miuiLayoutParamsClass = Class.forName("android.view.MiuiWindowManager$LayoutParams");
+                    Field field = miuiLayoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
+                    int darkModeFlag = field.getInt(miuiLayoutParamsClass);
                     Method setExtraFlags = window.getClass()
                             .getMethod("setExtraFlags", int.class, int.class);
                     // setExtraFlags takes a value and a mask: passing the flag as both sets it,
