@@ -386,9 +386,9 @@ public class LolTeamPositionHelper {
      * 计算出概率xx%
      */
     public static String getPercentText(int win, int lose) {
-        float persent = win * 1.0f / (win + lose) * 100;
+        float percent = win * 1.0f / (win + lose) * 100;
         DecimalFormat df = new DecimalFormat("0.00");
-        String countStr = df.format(persent);
+        String countStr = df.format(percent);
         //判空并处理
         countStr = StringUtils.concat("", "".equals(countStr) ? "0.00" : countStr, "%");
         return countStr;
