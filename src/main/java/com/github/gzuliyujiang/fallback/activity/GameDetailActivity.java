@@ -47,7 +47,7 @@ import com.github.gzuliyujiang.scaffold.toolkit.AppUtils;
 import com.github.gzuliyujiang.scaffold.toolkit.BroadcastUtils;
 import com.github.gzuliyujiang.scaffold.toolkit.NetworkChangeNotifier;
 import com.github.gzuliyujiang.scaffold.toolkit.NetworkUtils;
-import com.github.gzuliyujiang.scaffold.toolkit.NetworkUtils$3;
+import com.github.gzuliyujiang.scaffold.toolkit.NetworkLifecycleObserver;
 import com.github.gzuliyujiang.scaffold.widget.MultiStatusLayout;
 import com.github.gzuliyujiang.scaffold.widget.TitleBar;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -166,7 +166,7 @@ public class GameDetailActivity extends XBaseActivity
             NetworkChangeNotifier notifier = new NetworkChangeNotifier(networkUtils, this);
             // The observer ties the network callback to this page's lifecycle so listening stops
             // along with the page.
-            getLifecycle().addObserver(new NetworkUtils$3(networkUtils, networkCallback, notifier, connectivityManager));
+            getLifecycle().addObserver(new NetworkLifecycleObserver(networkUtils, networkCallback, notifier, connectivityManager));
         }
         // Registers this page for the annotated download callbacks; onDestroy calls unregister,
         // and the two must stay paired.

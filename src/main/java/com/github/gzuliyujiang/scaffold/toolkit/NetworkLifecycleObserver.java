@@ -10,14 +10,14 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * 跟随页面生命周期：创建时登记网络回调和通知，销毁时注销
  */
-public class NetworkUtils$3 implements LifecycleEventObserver {
+public class NetworkLifecycleObserver implements LifecycleEventObserver {
     public final NetworkUtils networkUtils;
     public final NetworkUtils.NetworkCallbackImpl networkCallback;
     public final NetworkChangeNotifier notifier;
     public final ConnectivityManager connectivityManager;
 
-    public NetworkUtils$3(NetworkUtils networkUtils, NetworkUtils.NetworkCallbackImpl networkCallback,
-                          NetworkChangeNotifier notifier, ConnectivityManager connectivityManager) {
+    public NetworkLifecycleObserver(NetworkUtils networkUtils, NetworkUtils.NetworkCallbackImpl networkCallback,
+                                    NetworkChangeNotifier notifier, ConnectivityManager connectivityManager) {
         this.networkUtils = networkUtils;
         this.networkCallback = networkCallback;
         this.notifier = notifier;
