@@ -112,53 +112,53 @@ public class LolTeamPositionHelper {
         Logger.log("<<<POS>>>newTeamPosition，已定位只有一个英雄的位置： " + JsonParser.getInstance().toJson(newTeamPosition));
         Logger.log("<<<POS>>>participates: " + JsonParser.getInstance().toJson(inGameChampions));
         //第三步，对于任意一个位置概率最大的英雄直接定位该位置
-        for (int e = 0; e < 5; e++) {
-            if (newTeamPosition.get(e).getChampionId() != null) continue;
+        for (int positionIndex = 0; positionIndex < 5; positionIndex++) {
+            if (newTeamPosition.get(positionIndex).getChampionId() != null) continue;
             //找该位置的概率最大的另一个人
-            int originData = originalIndexList.get(e);
+            int originalIndex = originalIndexList.get(positionIndex);
             //遍历找信息
-            int dataMarkIndex = -1;
-            float dataMarkDiaplay = 0;
+            int maxRateIndex = -1;
+            float maxRate = 0;
             int participatesSize = inGameChampions.size();
             for (int i = 0; i < participatesSize; i++) {
                 List<LOLPositionInfoV2Bean> positionInfoList = inGameChampions.get(i).getPositionInfo();
                 if (positionInfoList == null || positionInfoList.size() == 0) continue;
                 for (LOLPositionInfoV2Bean usefulInfoBean : positionInfoList) {
                     //记录位置信息
-                    if (TextUtils.equals(usefulInfoBean.getPositionType(), String.valueOf(originData))) {
+                    if (TextUtils.equals(usefulInfoBean.getPositionType(), String.valueOf(originalIndex))) {
                         //位置占用率
-                        String positonRate = usefulInfoBean.getPositonRate();
+                        String positionRate = usefulInfoBean.getPositonRate();
                         //找到该位置的最大占用率
-                        if (positonRate == null) continue;
-                        positonRate = positonRate.replace("%", "");
+                        if (positionRate == null) continue;
+                        positionRate = positionRate.replace("%", "");
                         float rate = 0;
-                        if (positonRate != null) {
+                        if (positionRate != null) {
                             try {
-                                rate = Float.parseFloat(positonRate.toString());
+                                rate = Float.parseFloat(positionRate.toString());
                             } catch (Exception e1) {
                                 //解析失败按0处理
                                 rate = 0;
                             }
                         }
-                        if (rate > dataMarkDiaplay) {
-                            dataMarkDiaplay = rate;
-                            dataMarkIndex = i;
+                        if (rate > maxRate) {
+                            maxRate = rate;
+                            maxRateIndex = i;
                         }
                     }
                 }
             }
             //记录信息
-            if (dataMarkIndex != -1) {
-                moveChampionToPosition(inGameChampions, newTeamPosition, e, dataMarkIndex);
+            if (maxRateIndex != -1) {
+                moveChampionToPosition(inGameChampions, newTeamPosition, positionIndex, maxRateIndex);
             }
         }
         Logger.log("<<<POS>>>newTeamPosition，已定位某位置概率最大的英雄： " + JsonParser.getInstance().toJson(newTeamPosition));
         Logger.log("<<<POS>>>participates: " + JsonParser.getInstance().toJson(inGameChampions));
         //最后一步，看新的队伍是否存在为空的位置，直接随便分配一个填充即可
-        for (int e = 0; e < 5; e++) {
-            if (newTeamPosition.get(e).getChampionId() != null) continue;
+        for (int positionIndex = 0; positionIndex < 5; positionIndex++) {
+            if (newTeamPosition.get(positionIndex).getChampionId() != null) continue;
             //随便找一个填充
-            moveChampionToPosition(inGameChampions, newTeamPosition, e, 0);
+            moveChampionToPosition(inGameChampions, newTeamPosition, positionIndex, 0);
         }
         Logger.log("<<<POS>>>newTeamPosition，某个位置英雄概率一样则随便定位: " + JsonParser.getInstance().toJson(newTeamPosition));
         Logger.log("<<<POS>>>participates: " + JsonParser.getInstance().toJson(inGameChampions));
@@ -169,16 +169,16 @@ public class LolTeamPositionHelper {
         }
         //查找玩家对应的位置
         int newTeamPositionSize = newTeamPosition.size();
-        for (int e = 0; e < newTeamPositionSize; e++) {
-            LOLPositionListV2Bean championInfo = newTeamPosition.get(e);
+        for (int positionIndex = 0; positionIndex < newTeamPositionSize; positionIndex++) {
+            LOLPositionListV2Bean championInfo = newTeamPosition.get(positionIndex);
             String championId = championInfo.getChampionId();
             if (championId == null) {
-                DebugLog.log("<<<POS>>>该位置没排到英雄: ", e);
+                DebugLog.log("<<<POS>>>该位置没排到英雄: ", positionIndex);
                 continue;
             }
             for (LOLTeamInfoBean teamInfoBean : teamInfos) {
                 if (TextUtils.equals(championId, teamInfoBean.getChampion().getChampionId())) {
-                    newTeamInfos.set(e, teamInfoBean);
+                    newTeamInfos.set(positionIndex, teamInfoBean);
                     removeTeamInfo(teamInfos, teamInfoBean);
                     //查找到用户信息，跳出该循环
                     break;
@@ -188,11 +188,11 @@ public class LolTeamPositionHelper {
         Logger.log("<<<POS>>>teamInfos size： " + teamInfos.size());
         //如果新的队伍中，还存在位置的英雄没添加，则继续遍历【补全】
         int newTeamSize = newTeamInfos.size();
-        for (int p = 0; p < newTeamSize; p++) {
-            if (newTeamInfos.get(p).getSummonerId() != null) continue;
+        for (int positionIndex = 0; positionIndex < newTeamSize; positionIndex++) {
+            if (newTeamInfos.get(positionIndex).getSummonerId() != null) continue;
             if (teamInfos.size() > 0) {
                 LOLTeamInfoBean first = teamInfos.get(0);
-                newTeamInfos.set(p, first);
+                newTeamInfos.set(positionIndex, first);
                 removeTeamInfo(teamInfos, first);
             }
         }
@@ -214,14 +214,14 @@ public class LolTeamPositionHelper {
 
     //将位置信息进行移动
     public static void moveChampionToPosition(List<LOLPositionListV2Bean> participates,
-                                              List<LOLPositionListV2Bean> newChampions, int builder, int target) {
+                                              List<LOLPositionListV2Bean> newChampions, int positionIndex, int target) {
         int size = participates.size();
         if (target >= size) {
             Logger.log("Out of bounds: target=" + target + ",  size=" + size);
             return;
         }
         LOLPositionListV2Bean championInfo = participates.get(target);
-        newChampions.set(builder, championInfo);
+        newChampions.set(positionIndex, championInfo);
         for (Iterator<LOLPositionListV2Bean> iterator = participates.iterator(); iterator.hasNext(); ) {
             LOLPositionListV2Bean item = iterator.next();
             if (championInfo.equals(item)) {
