@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.activity.LoginMainActivity;
+import com.github.gzuliyujiang.fallback.repository.annotation.ApiResultCode;
 import com.github.gzuliyujiang.fallback.repository.exception.RepositoryException;
 import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.basic.BrowserActivity;
@@ -44,7 +45,7 @@ public class AppSessionHelper {
         }
         if (result.error instanceof RepositoryException) {
             RepositoryException exception = (RepositoryException) result.error;
-            if (exception.getCode() == 401) {
+            if (exception.getCode() == ApiResultCode.Unauthorized) {
                 ToastUtils.show("");
                 // 优先使用 MMKV 存储，不可用时回退到 SharedPreferences
                 Application application = Scaffold.getApplication();

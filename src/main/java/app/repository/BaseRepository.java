@@ -1,5 +1,6 @@
 package app.repository;
 
+import com.github.gzuliyujiang.fallback.repository.annotation.ApiResultCode;
 import com.github.gzuliyujiang.fallback.repository.beans.ResponseBean;
 import com.github.gzuliyujiang.fallback.repository.exception.RepositoryException;
 import com.github.gzuliyujiang.http.HttpManager;
@@ -17,7 +18,7 @@ public class BaseRepository {
      * Any code other than 200 throws, carrying the server's code and message.
      */
     public static void checkResponse(ResponseBean bean) throws RepositoryException {
-        if (bean.getCode() != 200) {
+        if (bean.getCode() != ApiResultCode.OK) {
             throw new RepositoryException(bean.getCode(), bean.getMsg());
         }
     }

@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.github.gzuliyujiang.fallback.repository.annotation.ApiResultCode;
 import com.github.gzuliyujiang.fallback.repository.backend.BaseApi;
 import com.github.gzuliyujiang.fallback.repository.backend.UserDetailApi;
 import com.github.gzuliyujiang.fallback.repository.beans.LoginResultBean;
@@ -155,13 +156,13 @@ public class UserSession extends BaseRepository {
         LoginResultBean loginResultBean = JsonParser.getInstance().fromJson(json, LoginResultBean.class);
         int code = loginResultBean.getCode();
         String str;
-        if (code != 200 && code != 204) {
+        if (code != ApiResultCode.OK && code != ApiResultCode.AuthorizedButNeedSetPassword) {
             // Codes 201 and 203 throw WeChatLoginException carrying the returned token and
             // WeChat id, and every other code but 200 and 204 throws RepositoryException with the
             // server message; nothing is stored on any of these paths.
             switch (code) {
-                case 201:
-                case 203:
+                case ApiResultCode.AuthorizedButNeedSetPhone:
+                case ApiResultCode.AuthorizedButNeedSetAccount:
                     throw new WeChatLoginException(loginResultBean.getCode(), loginResultBean.getMsg(), loginResultBean.getToken(), loginResultBean.getWechatId());
                 default:
                     throw new RepositoryException(loginResultBean.getCode(), loginResultBean.getMsg());
@@ -180,7 +181,7 @@ public class UserSession extends BaseRepository {
         keyValueStore.setString(str, JsonParser.getInstance().toJson(loginResultBean));
         // 204 (a WeChat account without a password) is stored only for its token, which setting
         // the password needs; it is no login, as only 200 passes the splash screen.
-        if (code == 204) {
+        if (code == ApiResultCode.AuthorizedButNeedSetPassword) {
             throw new WeChatLoginException(loginResultBean.getCode(), loginResultBean.getMsg(), loginResultBean.getToken(), loginResultBean.getWechatId());
         }
         // The refresh runs after the save because it reads the token back through getToken2; if

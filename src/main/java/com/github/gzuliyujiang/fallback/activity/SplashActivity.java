@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.github.gzuliyujiang.fallback.GamesCubeApp;
+import com.github.gzuliyujiang.fallback.repository.annotation.ApiResultCode;
 import com.github.gzuliyujiang.fallback.repository.beans.LoginResultBean;
 import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.basic.BaseSplashActivity;
@@ -63,7 +64,7 @@ public class SplashActivity extends BaseSplashActivity {
         }
         // Only code 200 counts as logged in; any other code, including the default bean's, goes to
         // the login screen.
-        boolean authorized = result.getCode() == 200;
+        boolean authorized = result.getCode() == ApiResultCode.OK;
         if (authorized) {
             MainActivity.start(this);
         } else {

@@ -11,6 +11,7 @@ import app.task.TaskResult;
 import com.github.gzuliyujiang.fallback.activity.BindPhoneActivity;
 import com.github.gzuliyujiang.fallback.activity.MainActivity;
 import com.github.gzuliyujiang.fallback.activity.PasswordActivity;
+import com.github.gzuliyujiang.fallback.repository.annotation.ApiResultCode;
 import com.github.gzuliyujiang.fallback.repository.backend.LoginByWechatApi;
 import com.github.gzuliyujiang.fallback.repository.exception.WeChatLoginException;
 import com.github.gzuliyujiang.scaffold.dialog.LoadingDialog;
@@ -62,8 +63,8 @@ public class WechatLoginTask implements Task {
                 int code = exception.getCode();
                 // Codes 201 and 203 both lead to phone binding; only 203 also asks the user to set
                 // a password.
-                if (code == 201 || code == 203) {
-                    boolean needPassword = (code == 203);
+                if (code == ApiResultCode.AuthorizedButNeedSetPhone || code == ApiResultCode.AuthorizedButNeedSetAccount) {
+                    boolean needPassword = (code == ApiResultCode.AuthorizedButNeedSetAccount);
                     Context context = bar.hostActivity;
                     Intent intent = new Intent(context, BindPhoneActivity.class);
                     intent.putExtra("wechatId", exception.getWechatId());
@@ -72,7 +73,7 @@ public class WechatLoginTask implements Task {
                     return;
                 }
                 // Code 204 opens the password screen without passing any extras.
-                if (code == 204) {
+                if (code == ApiResultCode.AuthorizedButNeedSetPassword) {
                     bar.hostActivity.startActivity(new Intent(bar.hostActivity, PasswordActivity.class));
                     return;
                 }
