@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.fragment.BoostContentFragment;
+import com.github.gzuliyujiang.fallback.repository.annotation.YueLunTunnelType;
 import com.github.gzuliyujiang.scaffold.dialog.BottomDialog;
 
 import log.Logger;
@@ -48,12 +49,12 @@ public class BoosterModeDialog extends BottomDialog implements View.OnClickListe
         int id = v.getId();
         if (id == R.id.boost_mode_automatic) {
             if (listener != null) {
-                listener.onModeSwitched(1);
+                listener.onModeSwitched(YueLunTunnelType.Automatic);
             }
             dismiss();
         } else if (id == R.id.boost_mode_intelligence) {
             if (listener != null) {
-                listener.onModeSwitched(2);
+                listener.onModeSwitched(YueLunTunnelType.Intelligence);
             }
             dismiss();
         } else if (id == R.id.boost_mode_cancel) {

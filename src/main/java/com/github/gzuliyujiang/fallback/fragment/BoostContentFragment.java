@@ -21,6 +21,7 @@ import com.github.gzuliyujiang.database.AppDatabase;
 import com.github.gzuliyujiang.fallback.activity.GameDetailActivity;
 import com.github.gzuliyujiang.fallback.dialog.AreaServerDialog;
 import com.github.gzuliyujiang.fallback.dialog.BoosterModeDialog;
+import com.github.gzuliyujiang.fallback.repository.annotation.YueLunTunnelType;
 import com.github.gzuliyujiang.fallback.repository.beans.GameItemBean;
 import com.github.gzuliyujiang.fallback.service.GameVpnService;
 import com.github.gzuliyujiang.scaffold.Scaffold;
@@ -63,7 +64,7 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
      * 1 is shown as the automatic mode; any other value from the mode dialog shows as the smart
      * mode.
      */
-    public int boostMode = 1;
+    public int boostMode = YueLunTunnelType.Automatic;
     public static final int DEFAULT_CODE = 0;
     public Runnable progressRunnable;
     public GameItemBean gameItem;
@@ -194,7 +195,7 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
                 @Override
                 public void onModeSwitched(int mode) {
                     boostMode = mode;
-                    if (boostMode == 1) {
+                    if (boostMode == YueLunTunnelType.Automatic) {
                         modeValueText.setText("自动模式");
                     } else {
                         modeValueText.setText("智能模式");
@@ -343,7 +344,7 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
         // Leaving the screen while still waiting cancels the pending boost, so it does not start
         // unseen.
         if (TextUtils.equals("等待加速", boostStatus) && boostGame != null) {
-            GameVpnService.sendBoostIntent(this, "com.cubesgame.action.CANCEL", boostGame, 1);
+            GameVpnService.sendBoostIntent(this, "com.cubesgame.action.CANCEL", boostGame, YueLunTunnelType.Automatic);
             ToastUtils.show("将取消加速" + boostGame.getAreaServiceName());
         }
     }

@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.activity.MainActivity;
+import com.github.gzuliyujiang.fallback.repository.annotation.YueLunTunnelType;
 import com.github.gzuliyujiang.fallback.repository.beans.GameItemBean;
 import com.github.gzuliyujiang.fallback.repository.beans.UserProfileBean;
 import com.github.gzuliyujiang.scaffold.toolkit.AppUtils;
@@ -66,7 +67,7 @@ public class GameVpnService extends VpnService {
     public static GameVpnService instance;
     public static String boostStatus = BoostStatus.IDLE;
     public static GameItemBean boostingGame;
-    public static int tunnelType = 1;
+    public static int tunnelType = YueLunTunnelType.Automatic;
     public static long boostSuccessTime = 0L;
     public static int proxyPort = 30000;
     public ParcelFileDescriptor vpnInterface;
@@ -150,7 +151,7 @@ public class GameVpnService extends VpnService {
         stopForeground(true);
         boostStatus = null;
         boostingGame = null;
-        tunnelType = 1;
+        tunnelType = YueLunTunnelType.Automatic;
         boostSuccessTime = 0;
         vpnInterface = null;
         instance = null;
@@ -216,7 +217,7 @@ public class GameVpnService extends VpnService {
     public final void readBoostIntent(Intent intent) {
         String gameJson = intent.getStringExtra("game");
         boostingGame = JsonParser.getInstance().fromJson(gameJson, GameItemBean.class);
-        tunnelType = intent.getIntExtra("tunnelType", 1);
+        tunnelType = intent.getIntExtra("tunnelType", YueLunTunnelType.Automatic);
         Logger.logFormat("GameVpnService game=%s, tunnel=%s", boostingGame, tunnelType);
     }
 
