@@ -2,6 +2,7 @@ package app.repository;
 
 import androidx.annotation.WorkerThread;
 
+import com.github.gzuliyujiang.fallback.repository.annotation.ArticleType;
 import com.github.gzuliyujiang.fallback.repository.backend.ArticleListApi;
 import com.github.gzuliyujiang.fallback.repository.beans.ArticleItemBean;
 import com.github.gzuliyujiang.fallback.repository.exception.RepositoryException;
@@ -20,7 +21,7 @@ public class ArticleRepository extends BaseRepository {
     @WorkerThread
     public static List<ArticleItemBean> getArticles(int pageFrom, int limit) throws RepositoryException {
         // The list always uses type 152; call fetchArticles directly for any other type.
-        return fetchArticles(152, pageFrom, limit);
+        return fetchArticles(ArticleType.ActivityCenter, pageFrom, limit);
     }
 
     @WorkerThread

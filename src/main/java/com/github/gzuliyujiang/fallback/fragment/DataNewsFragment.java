@@ -11,6 +11,7 @@ import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.activity.ArticleDetailActivity;
 import com.github.gzuliyujiang.fallback.adapter.GameArticleAdapter;
 import com.github.gzuliyujiang.fallback.bean.DataNewsBean;
+import com.github.gzuliyujiang.fallback.repository.annotation.ArticleType;
 import com.github.gzuliyujiang.fallback.repository.beans.ArticleItemBean;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
 import com.github.gzuliyujiang.scaffold.basic.BaseFragment;
@@ -110,7 +111,7 @@ public class DataNewsFragment extends BaseFragment implements
                 // The fetch offset is zero-based while page starts at 1, so page 1 asks for offset
                 // 0 and page 3 for offset 2; Math.max keeps a page below 1 from sending a negative
                 // offset.
-                bean.setNews(ArticleRepository.fetchArticles(153, Math.max(page - 1, 0), 10));
+                bean.setNews(ArticleRepository.fetchArticles(ArticleType.GameNews, Math.max(page - 1, 0), 10));
                 return bean;
             }
 

@@ -20,6 +20,7 @@ import com.github.gzuliyujiang.fallback.bean.DataRecommendBean;
 import com.github.gzuliyujiang.fallback.bean.IconTextBean;
 import com.github.gzuliyujiang.fallback.feature.lol.activity.LOLMainActivity;
 import com.github.gzuliyujiang.fallback.feature.tft.activity.TFTMainActivity;
+import com.github.gzuliyujiang.fallback.repository.annotation.ArticleType;
 import com.github.gzuliyujiang.fallback.repository.beans.ArticleItemBean;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
 import com.github.gzuliyujiang.scaffold.basic.BaseFragment;
@@ -227,8 +228,8 @@ public class DataRecommendFragment extends BaseFragment implements OnRefreshList
             @Override
             public Object doInBackground() throws Exception {
                 DataRecommendBean data = new DataRecommendBean();
-                data.setBanner(ArticleRepository.fetchArticles(156, 0, 5));
-                data.setAnnouncement(ArticleRepository.fetchArticles(155, 0, 2));
+                data.setBanner(ArticleRepository.fetchArticles(ArticleType.HotRecommend, 0, 5));
+                data.setAnnouncement(ArticleRepository.fetchArticles(ArticleType.OfficialAnnouncement, 0, 2));
                 // The hot-activity section comes from a different repository call than the two
                 // category fetches, five items from offset 0.
                 data.setHotActivity(ArticleRepository.getArticles(0, 5));
