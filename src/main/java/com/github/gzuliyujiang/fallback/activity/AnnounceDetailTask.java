@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import com.github.gzuliyujiang.fallback.repository.annotation.ReadStatus;
 import com.github.gzuliyujiang.fallback.repository.backend.AnnouncementDetailApi;
 import com.github.gzuliyujiang.fallback.repository.backend.AnnouncementReadApi;
 import com.github.gzuliyujiang.fallback.repository.beans.AnnouncementContentBean;
@@ -37,7 +38,7 @@ public class AnnounceDetailTask implements Task {
         BaseRepository.checkResponse(bean);
         // The read call's response is not checked, so a failed mark-as-read does not fail the
         // task.
-        if (activity.announcement.getReadStatus() == 0) {
+        if (activity.announcement.getReadStatus() == ReadStatus.Unread) {
             AnnouncementReadApi readApi = new AnnouncementReadApi();
             readApi.setMessageId(activity.announcement.getMessageId());
             BaseRepository.executeRequest(readApi);
@@ -51,7 +52,7 @@ public class AnnounceDetailTask implements Task {
             activity.contentView.setText(TextFormatter.format(((AnnouncementContentBean) taskResult.data).getMessageContent()));
             // Uses the read status from before the task, so the broadcast goes out only on the
             // first open of an unread item.
-            if (activity.announcement.getReadStatus() == 0) {
+            if (activity.announcement.getReadStatus() == ReadStatus.Unread) {
                 // Tell listeners that this announcement is now read
                 Bundle bundle = new Bundle();
                 // The id comes from the detail response, not from the announcement object.

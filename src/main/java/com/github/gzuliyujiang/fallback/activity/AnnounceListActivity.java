@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.adapter.AnnouncementAdapter;
+import com.github.gzuliyujiang.fallback.repository.annotation.ReadStatus;
 import com.github.gzuliyujiang.fallback.repository.backend.AnnouncementListApi;
 import com.github.gzuliyujiang.fallback.repository.beans.AnnouncementItemBean;
 import com.github.gzuliyujiang.fallback.repository.beans.AnnouncementListBean;
@@ -84,7 +85,7 @@ public class AnnounceListActivity extends XBaseActivity implements OnRefreshList
         for (int i = 0; i < adapter.items.size(); i++) {
             AnnouncementItemBean item = (AnnouncementItemBean) adapter.items.get(i);
             if (TextUtils.equals(messageId, item.getMessageId())) {
-                item.setReadStatus(1);
+                item.setReadStatus(ReadStatus.Read);
                 adapter.notifyItemChanged(i);
             }
         }

@@ -3,6 +3,7 @@ package com.github.gzuliyujiang.fallback.adapter;
 import androidx.annotation.NonNull;
 
 import com.gamescube.GameBooster.R;
+import com.github.gzuliyujiang.fallback.repository.annotation.ReadStatus;
 import com.github.gzuliyujiang.fallback.repository.beans.AnnouncementItemBean;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewAdapter;
 import com.github.gzuliyujiang.scaffold.adapter.RecyclerViewHolder;
@@ -24,7 +25,7 @@ public class AnnouncementAdapter extends RecyclerViewAdapter {
             // Skeleton rows are drawn as grey blocks with no text; read status 0 keeps them on the
             // unread branch if the skeleton flag is ever cleared.
             bean.setSkeleton(true);
-            bean.setReadStatus(0);
+            bean.setReadStatus(ReadStatus.Unread);
             data.add(bean);
         }
         setData(data);
@@ -56,7 +57,7 @@ public class AnnouncementAdapter extends RecyclerViewAdapter {
             holder.setText(R.id.announcement_item_datetime, itemBean.getCreateTime());
             // Only status 1 counts as read; any other value, including unset, shows the unread dot
             // at full opacity.
-            if (itemBean.getReadStatus() == 1) {
+            if (itemBean.getReadStatus() == ReadStatus.Read) {
                 // 已读
                 holder.setVisible(R.id.announcement_item_unread, false);
                 // Read rows are dimmed to 0.7 alpha; the unread branch must restore 1.0 or
