@@ -8,6 +8,7 @@ import androidx.collection.ArrayMap;
 import com.github.gzuliyujiang.fallback.feature.lol.bean.LOLLineDataBean;
 import com.github.gzuliyujiang.fallback.feature.lol.bean.LOLMarkerBean;
 import com.github.gzuliyujiang.fallback.feature.lol.bean.LOLTeamInfoBean;
+import com.github.gzuliyujiang.fallback.repository.annotation.LOLOssType;
 import com.github.gzuliyujiang.fallback.repository.backend.JsonUrlApi;
 import com.github.gzuliyujiang.fallback.repository.backend.LOLGetConfigApi;
 import com.github.gzuliyujiang.fallback.repository.backend.LOLMatchListApi;
@@ -91,7 +92,7 @@ public class LOLRepository extends BaseRepository {
         String json = CacheUtil.get("lol_champion_list");
         if (TextUtils.isEmpty(json)) {
             // 接口1
-            String jsonUrl = getOssConfigUrl(1);
+            String jsonUrl = getOssConfigUrl(LOLOssType.Hero);
             // 接口2
             json = executeRequest(new JsonUrlApi(jsonUrl));
             CacheUtil.put("lol_champion_list", json);
@@ -160,7 +161,7 @@ public class LOLRepository extends BaseRepository {
         try {
             String json = CacheUtil.get("lol_position_list_v2");
             if (TextUtils.isEmpty(json)) {
-                String jsonUrl = getOssConfigUrl(17);
+                String jsonUrl = getOssConfigUrl(LOLOssType.LineupV2);
                 json = executeRequest(new JsonUrlApi(jsonUrl));
                 CacheUtil.put("lol_position_list_v2", json);
             }
