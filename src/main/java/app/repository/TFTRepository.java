@@ -5,6 +5,7 @@ import android.webkit.URLUtil;
 
 import androidx.annotation.WorkerThread;
 
+import com.github.gzuliyujiang.fallback.repository.annotation.TFTOssType;
 import com.github.gzuliyujiang.fallback.repository.backend.JsonUrlApi;
 import com.github.gzuliyujiang.fallback.repository.backend.TFTBaseSourceApi;
 import com.github.gzuliyujiang.fallback.repository.backend.TFTBattleListApi;
@@ -78,7 +79,7 @@ public class TFTRepository extends BaseRepository {
         String json = CacheUtil.get("tft_chess_info_" + tftVersion);
         if (TextUtils.isEmpty(json)) {
             // 接口3
-            TFTBattleSourceBean sourceBean = getBattleSource(0,tftVersion);
+            TFTBattleSourceBean sourceBean = getBattleSource(TFTOssType.ChessInfo,tftVersion);
             // 接口4
             json = executeRequest(new JsonUrlApi(sourceBean.getData().getJsonUrl()));
             CacheUtil.put("tft_chess_info_" + tftVersion, json);

@@ -22,6 +22,7 @@ import com.github.gzuliyujiang.fallback.feature.tft.bean.TFTRecordDataBean;
 import com.github.gzuliyujiang.fallback.feature.tft.bean.TFTRecordHistoryBean;
 import com.github.gzuliyujiang.fallback.feature.tft.bean.TFTTeamHeroBean;
 import com.github.gzuliyujiang.fallback.feature.tft.bean.TFTTeamInfoBean;
+import com.github.gzuliyujiang.fallback.repository.annotation.TFTOssType;
 import com.github.gzuliyujiang.fallback.repository.backend.JsonUrlApi;
 import com.github.gzuliyujiang.fallback.repository.beans.TFTBattleInfoBean;
 import com.github.gzuliyujiang.fallback.repository.beans.TFTBattleItemBean;
@@ -478,7 +479,7 @@ public class TFTRecordFragment extends BaseFragment implements
                     // 装备信息
                     String equipInfoJson = CacheUtil.get("tft_equip_info_" + tftVersion);
                     if (TextUtils.isEmpty(equipInfoJson)) {
-                        TFTBattleSourceBean equipInfoSource = TFTRepository.getBattleSource(2, tftVersion);
+                        TFTBattleSourceBean equipInfoSource = TFTRepository.getBattleSource(TFTOssType.EquipInfo, tftVersion);
                         equipInfoJson = BaseRepository.executeRequest(new JsonUrlApi(equipInfoSource.getData().getJsonUrl()));
                         CacheUtil.put("tft_equip_info_" + tftVersion, equipInfoJson);
                     }
@@ -489,7 +490,7 @@ public class TFTRecordFragment extends BaseFragment implements
                     // 特质信息
                     String traitInfoJson = CacheUtil.get("tft_trait_info_" + tftVersion);
                     if (TextUtils.isEmpty(traitInfoJson)) {
-                        TFTBattleSourceBean traitInfoSource = TFTRepository.getBattleSource(1, tftVersion);
+                        TFTBattleSourceBean traitInfoSource = TFTRepository.getBattleSource(TFTOssType.TraitInfo, tftVersion);
                         traitInfoJson = BaseRepository.executeRequest(new JsonUrlApi(traitInfoSource.getData().getJsonUrl()));
                         CacheUtil.put("tft_trait_info_" + tftVersion, traitInfoJson);
                     }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.github.gzuliyujiang.fallback.feature.tft.bean.TFTTeamHeroBean;
 import com.github.gzuliyujiang.fallback.feature.tft.bean.TFTTeamPopularBean;
+import com.github.gzuliyujiang.fallback.repository.annotation.TFTOssType;
 import com.github.gzuliyujiang.fallback.repository.backend.JsonUrlApi;
 import com.github.gzuliyujiang.fallback.repository.backend.TFTBattleSourceApi;
 import com.github.gzuliyujiang.fallback.repository.beans.TFTBattleFormationBean;
@@ -63,7 +64,7 @@ public class TFTTeamPopularLoader implements Task {
             // again.
             if (TextUtils.isEmpty(data)) {
                 TFTBattleSourceApi sourceRequest = new TFTBattleSourceApi();
-                sourceRequest.setOssType(3);
+                sourceRequest.setOssType(TFTOssType.BattleFormation);
                 sourceRequest.setTftVersion("5");
                 String response = BaseRepository.executeRequest(sourceRequest);
                 TFTBattleSourceBean sourceResp = JsonParser.getInstance().fromJson(response, TFTBattleSourceBean.class);
