@@ -187,7 +187,7 @@ public final class PermissionHelper {
             @Override
             public void onClick(int which) {
                 // 2 表示点击了“授予权限”按钮
-                boolean isPositive = which == 2;
+                boolean isPositive = which == ModalDialog.POSITIVE;
                 // Any other button logs and reports false to callback.
                 if (!isPositive) {
                     Logger.log("用户不同意授予权限：" + permission);
