@@ -25,6 +25,7 @@ import com.github.gzuliyujiang.fallback.activity.ArticleDetailActivity;
 import com.github.gzuliyujiang.fallback.activity.GameAllActivity;
 import com.github.gzuliyujiang.fallback.activity.GameDetailActivity;
 import com.github.gzuliyujiang.fallback.adapter.GameHotAdapter;
+import com.github.gzuliyujiang.fallback.repository.annotation.GameType;
 import com.github.gzuliyujiang.fallback.repository.backend.GameHotApi;
 import com.github.gzuliyujiang.fallback.repository.beans.ArticleItemBean;
 import com.github.gzuliyujiang.fallback.repository.beans.GameHotBean;
@@ -324,7 +325,7 @@ public class GameHomeFragment extends BaseFragment implements OnRefreshListener,
                 } else {
                     GameHotApi api = new GameHotApi();
                     api.setCdnEnable(1);
-                    api.setGameType(0);
+                    api.setGameType(GameType.Default);
                     api.setLimit(10);
                     // The server page index is zero-based: page 1 sends 0, and max keeps it from
                     // going negative.
