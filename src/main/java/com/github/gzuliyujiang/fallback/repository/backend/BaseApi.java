@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
 import com.github.gzuliyujiang.fallback.GamesCubeApp;
+import com.github.gzuliyujiang.fallback.repository.annotation.Platform;
 import com.github.gzuliyujiang.http.RequestApi;
 import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.toolkit.AppUtils;
@@ -89,7 +90,7 @@ public abstract class BaseApi extends RequestApi {
     public Map<String, String> queryParameters() {
         Map<String, String> map = new ArrayMap<>();
         map.put("appkey", "");
-        map.put("platform", "Android");
+        map.put("platform", Platform.Android);
         map.put("version", AppUtils.getVersionName());
         map.put("deviceid", DeviceInfo.getDeviceId());
         map.put("token", UserSession.getToken2());
