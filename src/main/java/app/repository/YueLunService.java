@@ -11,6 +11,7 @@ package app.repository;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.github.gzuliyujiang.fallback.repository.annotation.YueLunLoginType;
 import com.github.gzuliyujiang.fallback.repository.beans.YueLunLoginBean;
 import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.tencent.mmkv.MMKV;
@@ -135,7 +136,7 @@ public class YueLunService {
         }
         JSONObject dataObject = jsonObject.getJSONObject("data");
         YueLunLoginBean loginBean = JsonParser.getInstance().fromJson(dataObject.toString(), YueLunLoginBean.class);
-        if (TextUtils.equals(loginBean.getType(), "error")) {
+        if (TextUtils.equals(loginBean.getType(), YueLunLoginType.Error)) {
             throw new RuntimeException(loginBean.getMsg());
         }
         Application application = Scaffold.getApplication();
