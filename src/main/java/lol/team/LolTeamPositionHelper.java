@@ -9,6 +9,7 @@ import com.gamescube.GameBooster.R;
 import com.github.gzuliyujiang.fallback.feature.lol.bean.LOLPositionNumBean;
 import com.github.gzuliyujiang.fallback.feature.lol.bean.LOLSpellBean;
 import com.github.gzuliyujiang.fallback.feature.lol.bean.LOLTeamInfoBean;
+import com.github.gzuliyujiang.fallback.repository.annotation.LOLPositionType;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLPositionInfoV2Bean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLPositionListV2Bean;
 
@@ -235,15 +236,15 @@ public class LolTeamPositionHelper {
     public static CharSequence getPositionName(String positionId) {
         if (positionId == null) positionId = "";
         switch (positionId) {
-            case "1":
+            case LOLPositionType.TOP:
                 return "";
-            case "2":
+            case LOLPositionType.MIDDLE:
                 return "";
-            case "3":
+            case LOLPositionType.JUNGLE:
                 return "";
-            case "4":
+            case LOLPositionType.SUPPORT:
                 return "";
-            case "5":
+            case LOLPositionType.CARRY:
                 return "";
         }
         return "";
