@@ -1,6 +1,7 @@
 /*
- * Converts MediaDrm key status changes into ExoMediaDrm.KeyStatus entries and hands them to a d_2
- * listener. The entries are passed with the manager, the session id and the new-usable-key flag.
+ * Converts MediaDrm key status changes into ExoMediaDrm.KeyStatus entries and hands them to an
+ * ExoMediaDrm.OnKeyStatusChangeListener. The entries are passed with the manager, the session id
+ * and the new-usable-key flag.
  * Each platform KeyStatus is copied into a new list, so the listener never receives platform
  * objects.
  */

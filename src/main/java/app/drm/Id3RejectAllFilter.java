@@ -1,6 +1,6 @@
 /*
- * Supplies an ID3 frame predicate for a_2 whose check returns false for every combination of
- * version and frame id.
+ * Supplies an ID3 frame predicate for Id3Decoder whose check returns false for every combination
+ * of version and frame id.
  */
 package app.drm;
 

@@ -1,5 +1,5 @@
 /*
- * Provides two static hooks that accept a c_2 listener and have empty bodies.
+ * Provides two static hooks that accept a DrmSessionManager and have empty bodies.
  */
 package app.drm;
 

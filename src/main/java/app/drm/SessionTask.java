@@ -1,7 +1,7 @@
 /*
- * Queues a single call on a b_2.a_2 dispatcher for one listener as a Runnable. The type code
- * chosen at construction picks which static method of b_2.a_2 receives the dispatcher and
- * listener.
+ * Queues a single call for one listener of a DrmSessionEventListener.EventDispatcher as a
+ * Runnable. The type code chosen at construction picks which DrmSessionEventListener method
+ * receives the dispatcher's window index and media period id.
  */
 package app.drm;
 
