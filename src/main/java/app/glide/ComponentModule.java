@@ -1,5 +1,5 @@
 /*
- * Hook that gives a module the Context, the ImageLoader and Glide's Registry so it can register
+ * Hook that gives a module the Context, the Glide instance and Glide's Registry so it can register
  * components.
  */
 package app.glide;

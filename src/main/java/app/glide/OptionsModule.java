@@ -1,5 +1,5 @@
 /*
- * Hook through which a module adjusts an ImageLoaderBuilder, given a Context.
+ * Hook through which a module adjusts a GlideBuilder, given a Context.
  */
 package app.glide;
 
