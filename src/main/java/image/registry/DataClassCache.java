@@ -1,5 +1,5 @@
 /*
- * Maps util.Key to lists of data classes, with an AtomicReference slot that holds one key for
+ * Maps MultiClassKey to lists of data classes, with an AtomicReference slot that holds one key for
  * reuse.
  */
 package image.registry;

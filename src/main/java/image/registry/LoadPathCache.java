@@ -1,5 +1,5 @@
 /*
- * Holds the state for caching load paths keyed by util.Key: a map of cached paths, a slot for
+ * Holds the state for caching load paths keyed by MultiClassKey: a map of cached paths, a slot for
  * reusing one key, and a shared empty path.
  */
 package image.registry;
