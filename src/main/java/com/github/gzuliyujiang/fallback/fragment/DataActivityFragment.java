@@ -66,8 +66,8 @@ public class DataActivityFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public void initListener() {
-        // Registers this fragment for both refresh and load more; z restarts from page 1 and u
-        // moves to the next page.
+        // Registers this fragment for both refresh and load more; onRefresh restarts from page 1
+        // and onLoadMore moves to the next page.
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         statusLayout.getTextView().setTextSize(12);
