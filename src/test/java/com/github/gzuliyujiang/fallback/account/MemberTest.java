@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.repository.UserSession;
 
-/** J10 user centre and recharge (Alipay stand-in unpaid, then paid), J11 announcements. */
+/** User centre and recharge (Alipay stand-in unpaid, then paid), announcements. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest extends AccountTestBase {
 

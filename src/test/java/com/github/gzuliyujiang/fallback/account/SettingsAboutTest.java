@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import log.Logger;
 import settings.AppSettings;
 
-/** J12 settings (and the runtime log they report), J13 about, J14 feedback (with the empty-text check). */
+/** Settings (and the runtime log they report), about, feedback (with the empty-text check). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAboutTest extends AccountTestBase {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.repository.UserSession;
 import stubs.server.BackendServer;
 
-/** J3 main shell, J9 logout, J16 customer service, J17 session expiry, J18 drawer passphrase. */
+/** Main shell, logout, customer service, session expiry, drawer passphrase. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest extends AccountTestBase {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.repository.UserSession;
 import stubs.server.BackendServer;
 
-/** J1 consent, J2 login gate, J4 password login (each input check, wrong password), J5 SMS-code login. */
+/** Consent, login gate, password login (each input check, wrong password), SMS-code login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartLoginTest extends AccountTestBase {
 

@@ -31,7 +31,7 @@ import app.repository.UserSession;
 import stubs.server.BackendServer;
 import wechat.WechatHelper;
 
-/** J6 WeChat login and its four answers, J7 binding a phone after it, J8 setting the password (code 204). */
+/** WeChat login and its four answers, binding a phone after it, setting the password (code 204). */
 @RunWith(RobolectricTestRunner.class)
 public class WechatTest extends AccountTestBase {
 

@@ -69,7 +69,7 @@ import stubs.device.AndroidHttp;
 import stubs.server.BackendServer;
 
 /**
- * Games and downloads jobs J25-J31 and the app update J15 against the backend stand-in, then the
+ * The games and downloads flows and the app update against the backend stand-in, then the
  * rules they rest on. Aria keeps its records for the whole run, so each test downloads its own game.
  */
 @RunWith(RobolectricTestRunner.class)

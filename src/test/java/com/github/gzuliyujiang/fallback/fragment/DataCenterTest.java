@@ -41,7 +41,7 @@ import app.Leftovers;
 import stubs.server.BackendServer;
 
 /**
- * Data page (J32), its Activities and News lists with their paging rules (J33), article detail and share (J34).
+ * Data page, its Activities and News lists with their paging rules, article detail and share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataCenterTest {

@@ -58,7 +58,7 @@ import stubs.device.ShadowVpnServiceBuilder;
 import stubs.server.BackendServer;
 
 /**
- * Boost jobs J19-J24 from the Boost page of MainActivity, with the backend and Yuelun stand-ins; the
+ * Boost flows from the Boost page of MainActivity, with the backend and Yuelun stand-ins; the
  * device runs the services the app starts (see runStartedServices).
  */
 @RunWith(RobolectricTestRunner.class)

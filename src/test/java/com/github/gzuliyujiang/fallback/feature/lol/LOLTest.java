@@ -54,7 +54,7 @@ import app.prefs.PrefsKeyValueStore;
 import stubs.server.BackendServer;
 
 /**
- * LOL jobs J35-J40 (hub, ability, assets, records, account switch, match detail) and the rules they
+ * LOL flows (hub, ability, assets, records, account switch, match detail) and the rules they
  * rest on, as Alice (9 listed games on her CN account 2001, 2 on her NA account 2002) against the
  * backend stand-in.
  */

@@ -49,7 +49,7 @@ import app.prefs.PrefsKeyValueStore;
 import stubs.server.BackendServer;
 
 /**
- * TFT jobs J41-J43 (hub and season, match history with account switch and logout, match detail) and the record
+ * TFT flows (hub and season, match history with account switch and logout, match detail) and the record
  * rules they rest on, as Alice (6 games on her CN account, 2 on her NA one) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
