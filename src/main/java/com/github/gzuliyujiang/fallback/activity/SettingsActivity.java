@@ -24,7 +24,6 @@ import java.util.Map;
 import app.ui.listener.ConfirmClearListener;
 import app.ui.listener.NotificationPermissionConsumer;
 import settings.AppSettings;
-import app.prefs.KeyValueStore;
 import app.task.BackgroundTask;
 import app.ui2.StatusBarHelper;
 import app.util.ContextUtils;
@@ -59,13 +58,13 @@ public class SettingsActivity extends XBaseActivity implements View.OnClickListe
         // The listener is attached before setChecked, so restoring the stored value fires
         // onCheckedChanged and writes the same value straight back; a missing key defaults to
         // true.
-        launchGameCheck.setChecked(((KeyValueStore) prefs.store).getBoolean(AppSettings.KEY_LAUNCH_GAME, true));
+        launchGameCheck.setChecked(prefs.store.getBoolean(AppSettings.KEY_LAUNCH_GAME, true));
         receiveAnnouncementContainer.setOnClickListener(this);
         receiveAnnouncementCheck.setOnCheckedChangeListener(this);
         // The box shows checked only when the notification permission is held and the stored flag
         // is on, so a revoked permission shows unchecked even if the flag still says true.
         receiveAnnouncementCheck.setChecked(hasPermission(this, "NOTIFICATION_SERVICE")
-                && ((KeyValueStore) prefs.store).getBoolean(AppSettings.KEY_RECEIVE_ANNOUNCEMENT, true));
+                && prefs.store.getBoolean(AppSettings.KEY_RECEIVE_ANNOUNCEMENT, true));
         googleInstallerContainer.setOnClickListener(this);
         // When the services framework package is present the row is disabled and loses its arrow;
         // otherwise it stays clickable and shows the arrow with a 4dp gap.
@@ -162,9 +161,9 @@ public class SettingsActivity extends XBaseActivity implements View.OnClickListe
         // Both checkboxes share this handler and are told apart by view id; each change is written
         // to the store immediately.
         if (viewId == R.id.settings_launch_game_check) {
-            ((KeyValueStore) prefs.store).setBoolean(AppSettings.KEY_LAUNCH_GAME, isChecked);
+            prefs.store.setBoolean(AppSettings.KEY_LAUNCH_GAME, isChecked);
         } else if (viewId == R.id.settings_receive_announcement_check) {
-            ((KeyValueStore) prefs.store).setBoolean(AppSettings.KEY_RECEIVE_ANNOUNCEMENT, isChecked);
+            prefs.store.setBoolean(AppSettings.KEY_RECEIVE_ANNOUNCEMENT, isChecked);
         }
     }
 

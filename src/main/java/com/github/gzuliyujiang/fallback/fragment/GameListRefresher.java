@@ -78,7 +78,7 @@ public class GameListRefresher implements Runnable {
                         localGames.add(item);
                     }
                 }
-                KeyValueStore store = (KeyValueStore) new GameCacheManager().store;
+                KeyValueStore store = new GameCacheManager().store;
                 // The filtered list is written to the cache first, because refreshGames on a new
                 // manager reads it back to produce the result.
                 store.setString(GameCacheManager.CACHE_KEY, JsonParser.getInstance().toJson(localGames));
