@@ -60,7 +60,7 @@ public class SplashActivity extends BaseSplashActivity {
         if (TextUtils.isEmpty(jsonData)) {
             result = new LoginResultBean();
         } else {
-            result = (LoginResultBean) JsonParser.getInstance().fromJson(jsonData, LoginResultBean.class);
+            result = JsonParser.getInstance().fromJson(jsonData, LoginResultBean.class);
         }
         // Only code 200 counts as logged in; any other code, including the default bean's, goes to
         // the login screen.

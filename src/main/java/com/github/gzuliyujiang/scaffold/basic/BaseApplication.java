@@ -93,7 +93,7 @@ public class BaseApplication extends Application implements Runnable {
         ToastUtils.ToastStyle style = new ToastUtils.ToastStyle();
         ToastManager.application = this;
         // The delegate and its lifecycle callbacks are created only once per process; a delegate
-        // set earlier is kept, and it must be a ToastDelegate because of the cast below.
+        // set earlier is kept.
         if (ToastManager.delegate == null) {
             ToastDelegate delegate = new ToastDelegate();
             ToastManager.delegate = delegate;
@@ -104,7 +104,7 @@ public class BaseApplication extends Application implements Runnable {
         }
         // The style is assigned on every run, whether or not the delegate was created just now.
         ToastManager.style = style;
-        ((ToastDelegate) ToastManager.delegate).style = style;
+        ToastManager.delegate.style = style;
         ToastManager.setGravity(17, 0, 0);
         BroadcastUtils.application = this;
         // Must run before anything creates a WebView, since the suffix can only be set before
