@@ -19,8 +19,8 @@ public class BannerPageHelper {
      * 设置 Banner 的页面变换（缩放、间距）
      */
     public static void setupBannerTransformer(Banner<?, ?> banner, boolean centerPivot) {
-        int paddingBase = (int) BannerUtils.dp2px(32f);  // 页面间距
-        final int offsetBase = paddingBase + (int) BannerUtils.dp2px(32f);  // padding
+        int paddingBase = BannerUtils.dp2px(32f);  // 页面间距
+        final int offsetBase = paddingBase + BannerUtils.dp2px(32f);  // padding
 
         // 1. 页面间距变换
         banner.addPageTransformer(new MarginPageTransformer(paddingBase));
