@@ -63,13 +63,11 @@ public class GameBannerAdapter extends BannerImageAdapter<ArticleItemBean> {
     }
 
     @Override
-    public void onBindView(BannerImageHolder holder, ArticleItemBean data, int position, int size) {
-        BannerImageHolder imageHolder = (BannerImageHolder) holder;
-        ArticleItemBean item = (ArticleItemBean) data;
+    public void onBindView(BannerImageHolder holder, ArticleItemBean item, int position, int size) {
         if (item.isSkeleton()) {
-            imageHolder.imageView.setImageResource(R.drawable.skeleton);
+            holder.imageView.setImageResource(R.drawable.skeleton);
         } else {
-            ImageLoaderHelper.loadImage(imageHolder.imageView, item.getImageUrl(), R.mipmap.icon_report_image);
+            ImageLoaderHelper.loadImage(holder.imageView, item.getImageUrl(), R.mipmap.icon_report_image);
         }
     }
 }

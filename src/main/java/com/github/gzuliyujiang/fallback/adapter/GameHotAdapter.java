@@ -37,8 +37,7 @@ public class GameHotAdapter extends GameListAdapter {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull GameItemBean object) {
-        GameItemBean item = (GameItemBean) object;
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull GameItemBean item) {
         ImageView icon = (ImageView) holder.findView(R.id.game_hot_item_icon);
         RecyclerView tags = (RecyclerView) holder.findView(R.id.game_hot_item_tags);
         // A fresh touch listener is set on every bind so it refers to the current holder.

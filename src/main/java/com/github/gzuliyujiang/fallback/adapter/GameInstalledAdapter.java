@@ -45,22 +45,20 @@ public class GameInstalledAdapter extends BannerAdapter<GameItemBean, RecyclerVi
     }
 
     @Override
-    public void onBindView(RecyclerViewHolder holder, GameItemBean data, int position, int size) {
-        RecyclerViewHolder gameHolder = (RecyclerViewHolder) holder;
-        GameItemBean item = (GameItemBean) data;
-        gameHolder.setVisible(R.id.game_installed_item_dot, position == selectedPosition);
+    public void onBindView(RecyclerViewHolder holder, GameItemBean item, int position, int size) {
+        holder.setVisible(R.id.game_installed_item_dot, position == selectedPosition);
         if (item.isSkeleton()) {
-            gameHolder.setBackgroundResource(R.id.game_installed_item_text, R.drawable.skeleton);
-            gameHolder.setText(R.id.game_installed_item_text, "");
+            holder.setBackgroundResource(R.id.game_installed_item_text, R.drawable.skeleton);
+            holder.setText(R.id.game_installed_item_text, "");
             // Color 0 is fully transparent, hiding any leftover text on skeleton slides.
-            gameHolder.setTextColor(R.id.game_installed_item_text, 0);
+            holder.setTextColor(R.id.game_installed_item_text, 0);
         } else {
-            gameHolder.setBackgroundResource(R.id.game_installed_item_text, R.drawable.transparent);
-            gameHolder.setText(R.id.game_installed_item_text, item.getAreaServiceName());
-            ((TextView) gameHolder.itemView.findViewById(R.id.game_installed_item_text)).setTextColor(defaultTextColors);
+            holder.setBackgroundResource(R.id.game_installed_item_text, R.drawable.transparent);
+            holder.setText(R.id.game_installed_item_text, item.getAreaServiceName());
+            ((TextView) holder.itemView.findViewById(R.id.game_installed_item_text)).setTextColor(defaultTextColors);
         }
         // Size and bold are set on every bind so recycled slides drop an earlier selection style.
-        gameHolder.setTextSize(R.id.game_installed_item_text, position == selectedPosition ? 14.0F : 11.0F);
-        gameHolder.setBold(R.id.game_installed_item_text, position == selectedPosition);
+        holder.setTextSize(R.id.game_installed_item_text, position == selectedPosition ? 14.0F : 11.0F);
+        holder.setBold(R.id.game_installed_item_text, position == selectedPosition);
     }
 }

@@ -35,8 +35,7 @@ public class GameRankAdapter extends GameListAdapter {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull GameItemBean rawItem) {
-        GameItemBean itemBean = (GameItemBean) rawItem;
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull GameItemBean itemBean) {
         ImageView iconImageView = holder.findView(R.id.game_rank_item_icon);
         RecyclerView tagsRecyclerView = holder.findView(R.id.game_rank_item_tags);
         // A new touch listener is set on every bind, so it always refers to the holder being bound

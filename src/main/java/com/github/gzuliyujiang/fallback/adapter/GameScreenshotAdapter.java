@@ -38,14 +38,12 @@ public class GameScreenshotAdapter extends BannerAdapter<GameScreenshotBean, Ban
     }
 
     @Override
-    public void onBindView(BannerImageHolder holder, GameScreenshotBean data, int position, int size) {
-        BannerImageHolder imageViewHolder = (BannerImageHolder) holder;
-        GameScreenshotBean screenshotBean = (GameScreenshotBean) data;
+    public void onBindView(BannerImageHolder holder, GameScreenshotBean screenshotBean, int position, int size) {
         // A skeleton page shows the placeholder drawable and never loads a URL.
         if (screenshotBean.isSkeleton()) {
-            imageViewHolder.imageView.setImageResource(R.drawable.skeleton);
+            holder.imageView.setImageResource(R.drawable.skeleton);
         } else {
-            ImageLoaderHelper.loadImage(imageViewHolder.imageView, screenshotBean.getGameUrl(), R.mipmap.icon_report_image);
+            ImageLoaderHelper.loadImage(holder.imageView, screenshotBean.getGameUrl(), R.mipmap.icon_report_image);
         }
     }
 

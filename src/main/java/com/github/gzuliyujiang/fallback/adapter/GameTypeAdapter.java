@@ -36,8 +36,7 @@ public class GameTypeAdapter extends RecyclerViewAdapter<GameTypeBean> {
     }
 
     @Override
-    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull GameTypeBean rawItem) {
-        GameTypeBean typeBean = (GameTypeBean) rawItem;
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull GameTypeBean typeBean) {
         if (typeBean.isSkeleton()) {
             holder.setBackgroundResource(R.id.game_type_item_name, R.drawable.skeleton);
             holder.setText(R.id.game_type_item_name, "");
