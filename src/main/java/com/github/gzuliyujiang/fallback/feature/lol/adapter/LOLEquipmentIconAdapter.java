@@ -18,14 +18,13 @@ public class LOLEquipmentIconAdapter extends RecyclerViewAdapter<LOLEquipmentIte
 
     @Override
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull LOLEquipmentItemBean item) {
-        LOLEquipmentItemBean bean = (LOLEquipmentItemBean) item;
         ImageView iconImage = (ImageView) holder.findView(R.id.lol_equipment_icon_item_image);
         // Skeleton rows show a static drawable; real rows fall back to a generic image when the
         // icon path fails to load.
-        if (bean.isSkeleton()) {
+        if (item.isSkeleton()) {
             iconImage.setImageResource(R.drawable.skeleton);
         } else {
-            ImageLoaderHelper.loadImage(iconImage, bean.getIconPath(), R.mipmap.icon_report_image);
+            ImageLoaderHelper.loadImage(iconImage, item.getIconPath(), R.mipmap.icon_report_image);
         }
     }
 

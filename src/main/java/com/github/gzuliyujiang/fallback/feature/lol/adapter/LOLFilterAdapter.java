@@ -33,12 +33,11 @@ public class LOLFilterAdapter extends RecyclerViewAdapter<LOLFilterBean> {
 
     @Override
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull LOLFilterBean item) {
-        LOLFilterBean bean = (LOLFilterBean) item;
         // Background and checked state are both driven by the flag so the highlight and the
         // checked state never disagree.
-        holder.setBackgroundColor(R.id.dialog_lol_filter_item_text, bean.isChecked() ? 0xFF00FBD0 : 0xFFF9F9F9);
-        holder.setChecked(R.id.dialog_lol_filter_item_text, bean.isChecked());
-        holder.setText(R.id.dialog_lol_filter_item_text, bean.getName());
+        holder.setBackgroundColor(R.id.dialog_lol_filter_item_text, item.isChecked() ? 0xFF00FBD0 : 0xFFF9F9F9);
+        holder.setChecked(R.id.dialog_lol_filter_item_text, item.isChecked());
+        holder.setText(R.id.dialog_lol_filter_item_text, item.getName());
     }
 
     @Override

@@ -63,10 +63,9 @@ public class LOLSummonerThereAdapter extends RecyclerViewAdapter<LOLTeamInfoBean
     }
 
     @Override
-    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull LOLTeamInfoBean data) {
-        LOLTeamInfoBean infoBean = (LOLTeamInfoBean) data;
+    public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull LOLTeamInfoBean infoBean) {
         FragmentActivity activity = (FragmentActivity) ContextUtils.getActivity(holder.itemView);
-        LOLChampionBean championBean = ((LOLTeamInfoBean) data).getChampion();
+        LOLChampionBean championBean = infoBean.getChampion();
         ImageView championElement = (ImageView) holder.findView(R.id.lol_summoner_compare_item_there_champion_icon);
         championElement.setOnClickListener(new SummonerThereClickListener(this, championBean, activity));
         LOLEquipmentView equipmentsElement = (LOLEquipmentView) holder.findView(R.id.lol_summoner_compare_item_there_equipments);

@@ -70,25 +70,24 @@ public class LOLTeamInfoAdapter extends RecyclerViewAdapter<LOLTeamInfoBean> {
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull LOLTeamInfoBean bean) {
         // The skeleton branch never reads participant or stats, so the fields read after the check
         // may be left unset on skeleton beans.
-        LOLTeamInfoBean item = (LOLTeamInfoBean) bean;
         final FragmentActivity activity = (FragmentActivity) ContextUtils.getActivity(holder.itemView);
         // Only the row at adapter position 0 shows the header, so a row that moves keeps a stale
         // header until it is rebound.
         holder.setVisible(R.id.lol_team_info_item_header, holder.getAdapterPosition() == 0);
-        LOLChampionBean championBean = item.getChampion();
+        LOLChampionBean championBean = bean.getChampion();
         ImageView championIcon = (ImageView) holder.findView(R.id.lol_team_info_item_hero_icon);
         // The listener is set before the skeleton check, so skeleton rows also get it, with
         // whatever champion the bean holds, possibly null.
         championIcon.setOnClickListener(new TeamInfoClickListener(this,championBean,activity));
         LOLEquipmentView equipmentView = (LOLEquipmentView) holder.findView(R.id.lol_team_info_item_equipments);
-        equipmentView.setNewData(item.getEquipments());
+        equipmentView.setNewData(bean.getEquipments());
         LOLStatsIconView statsIconView = (LOLStatsIconView) holder.findView(R.id.lol_team_info_item_icons);
-        statsIconView.bindStats(item, true);
-        holder.setOnClickListener(R.id.lol_team_info_item_kda_expand,new TeamInfoExpandClickListener(this,item,holder));
+        statsIconView.bindStats(bean, true);
+        holder.setOnClickListener(R.id.lol_team_info_item_kda_expand,new TeamInfoExpandClickListener(this,bean,holder));
 
         // Every view the real branch fills is reset here, because recycled holders keep the text
         // and background of their previous row.
-        if (item.isSkeleton()) {
+        if (bean.isSkeleton()) {
             championIcon.setImageResource(R.drawable.skeleton);
             holder.setVisible(R.id.lol_team_info_item_myself, false);
             holder.setBackgroundResource(R.id.lol_team_info_item_summoner, R.drawable.skeleton);
@@ -105,15 +104,15 @@ public class LOLTeamInfoAdapter extends RecyclerViewAdapter<LOLTeamInfoBean> {
             holder.setText(R.id.lol_team_info_item_kda_text, "");
             holder.setVisible(R.id.lol_team_info_item_stats_detail,false);
         } else {
-            LOLStatBean stats = item.getParticipant().getStats();
+            LOLStatBean stats = bean.getParticipant().getStats();
             // A missing champion loads an empty URL, which should leave the placeholder icon
             // showing.
             ImageLoaderHelper.loadImage(championIcon, championBean != null ? championBean.getIconUrl() : "", R.mipmap.icon_lol_hero_placeholder);
             // The "myself" marker appears only when the bean's summoner id equals the
             // participant's player id; TextUtils.equals treats two nulls as equal.
-            holder.setVisible(R.id.lol_team_info_item_myself, TextUtils.equals(item.getSummonerId(), item.getParticipant().getPlayer().getSummonerId()));
+            holder.setVisible(R.id.lol_team_info_item_myself, TextUtils.equals(bean.getSummonerId(), bean.getParticipant().getPlayer().getSummonerId()));
             holder.setBackgroundResource(R.id.lol_team_info_item_summoner, R.drawable.transparent);
-            holder.setText(R.id.lol_team_info_item_summoner, item.getParticipant().getPlayer().getSummonerName());
+            holder.setText(R.id.lol_team_info_item_summoner, bean.getParticipant().getPlayer().getSummonerName());
             holder.setVisible(R.id.lol_team_info_item_kill_5, stats.getPentaKills() > 0);
             holder.setBackgroundResource(R.id.lol_team_info_item_champion_level, R.drawable.transparent);
             holder.setText(R.id.lol_team_info_item_champion_level, String.valueOf(stats.getChampLevel()));
@@ -124,12 +123,12 @@ public class LOLTeamInfoAdapter extends RecyclerViewAdapter<LOLTeamInfoBean> {
             // Guards a "NaN" result so the label falls back to "0.00:1".
             holder.setText(R.id.lol_team_info_item_kda_ratio, ("NaN".equals(kdaRatio) ? "0.00" : kdaRatio) + ":1");
             holder.setBackgroundResource(R.id.lol_team_info_item_ka_percent, R.drawable.transparent);
-            holder.setText(R.id.lol_team_info_item_ka_percent, "(" + LolTeamPositionHelper.getPickRate(stats.getKills(), stats.getAssists(), item.getTeamKills()) + ")");
+            holder.setText(R.id.lol_team_info_item_ka_percent, "(" + LolTeamPositionHelper.getPickRate(stats.getKills(), stats.getAssists(), bean.getTeamKills()) + ")");
             holder.setBackgroundResource(R.id.lol_team_info_item_gold_text, R.drawable.transparent);
             holder.setText(R.id.lol_team_info_item_gold_text, String.valueOf(stats.getGoldEarned()));
             holder.setBackgroundResource(R.id.lol_team_info_item_kda_text, R.drawable.transparent);
             holder.setText(R.id.lol_team_info_item_kda_text, String.format("%s/%s/%s", stats.getKills(), stats.getDeaths(), stats.getAssists()));
-            onBindPayload(holder, item, "stats_detail");
+            onBindPayload(holder, bean, "stats_detail");
 
         }
     }
@@ -140,21 +139,20 @@ public class LOLTeamInfoAdapter extends RecyclerViewAdapter<LOLTeamInfoBean> {
      */
     @Override
     public void onBindPayload(@NonNull RecyclerViewHolder holder, @NonNull LOLTeamInfoBean bean, @NonNull Object payload) {
-        LOLTeamInfoBean item = (LOLTeamInfoBean) bean;
         String payloadMsg = payload.toString();
         if ("stats_detail".equals(payloadMsg)) {
             final FragmentActivity activity = (FragmentActivity) ContextUtils.getActivity(holder.itemView);
             ImageView statsDetailView = (ImageView) holder.findView(R.id.lol_team_info_item_kda_expand);
             // A nonzero expand height counts as expanded, which shows the fold icon and the detail
             // block.
-            if (item.getExpandHeight() != 0) {
+            if (bean.getExpandHeight() != 0) {
                 statsDetailView.setImageResource(R.mipmap.icon_lol_record_fold);
                 holder.setVisible(R.id.lol_team_info_item_stats_detail, true);
             } else {
                 statsDetailView.setImageResource(R.mipmap.icon_lol_record_expand);
                 holder.setVisible(R.id.lol_team_info_item_stats_detail, false);
             }
-            LOLStatBean stats = item.getParticipant().getStats();
+            LOLStatBean stats = bean.getParticipant().getStats();
             // The minion count adds lane and neutral kills, e.g. 150 + 30 shows 180.
             int neutralMinionsKilled = stats.getTotalMinionsKilled() + stats.getNeutralMinionsKilled();
             holder.setText(R.id.lol_team_info_item_stats_minion_kill, Strings.newBuilder("补刀： ").append(neutralMinionsKilled).toString());
@@ -171,7 +169,7 @@ public class LOLTeamInfoAdapter extends RecyclerViewAdapter<LOLTeamInfoBean> {
             holder.setText(R.id.lol_team_info_item_stats_magic_damage_dealt_to_champion, "给对方英雄造成的魔法伤害： " + stats.getMagicDamageDealtToChampions());
             // Weighted score from kills, deaths, assists, wards and first blood / first tower bonuses
             holder.setText(R.id.lol_team_info_item_stats_score_text, String.valueOf(2 * stats.getKills() + (int) (-1.5 * stats.getDeaths()) + stats.getAssists() + stats.getWardsPlaced() / 4 + (stats.getFirstBloodKill() ? 3 : 0) + (stats.getFirstBloodAssist() ? 3 : 0) + (stats.getFirstTowerKill() ? 2 : 0) + (stats.getFirstTowerAssist() ? 2 : 0)));
-            String spell1Id = item.getParticipant().getSpell1Id();
+            String spell1Id = bean.getParticipant().getSpell1Id();
             int spell1Res=LolTeamPositionHelper.getSpellIconRes(spell1Id);
             holder.setImageResource(R.id.lol_team_info_item_stats_spell_1,spell1Res);
             // The two spell slots use different listener types; this one also receives the
@@ -179,7 +177,7 @@ public class LOLTeamInfoAdapter extends RecyclerViewAdapter<LOLTeamInfoBean> {
             holder.setOnClickListener(R.id.lol_team_info_item_stats_spell_1,new TeamInfoDetailClickListener(this,activity,spell1Id));
 
 
-            String spell2Id = item.getParticipant().getSpell2Id();
+            String spell2Id = bean.getParticipant().getSpell2Id();
             int spell2Res=LolTeamPositionHelper.getSpellIconRes(spell2Id);
             holder.setImageResource(R.id.lol_team_info_item_stats_spell_2,spell2Res);
             holder.setOnClickListener(R.id.lol_team_info_item_stats_spell_2,new TeamInfoTextClickListener(this,spell2Id));
