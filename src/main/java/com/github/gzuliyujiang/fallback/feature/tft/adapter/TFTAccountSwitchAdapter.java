@@ -40,22 +40,20 @@ public class TFTAccountSwitchAdapter extends BannerAdapter<TFTBattleItemBean, Re
     }
 
     @Override
-    public void onBindView(RecyclerViewHolder holder, TFTBattleItemBean data, int position, int size) {
-        RecyclerViewHolder viewHolder = (RecyclerViewHolder) holder;
-        TFTBattleItemBean battle = (TFTBattleItemBean) data;
+    public void onBindView(RecyclerViewHolder holder, TFTBattleItemBean battle, int position, int size) {
         // The region check ignores case; any region other than "tencent", including null, is shown
         // with the riot logo and the "外服" label.
         if ("tencent".equalsIgnoreCase(battle.getRegion())) {
-            viewHolder.setImageResource(R.id.tft_account_switch_item_game_logo, R.mipmap.icon_lol_tencent);
-            viewHolder.setText(R.id.tft_account_switch_item_region_name, "国服 " + battle.getRegionName());
+            holder.setImageResource(R.id.tft_account_switch_item_game_logo, R.mipmap.icon_lol_tencent);
+            holder.setText(R.id.tft_account_switch_item_region_name, "国服 " + battle.getRegionName());
         } else {
-            viewHolder.setImageResource(R.id.tft_account_switch_item_game_logo, R.mipmap.icon_lol_riot);
-            viewHolder.setText(R.id.tft_account_switch_item_region_name, "外服 " + battle.getRegionName());
+            holder.setImageResource(R.id.tft_account_switch_item_game_logo, R.mipmap.icon_lol_riot);
+            holder.setText(R.id.tft_account_switch_item_region_name, "外服 " + battle.getRegionName());
         }
-        viewHolder.setText(R.id.tft_account_switch_item_rank, RankIconHelper.getRankText(battle.getRankTier(), battle.getRankDivision()));
-        viewHolder.setText(R.id.tft_account_switch_item_summoner, battle.getSummonerName());
-        ImageLoaderHelper.loadImage((ImageView) viewHolder.findView(R.id.tft_account_switch_item_avatar), LolTeamPositionHelper.getAvatarUrl(battle.getIconId()), R.mipmap.icon_lol_avatar);
+        holder.setText(R.id.tft_account_switch_item_rank, RankIconHelper.getRankText(battle.getRankTier(), battle.getRankDivision()));
+        holder.setText(R.id.tft_account_switch_item_summoner, battle.getSummonerName());
+        ImageLoaderHelper.loadImage((ImageView) holder.findView(R.id.tft_account_switch_item_avatar), LolTeamPositionHelper.getAvatarUrl(battle.getIconId()), R.mipmap.icon_lol_avatar);
         // The marker is shown only on the page whose puuid equals currentPuuid.
-        viewHolder.setVisible(R.id.tft_account_switch_item_current, TextUtils.equals(battle.getSummonerPuuid(), currentPuuid));
+        holder.setVisible(R.id.tft_account_switch_item_current, TextUtils.equals(battle.getSummonerPuuid(), currentPuuid));
     }
 }

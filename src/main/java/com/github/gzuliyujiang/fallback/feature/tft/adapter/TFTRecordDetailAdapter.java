@@ -70,7 +70,6 @@ public class TFTRecordDetailAdapter extends RecyclerViewAdapter<TFTTeamInfoBean>
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull TFTTeamInfoBean item) {
-        TFTTeamInfoBean data = (TFTTeamInfoBean) item;
         FragmentActivity activity = (FragmentActivity) ContextUtils.getActivity(holder.itemView);
         RecyclerView recyclerView = holder.findView(R.id.tft_record_detail_item_heros);
         // The tag marks that the grid decoration was already added; rows are recycled, and without
@@ -81,11 +80,11 @@ public class TFTRecordDetailAdapter extends RecyclerViewAdapter<TFTTeamInfoBean>
         }
         // A fresh hero adapter is built on every bind, so a recycled row never keeps heroes from a
         // previous item.
-        TFTTeamHeroAdapter adapter = new TFTTeamHeroAdapter(data.getHeros());
+        TFTTeamHeroAdapter adapter = new TFTTeamHeroAdapter(item.getHeros());
         adapter.setOnItemClickListener(new HeroItemClickListener(this, adapter, activity));
         recyclerView.setAdapter(adapter);
-        holder.setText(R.id.tft_record_detail_item_name, data.getParticipant().getSummonerName());
-        TFTRankedBean tftRanked = data.getParticipant().getTftRankedEntry();
+        holder.setText(R.id.tft_record_detail_item_name, item.getParticipant().getSummonerName());
+        TFTRankedBean tftRanked = item.getParticipant().getTftRankedEntry();
         // A missing ranked entry is replaced by an empty bean, so the tier check below treats it
         // like an empty tier instead of dereferencing null.
         if (tftRanked == null) {
@@ -108,11 +107,11 @@ public class TFTRecordDetailAdapter extends RecyclerViewAdapter<TFTTeamInfoBean>
             holder.setText(R.id.tft_record_detail_item_rank_text, rankText);
             holder.setVisible(R.id.tft_record_detail_item_rank_icon_none, !isRank);
         }
-        holder.setText(R.id.tft_record_detail_item_lineup_value, String.valueOf(data.getLineupValue()));
-        holder.setText(R.id.tft_record_detail_item_equipment_number, String.valueOf(data.getEquipmentNumber()));
+        holder.setText(R.id.tft_record_detail_item_lineup_value, String.valueOf(item.getLineupValue()));
+        holder.setText(R.id.tft_record_detail_item_equipment_number, String.valueOf(item.getEquipmentNumber()));
         // Placement 1 shows only the dedicated first-place view; 2 and 3 get blue and brown
         // circles; any other value is shown as its own number on gray.
-        switch (data.getParticipant().getPlacement()) {
+        switch (item.getParticipant().getPlacement()) {
             case 1:
                 holder.setVisible(R.id.tft_record_detail_item_number_one, true);
                 holder.setVisible(R.id.tft_record_detail_item_number_text, false);
@@ -135,15 +134,15 @@ public class TFTRecordDetailAdapter extends RecyclerViewAdapter<TFTTeamInfoBean>
                 holder.setVisible(R.id.tft_record_detail_item_number_one, false);
                 holder.setVisible(R.id.tft_record_detail_item_number_text, true);
                 holder.setBackgroundResource(R.id.tft_record_detail_item_number_text, R.drawable.shape_border_circle_medium_dark_gray);
-                holder.setText(R.id.tft_record_detail_item_number_text, String.valueOf(data.getParticipant().getPlacement()));
+                holder.setText(R.id.tft_record_detail_item_number_text, String.valueOf(item.getParticipant().getPlacement()));
                 holder.setTextColor(R.id.tft_record_detail_item_number_text, 0xFFC9C9C9);
                 break;
         }
         // The fold state, tabs and their lists are bound on every full bind as well as on payload
         // updates, so they match the current row after recycling.
-        onBindPayload(holder, data, "fold_or_expand");
-        onBindPayload(holder, data, "switch_tabs");
-        holder.setVisible(R.id.tft_record_detail_item_me, data.isMe());
+        onBindPayload(holder, item, "fold_or_expand");
+        onBindPayload(holder, item, "switch_tabs");
+        holder.setVisible(R.id.tft_record_detail_item_me, item.isMe());
         // Clicks on the fold toggle and the three tab buttons are handed to the base adapter's
         // item-child listener.
         holder.addOnClickListener(R.id.tft_record_detail_item_unfold);
@@ -158,17 +157,16 @@ public class TFTRecordDetailAdapter extends RecyclerViewAdapter<TFTTeamInfoBean>
      */
     @Override
     public void onBindPayload(@NonNull RecyclerViewHolder holder, @NonNull TFTTeamInfoBean item, @NonNull Object payload) {
-        TFTTeamInfoBean data = (TFTTeamInfoBean) item;
         if (TextUtils.equals(payload.toString(), "fold_or_expand")) {
             TextView foldExpand = holder.findView(R.id.tft_record_detail_item_unfold);
-            if (data.isExpand()) {
+            if (item.isExpand()) {
                 foldExpand.setText("收起");
                 ContextUtils.setDrawableEnd(foldExpand, R.drawable.icon_arrow_up);
                 holder.setDisplayed(R.id.tft_record_detail_item_expand_container, true);
                 // On first expansion no tab is checked yet, so a default tab is chosen in a task
                 // posted to the main looper, which runs after this bind returns rather than
                 // re-entering the adapter during it.
-                if (!data.isEquipmentChecked() && !data.isDataChecked() && !data.isTraitChecked()) {
+                if (!item.isEquipmentChecked() && !item.isDataChecked() && !item.isTraitChecked()) {
                     new Handler().post(new ExpandTaskRunnable(this, holder));
                 }
             } else {
@@ -179,41 +177,41 @@ public class TFTRecordDetailAdapter extends RecyclerViewAdapter<TFTTeamInfoBean>
         } else if (TextUtils.equals(payload.toString(), "switch_tabs")) {
             // Each tab button is styled on its own from its flag; checked tabs get the yellow
             // fill, the rest a gray border.
-            if (data.isEquipmentChecked()) {
+            if (item.isEquipmentChecked()) {
                 holder.setBackgroundResource(R.id.tft_record_detail_item_expand_equipment, R.drawable.shape_ellipse_yellow);
                 holder.setTextColor(R.id.tft_record_detail_item_expand_equipment, 0xFF977400);
             } else {
                 holder.setBackgroundResource(R.id.tft_record_detail_item_expand_equipment, R.drawable.shape_border_ellipse_dark_gray);
                 holder.setTextColor(R.id.tft_record_detail_item_expand_equipment, 0xFF707070);
             }
-            if (data.isDataChecked()) {
+            if (item.isDataChecked()) {
                 holder.setBackgroundResource(R.id.tft_record_detail_item_expand_data, R.drawable.shape_ellipse_yellow);
                 holder.setTextColor(R.id.tft_record_detail_item_expand_data, 0xFF977400);
             } else {
                 holder.setBackgroundResource(R.id.tft_record_detail_item_expand_data, R.drawable.shape_border_ellipse_dark_gray);
                 holder.setTextColor(R.id.tft_record_detail_item_expand_data, 0xFF707070);
             }
-            if (data.isTraitChecked()) {
+            if (item.isTraitChecked()) {
                 holder.setBackgroundResource(R.id.tft_record_detail_item_expand_trait, R.drawable.shape_ellipse_yellow);
                 holder.setTextColor(R.id.tft_record_detail_item_expand_trait, 0xFF977400);
             } else {
                 holder.setBackgroundResource(R.id.tft_record_detail_item_expand_trait, R.drawable.shape_border_ellipse_dark_gray);
                 holder.setTextColor(R.id.tft_record_detail_item_expand_trait, 0xFF707070);
             }
-            bindEquipments(holder, data);
+            bindEquipments(holder, item);
             RecyclerView dataList = holder.findView(R.id.tft_record_detail_item_data);
-            dataList.setVisibility(data.isDataChecked() ? View.VISIBLE : View.GONE);
+            dataList.setVisibility(item.isDataChecked() ? View.VISIBLE : View.GONE);
             // Same tag guard as the hero grid: the decoration is added at most once per recycled
             // view.
             if (dataList.getTag() == null) {
                 dataList.addItemDecoration(new GridItemDecoration(dataList.getContext(), 16, 14));
                 dataList.setTag(true);
             }
-            TFTRecordDataAdapter dataAdapter = new TFTRecordDataAdapter(data);
+            TFTRecordDataAdapter dataAdapter = new TFTRecordDataAdapter(item);
             dataList.setAdapter(dataAdapter);
-            TFTCompanionBean companionBean = data.getParticipant().getCompanion();
+            TFTCompanionBean companionBean = item.getParticipant().getCompanion();
             // The companion line is shown only on the data tab and only when a companion exists.
-            if (companionBean == null || !data.isDataChecked()) {
+            if (companionBean == null || !item.isDataChecked()) {
                 holder.setDisplayed(R.id.tft_record_detail_item_pet_used, false);
                 holder.setDisplayed(R.id.tft_record_detail_item_pet_name, false);
             } else {
@@ -224,12 +222,12 @@ public class TFTRecordDetailAdapter extends RecyclerViewAdapter<TFTTeamInfoBean>
                 holder.setText(R.id.tft_record_detail_item_pet_name, companionBean.getName().replace("&nbsp;", " ") + companionBean.getLevel() + "星");
             }
             RecyclerView traitsList = holder.findView(R.id.tft_record_detail_item_traits);
-            traitsList.setVisibility(data.isTraitChecked() ? View.VISIBLE : View.GONE);
+            traitsList.setVisibility(item.isTraitChecked() ? View.VISIBLE : View.GONE);
             if (traitsList.getTag() == null) {
                 traitsList.addItemDecoration(new VerticalItemDecoration(traitsList.getContext(), 10f));
                 traitsList.setTag(true);
             }
-            List<TFTTraitItemBean> traits = data.getTraits();
+            List<TFTTraitItemBean> traits = item.getTraits();
             // Null traits become an empty list, so the empty-state hint and the adapter below both
             // work.
             if (traits == null) {
@@ -238,7 +236,7 @@ public class TFTRecordDetailAdapter extends RecyclerViewAdapter<TFTTeamInfoBean>
             Logger.debug("traits: " + JsonParser.getInstance().toJson(traits));
             // The "no traits" hint appears only when the trait tab is checked and the list is
             // empty.
-            boolean empty = data.isTraitChecked() && traits.size() == 0;
+            boolean empty = item.isTraitChecked() && traits.size() == 0;
             holder.setDisplayed(R.id.tft_record_detail_item_traits_hint, empty);
             TFTRecordTraitAdapter traitAdapter = new TFTRecordTraitAdapter(traits);
             traitsList.setAdapter(traitAdapter);
