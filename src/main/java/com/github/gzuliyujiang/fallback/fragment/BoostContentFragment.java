@@ -76,17 +76,17 @@ public class BoostContentFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void initView() {
-        backgroundImage = (ImageView) findViewById(R.id.boost_content_background);
-        logoImage = (ImageView) findViewById(R.id.boost_content_logo);
+        backgroundImage = findViewById(R.id.boost_content_background);
+        logoImage = findViewById(R.id.boost_content_logo);
 
         areaHintView = findViewById(R.id.boost_content_area_hint);
-        areaValueText = (TextView) findViewById(R.id.boost_content_area_value);
+        areaValueText = findViewById(R.id.boost_content_area_value);
         modeHintView = findViewById(R.id.boost_content_mode_hint);
-        modeValueText = (TextView) findViewById(R.id.boost_content_mode_value);
-        networkDelayText = (TextView) findViewById(R.id.boost_content_network_delay);
-        countTimeText = (TextView) findViewById(R.id.boost_content_count_time);
-        progressBar = (ProgressBar) findViewById(R.id.boost_content_progress);
-        actionText = (TextView) findViewById(R.id.boost_content_action);
+        modeValueText = findViewById(R.id.boost_content_mode_value);
+        networkDelayText = findViewById(R.id.boost_content_network_delay);
+        countTimeText = findViewById(R.id.boost_content_count_time);
+        progressBar = findViewById(R.id.boost_content_progress);
+        actionText = findViewById(R.id.boost_content_action);
     }
 
     @Override

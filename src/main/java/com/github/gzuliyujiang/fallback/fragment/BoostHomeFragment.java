@@ -67,7 +67,7 @@ public class BoostHomeFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void initView() {
         bannerTabs = (Banner) findViewById(R.id.boost_home_tabs);
-        contentPager = (ViewPager2) findViewById(R.id.boost_home_content);
+        contentPager = findViewById(R.id.boost_home_content);
         noGameView = findViewById(R.id.boost_home_none_game);
     }
 

@@ -58,10 +58,10 @@ public class DataActivityFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public void initView() {
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.data_activity_refresh);
-        statusLayout = (MultiStatusLayout) findViewById(R.id.data_activity_status);
+        refreshLayout = findViewById(R.id.data_activity_refresh);
+        statusLayout = findViewById(R.id.data_activity_status);
         bannerView = (Banner) findViewById(R.id.data_activity_banner);
-        announcementView = (RecyclerView) findViewById(R.id.data_activity_announcement);
+        announcementView = findViewById(R.id.data_activity_announcement);
     }
 
     @Override

@@ -45,8 +45,8 @@ public class DataContentFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void initView() {
-        tabsView = (RecyclerView) findViewById(R.id.data_content_tabs);
-        contentPager = (ViewPager) findViewById(R.id.data_content_content);
+        tabsView = findViewById(R.id.data_content_tabs);
+        contentPager = findViewById(R.id.data_content_content);
     }
 
     @Override

@@ -42,8 +42,8 @@ public class DataHomeFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void initView() {
-        tabsView = (RecyclerView) findViewById(R.id.data_home_tabs);
-        contentPager = (ViewPager) findViewById(R.id.data_home_content);
+        tabsView = findViewById(R.id.data_home_tabs);
+        contentPager = findViewById(R.id.data_home_content);
         fabView = findViewById(R.id.data_home_fab);
     }
 

@@ -105,16 +105,16 @@ public class GameHomeFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public void initView() {
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.game_home_refresh);
-        multiStatusLayout = (MultiStatusLayout) findViewById(R.id.game_home_multi_status);
-        collapsingToolbar = (XCollapsingToolbarLayout) findViewById(R.id.game_home_collapsing);
+        refreshLayout = findViewById(R.id.game_home_refresh);
+        multiStatusLayout = findViewById(R.id.game_home_multi_status);
+        collapsingToolbar = findViewById(R.id.game_home_collapsing);
         diagonalView = findViewById(R.id.game_home_diagonal);
         defaultBannerView = findViewById(R.id.game_home_banner_default);
         manweiBannerView = findViewById(R.id.game_home_banner_manwei);
         titleView = findViewById(R.id.game_home_title);
-        hotHintView = (AppCompatTextView) findViewById(R.id.game_home_hot_hint);
-        hotMoreText = (TextView) findViewById(R.id.game_home_hot_more_text);
-        hotListView = (RecyclerView) findViewById(R.id.game_home_hot_list);
+        hotHintView = findViewById(R.id.game_home_hot_hint);
+        hotMoreText = findViewById(R.id.game_home_hot_more_text);
+        hotListView = findViewById(R.id.game_home_hot_list);
     }
 
     @Override

@@ -58,11 +58,11 @@ public class MainContentFragment extends BaseFragment implements View.OnClickLis
     public void initView() {
         maskView = findViewById(R.id.main_content_mask);
         titleBar = findViewById(R.id.main_content_title_bar);
-        avatarView = (ImageView) findViewById(R.id.main_content_avatar);
+        avatarView = findViewById(R.id.main_content_avatar);
         avatarDotView = findViewById(R.id.main_content_avatar_dot);
-        searchButton = (ImageView) findViewById(R.id.main_content_search);
-        pager = (ViewPager) findViewById(R.id.main_content_pager);
-        tabIndicator = (ImageView) findViewById(R.id.main_content_tab_indicator);
+        searchButton = findViewById(R.id.main_content_search);
+        pager = findViewById(R.id.main_content_pager);
+        tabIndicator = findViewById(R.id.main_content_tab_indicator);
         gameTabSelected = findViewById(R.id.main_content_tab_game_clicked);
         boosterTabSelected = findViewById(R.id.main_content_tab_booster_clicked);
         dataTabSelected = findViewById(R.id.main_content_tab_data_clicked);

@@ -87,16 +87,16 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void initView() {
         headerView = findViewById(R.id.main_menu_header);
-        avatarView = (ImageView) findViewById(R.id.main_menu_avatar);
-        nickText = (TextView) findViewById(R.id.main_menu_nick);
-        vipTypeText = (TextView) findViewById(R.id.main_menu_member_vip_type);
-        vipExpireText = (TextView) findViewById(R.id.main_menu_member_vip_expire);
-        coinNumberText = (TextView) findViewById(R.id.main_menu_member_coin_number);
-        idNumberText = (TextView) findViewById(R.id.main_menu_member_id_number);
-        orderAllText = (TextView) findViewById(R.id.main_menu_order_all);
-        orderPayText = (TextView) findViewById(R.id.main_menu_order_pay);
-        orderCompleteText = (TextView) findViewById(R.id.main_menu_order_complete);
-        orderCancelText = (TextView) findViewById(R.id.main_menu_order_cancel);
+        avatarView = findViewById(R.id.main_menu_avatar);
+        nickText = findViewById(R.id.main_menu_nick);
+        vipTypeText = findViewById(R.id.main_menu_member_vip_type);
+        vipExpireText = findViewById(R.id.main_menu_member_vip_expire);
+        coinNumberText = findViewById(R.id.main_menu_member_coin_number);
+        idNumberText = findViewById(R.id.main_menu_member_id_number);
+        orderAllText = findViewById(R.id.main_menu_order_all);
+        orderPayText = findViewById(R.id.main_menu_order_pay);
+        orderCompleteText = findViewById(R.id.main_menu_order_complete);
+        orderCancelText = findViewById(R.id.main_menu_order_cancel);
         memberView = findViewById(R.id.main_menu_member);
         downloadsView = findViewById(R.id.main_menu_downloads);
         downloadsDotView = findViewById(R.id.main_menu_downloads_dot);
