@@ -62,7 +62,7 @@ public class LOLAccountSwitchAdapter extends BannerAdapter<LOLSummonerInfoBean, 
             viewHolder.setText(R.id.lol_account_switch_item_rank, "没有段位");
         }
         viewHolder.setText(R.id.lol_account_switch_item_summoner, bean.getDisplayName());
-        ImageView avatarView = (ImageView) viewHolder.findView(R.id.lol_account_switch_item_avatar);
+        ImageView avatarView = viewHolder.findView(R.id.lol_account_switch_item_avatar);
         ImageLoaderHelper.loadImage(avatarView, LolTeamPositionHelper.getAvatarUrl(bean.getProfileIconId()), R.mipmap.icon_lol_avatar);
         // TextUtils.equals treats two nulls as equal, so an account without an id is marked
         // current while currentSummonerId is unset.

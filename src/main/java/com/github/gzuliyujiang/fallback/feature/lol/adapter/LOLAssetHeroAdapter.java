@@ -36,7 +36,7 @@ public class LOLAssetHeroAdapter extends RecyclerViewAdapter {
     @Override
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
         LOLChampionMasteryBean bean = (LOLChampionMasteryBean) item;
-        ImageView heroImage = (ImageView) holder.findView(R.id.lol_asset_hero_image);
+        ImageView heroImage = holder.findView(R.id.lol_asset_hero_image);
         // Skeleton and missing-champion rows both clear the content description, so a recycled
         // view never reads out a previous hero's name.
         if (bean.isSkeleton()) {

@@ -37,7 +37,7 @@ public class LOLAssetSkinAdapter extends RecyclerViewAdapter {
     @Override
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
         LOLSkinItemBean bean = (LOLSkinItemBean) item;
-        ImageView assetImage = (ImageView) holder.findView(R.id.lol_asset_skin_item_image);
+        ImageView assetImage = holder.findView(R.id.lol_asset_skin_item_image);
         // Every text field is cleared because holders are recycled; otherwise a skeleton would
         // keep a previous skin's labels.
         if (bean.isSkeleton()) {

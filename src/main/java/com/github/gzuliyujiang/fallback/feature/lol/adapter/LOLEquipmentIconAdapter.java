@@ -18,7 +18,7 @@ public class LOLEquipmentIconAdapter extends RecyclerViewAdapter<LOLEquipmentIte
 
     @Override
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull LOLEquipmentItemBean item) {
-        ImageView iconImage = (ImageView) holder.findView(R.id.lol_equipment_icon_item_image);
+        ImageView iconImage = holder.findView(R.id.lol_equipment_icon_item_image);
         // Skeleton rows show a static drawable; real rows fall back to a generic image when the
         // icon path fails to load.
         if (item.isSkeleton()) {

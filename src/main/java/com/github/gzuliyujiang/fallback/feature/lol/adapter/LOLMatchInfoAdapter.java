@@ -32,7 +32,7 @@ public class LOLMatchInfoAdapter extends RecyclerViewAdapter {
     @Override
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
         LOLMatchInfoBean bean = (LOLMatchInfoBean) item;
-        ImageView heroIcon = (ImageView) holder.findView(R.id.lol_match_info_item_hero_icon);
+        ImageView heroIcon = holder.findView(R.id.lol_match_info_item_hero_icon);
         // Skeleton rows swap text backgrounds for the skeleton drawable and clear the text; the
         // real branch must reset each of them to transparent, or a recycled holder keeps grey
         // blocks.

@@ -39,7 +39,7 @@ public class LOLMyHeroAdapter extends RecyclerViewAdapter {
     @Override
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object item) {
         LOLChampionMasteryBean bean = (LOLChampionMasteryBean) item;
-        ImageView heroImage = (ImageView) holder.findView(R.id.lol_my_hero_image);
+        ImageView heroImage = holder.findView(R.id.lol_my_hero_image);
         if (bean.isSkeleton()) {
             heroImage.setImageResource(R.mipmap.icon_lol_hero_large_placeholder);
             holder.setText(R.id.lol_my_hero_name, "");

@@ -68,11 +68,11 @@ public class LOLSummonerOurAdapter extends RecyclerViewAdapter<LOLTeamInfoBean> 
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull LOLTeamInfoBean infoBean) {
         FragmentActivity activity = (FragmentActivity) ContextUtils.getActivity(holder.itemView);
         LOLChampionBean championBean = infoBean.getChampion();
-        ImageView championElement = (ImageView) holder.findView(R.id.lol_summoner_compare_item_our_champion_icon);
+        ImageView championElement = holder.findView(R.id.lol_summoner_compare_item_our_champion_icon);
         championElement.setOnClickListener(new SummonerOurClickListener(this, championBean, activity));
-        LOLEquipmentView equipmentsElement = (LOLEquipmentView) holder.findView(R.id.lol_summoner_compare_item_our_equipments);
+        LOLEquipmentView equipmentsElement = holder.findView(R.id.lol_summoner_compare_item_our_equipments);
         equipmentsElement.setNewData(infoBean.getEquipments());
-        LOLStatsIconView statsIconsElement = (LOLStatsIconView) holder.findView(R.id.lol_summoner_compare_item_our_icons);
+        LOLStatsIconView statsIconsElement = holder.findView(R.id.lol_summoner_compare_item_our_icons);
         statsIconsElement.bindStats(infoBean, false);
         // Skeleton rows blank every text and paint a skeleton background; the real branch resets
         // each background to transparent, so both branches must touch the same views or a recycled

@@ -66,11 +66,11 @@ public class LOLSummonerThereAdapter extends RecyclerViewAdapter<LOLTeamInfoBean
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull LOLTeamInfoBean infoBean) {
         FragmentActivity activity = (FragmentActivity) ContextUtils.getActivity(holder.itemView);
         LOLChampionBean championBean = infoBean.getChampion();
-        ImageView championElement = (ImageView) holder.findView(R.id.lol_summoner_compare_item_there_champion_icon);
+        ImageView championElement = holder.findView(R.id.lol_summoner_compare_item_there_champion_icon);
         championElement.setOnClickListener(new SummonerThereClickListener(this, championBean, activity));
-        LOLEquipmentView equipmentsElement = (LOLEquipmentView) holder.findView(R.id.lol_summoner_compare_item_there_equipments);
+        LOLEquipmentView equipmentsElement = holder.findView(R.id.lol_summoner_compare_item_there_equipments);
         equipmentsElement.setNewData(infoBean.getEquipments());
-        LOLStatsIconView statsIconsElement = (LOLStatsIconView) holder.findView(R.id.lol_summoner_compare_item_there_icons);
+        LOLStatsIconView statsIconsElement = holder.findView(R.id.lol_summoner_compare_item_there_icons);
         statsIconsElement.bindStats(infoBean, false);
         // Both branches must cover the same text views and backgrounds so a recycled holder never
         // shows stale values or skeleton styling.

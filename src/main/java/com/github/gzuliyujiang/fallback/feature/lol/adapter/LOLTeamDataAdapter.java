@@ -56,10 +56,10 @@ public class LOLTeamDataAdapter extends RecyclerViewAdapter {
         LOLTeamInfoBean infoBean = (LOLTeamInfoBean) data;
         FragmentActivity activity = (FragmentActivity) ContextUtils.getActivity(holder.itemView);
         LOLChampionBean championBean = infoBean.getChampion();
-        ImageView championElement = (ImageView) holder.findView(R.id.lol_team_data_item_hero_icon);
+        ImageView championElement = holder.findView(R.id.lol_team_data_item_hero_icon);
         championElement.setOnClickListener(new TeamDataClickListener(this, championBean, activity));
-        EnhancedProgressBar progressBar = (EnhancedProgressBar) holder.findView(R.id.lol_team_data_item_damage_dealt_to_champion_bar);
-        EnhancedProgressBar damageBar = (EnhancedProgressBar) holder.findView(R.id.lol_team_data_item_total_damage_taken_bar);
+        EnhancedProgressBar progressBar = holder.findView(R.id.lol_team_data_item_damage_dealt_to_champion_bar);
+        EnhancedProgressBar damageBar = holder.findView(R.id.lol_team_data_item_total_damage_taken_bar);
         // Both bars are reset to zero on skeleton rows so a recycled holder does not keep a
         // previous row's progress.
         if (infoBean.isSkeleton()) {

@@ -75,13 +75,13 @@ public class LOLTeamInfoAdapter extends RecyclerViewAdapter<LOLTeamInfoBean> {
         // header until it is rebound.
         holder.setVisible(R.id.lol_team_info_item_header, holder.getAdapterPosition() == 0);
         LOLChampionBean championBean = bean.getChampion();
-        ImageView championIcon = (ImageView) holder.findView(R.id.lol_team_info_item_hero_icon);
+        ImageView championIcon = holder.findView(R.id.lol_team_info_item_hero_icon);
         // The listener is set before the skeleton check, so skeleton rows also get it, with
         // whatever champion the bean holds, possibly null.
         championIcon.setOnClickListener(new TeamInfoClickListener(this,championBean,activity));
-        LOLEquipmentView equipmentView = (LOLEquipmentView) holder.findView(R.id.lol_team_info_item_equipments);
+        LOLEquipmentView equipmentView = holder.findView(R.id.lol_team_info_item_equipments);
         equipmentView.setNewData(bean.getEquipments());
-        LOLStatsIconView statsIconView = (LOLStatsIconView) holder.findView(R.id.lol_team_info_item_icons);
+        LOLStatsIconView statsIconView = holder.findView(R.id.lol_team_info_item_icons);
         statsIconView.bindStats(bean, true);
         holder.setOnClickListener(R.id.lol_team_info_item_kda_expand,new TeamInfoExpandClickListener(this,bean,holder));
 
@@ -142,7 +142,7 @@ public class LOLTeamInfoAdapter extends RecyclerViewAdapter<LOLTeamInfoBean> {
         String payloadMsg = payload.toString();
         if ("stats_detail".equals(payloadMsg)) {
             final FragmentActivity activity = (FragmentActivity) ContextUtils.getActivity(holder.itemView);
-            ImageView statsDetailView = (ImageView) holder.findView(R.id.lol_team_info_item_kda_expand);
+            ImageView statsDetailView = holder.findView(R.id.lol_team_info_item_kda_expand);
             // A nonzero expand height counts as expanded, which shows the fold icon and the detail
             // block.
             if (bean.getExpandHeight() != 0) {

@@ -50,7 +50,7 @@ public class LOLTeamRankingAdapter extends RecyclerViewAdapter {
         // is position 0.
         int position = holder.getAdapterPosition();
         holder.setVisible(R.id.lol_team_ranking_item_header, position == 0);
-        ImageView championIcon = (ImageView) holder.findView(R.id.lol_team_ranking_item_champion_icon);
+        ImageView championIcon = holder.findView(R.id.lol_team_ranking_item_champion_icon);
 
         // Skeleton rows only swap backgrounds and clear the type text; the summoner, stat and
         // percent text from a recycled row is left in place under the skeleton background.

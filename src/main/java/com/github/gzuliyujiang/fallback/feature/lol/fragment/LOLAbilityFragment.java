@@ -108,19 +108,19 @@ public class LOLAbilityFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public void initView() {
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.lol_ability_refresh);
-        statusLayout = (MultiStatusLayout) findViewById(R.id.lol_ability_status);
-        avatar = (ImageView) findViewById(R.id.lol_ability_header_avatar);
-        summonerName = (TextView) findViewById(R.id.lol_ability_header_summoner_name);
-        regionName = (TextView) findViewById(R.id.lol_ability_header_region_name);
+        refreshLayout = findViewById(R.id.lol_ability_refresh);
+        statusLayout = findViewById(R.id.lol_ability_status);
+        avatar = findViewById(R.id.lol_ability_header_avatar);
+        summonerName = findViewById(R.id.lol_ability_header_summoner_name);
+        regionName = findViewById(R.id.lol_ability_header_region_name);
         switchAccountView = findViewById(R.id.lol_ability_header_switch_account);
-        rankSoloIcon = (ImageView) findViewById(R.id.lol_ability_rank_solo_icon);
-        rankSoloText = (TextView) findViewById(R.id.lol_ability_rank_solo_text);
-        winRateText = (TextView) findViewById(R.id.lol_ability_rank_solo_win_rate);
-        totalTimesText = (TextView) findViewById(R.id.lol_ability_rank_solo_total_times);
-        mapContainer = (ViewGroup) findViewById(R.id.lol_ability_position_map_container);
-        masteryValue = (TextView) findViewById(R.id.lol_ability_position_mastery_value);
-        heroList = (RecyclerView) findViewById(R.id.lol_ability_hero);
+        rankSoloIcon = findViewById(R.id.lol_ability_rank_solo_icon);
+        rankSoloText = findViewById(R.id.lol_ability_rank_solo_text);
+        winRateText = findViewById(R.id.lol_ability_rank_solo_win_rate);
+        totalTimesText = findViewById(R.id.lol_ability_rank_solo_total_times);
+        mapContainer = findViewById(R.id.lol_ability_position_map_container);
+        masteryValue = findViewById(R.id.lol_ability_position_mastery_value);
+        heroList = findViewById(R.id.lol_ability_hero);
     }
 
     @Override

@@ -69,21 +69,21 @@ public class LOLDetailBattleChaosFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        ourResultText = (LOLWinTextView) findViewById(R.id.lol_record_detail_battle_our_win_result);
-        ourResultCutCorner = (LOLWinImageView) findViewById(R.id.lol_record_detail_battle_our_win_result_cut_corner);
-        ourGoldIcon = (ImageView) findViewById(R.id.lol_record_detail_battle_our_gold_icon);
-        ourGoldText = (TextView) findViewById(R.id.lol_record_detail_battle_our_gold_text);
-        ourKdaIcon = (ImageView) findViewById(R.id.lol_record_detail_battle_our_kda_icon);
-        ourKdaText = (TextView) findViewById(R.id.lol_record_detail_battle_our_kda_text);
-        ourTeamList = (RecyclerView) findViewById(R.id.lol_record_detail_battle_our_teams);
+        ourResultText = findViewById(R.id.lol_record_detail_battle_our_win_result);
+        ourResultCutCorner = findViewById(R.id.lol_record_detail_battle_our_win_result_cut_corner);
+        ourGoldIcon = findViewById(R.id.lol_record_detail_battle_our_gold_icon);
+        ourGoldText = findViewById(R.id.lol_record_detail_battle_our_gold_text);
+        ourKdaIcon = findViewById(R.id.lol_record_detail_battle_our_kda_icon);
+        ourKdaText = findViewById(R.id.lol_record_detail_battle_our_kda_text);
+        ourTeamList = findViewById(R.id.lol_record_detail_battle_our_teams);
 
-        thereResultText = (LOLWinTextView) findViewById(R.id.lol_record_detail_battle_there_win_result);
-        thereResultCutCorner = (LOLWinImageView) findViewById(R.id.lol_record_detail_battle_there_win_result_cut_corner);
-        thereGoldIcon = (ImageView) findViewById(R.id.lol_record_detail_battle_there_gold_icon);
-        thereGoldText = (TextView) findViewById(R.id.lol_record_detail_battle_there_gold_text);
-        thereKdaIcon = (ImageView) findViewById(R.id.lol_record_detail_battle_there_kda_icon);
-        thereKdaText = (TextView) findViewById(R.id.lol_record_detail_battle_there_kda_text);
-        thereTeamList = (RecyclerView) findViewById(R.id.lol_record_detail_battle_there_teams);
+        thereResultText = findViewById(R.id.lol_record_detail_battle_there_win_result);
+        thereResultCutCorner = findViewById(R.id.lol_record_detail_battle_there_win_result_cut_corner);
+        thereGoldIcon = findViewById(R.id.lol_record_detail_battle_there_gold_icon);
+        thereGoldText = findViewById(R.id.lol_record_detail_battle_there_gold_text);
+        thereKdaIcon = findViewById(R.id.lol_record_detail_battle_there_kda_icon);
+        thereKdaText = findViewById(R.id.lol_record_detail_battle_there_kda_text);
+        thereTeamList = findViewById(R.id.lol_record_detail_battle_there_teams);
     }
 
     @Override

@@ -69,13 +69,13 @@ public class LOLDetailBattleRankFragment extends BaseFragment {
         // layout (findViewById falls back to the activity).
         // Dragging must stop all three ancestors from stealing touch events, so the references are
         // kept here for the drag listeners.
-        consecutiveScroll = (ViewGroup) findViewById(R.id.lol_record_detail_consecutive_scroll);
-        containerScroll = (ViewGroup) findViewById(R.id.lol_record_detail_container_scroll);
-        contentScroll = (ViewGroup) findViewById(R.id.lol_record_detail_content_scroll);
+        consecutiveScroll = findViewById(R.id.lol_record_detail_consecutive_scroll);
+        containerScroll = findViewById(R.id.lol_record_detail_container_scroll);
+        contentScroll = findViewById(R.id.lol_record_detail_content_scroll);
 
-        compareList = (RecyclerView) findViewById(R.id.lol_record_detail_content_battle_list_compare);
-        ourList = (LOLNoTouchRecyclerView) findViewById(R.id.lol_record_detail_content_battle_list_our);
-        thereList = (LOLNoTouchRecyclerView) findViewById(R.id.lol_record_detail_content_battle_list_there);
+        compareList = findViewById(R.id.lol_record_detail_content_battle_list_compare);
+        ourList = findViewById(R.id.lol_record_detail_content_battle_list_our);
+        thereList = findViewById(R.id.lol_record_detail_content_battle_list_there);
     }
 
     @Override

@@ -54,17 +54,17 @@ public class LOLDetailDataFragment extends BaseFragment {
     public void initView() {
         // Ancestor scroll views are looked up in the host activity. They must be told not to
         // intercept touches during a drag, otherwise a vertical drag becomes a page scroll.
-        consecutiveScroll = (ViewGroup) findViewById(R.id.lol_record_detail_consecutive_scroll);
-        containerScroll = (ViewGroup) findViewById(R.id.lol_record_detail_container_scroll);
-        contentScroll = (ViewGroup) findViewById(R.id.lol_record_detail_content_scroll);
+        consecutiveScroll = findViewById(R.id.lol_record_detail_consecutive_scroll);
+        containerScroll = findViewById(R.id.lol_record_detail_container_scroll);
+        contentScroll = findViewById(R.id.lol_record_detail_content_scroll);
 
-        ourHintText = (LOLWinTextView) findViewById(R.id.lol_record_detail_content_data_hint_our_text);
-        ourHintCutCorner = (LOLWinImageView) findViewById(R.id.lol_record_detail_content_data_hint_our_cut_corner);
-        thereHintCutCorner = (LOLWinImageView) findViewById(R.id.lol_record_detail_content_data_hint_there_cut_corner);
-        thereHintText = (LOLWinTextView) findViewById(R.id.lol_record_detail_content_data_hint_there_text);
+        ourHintText = findViewById(R.id.lol_record_detail_content_data_hint_our_text);
+        ourHintCutCorner = findViewById(R.id.lol_record_detail_content_data_hint_our_cut_corner);
+        thereHintCutCorner = findViewById(R.id.lol_record_detail_content_data_hint_there_cut_corner);
+        thereHintText = findViewById(R.id.lol_record_detail_content_data_hint_there_text);
 
-        ourList = (RecyclerView) findViewById(R.id.lol_record_detail_content_data_list_our);
-        thereList = (RecyclerView) findViewById(R.id.lol_record_detail_content_data_list_there);
+        ourList = findViewById(R.id.lol_record_detail_content_data_list_our);
+        thereList = findViewById(R.id.lol_record_detail_content_data_list_there);
     }
 
     @Override
