@@ -35,7 +35,7 @@ public class TFTChessInfoAdapter extends RecyclerViewAdapter {
     @Override
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object data) {
         TFTChessInfoBean chessInfo = (TFTChessInfoBean) data;
-        BorderImageView image = (BorderImageView) holder.findView(R.id.tft_chess_info_item_image);
+        BorderImageView image = holder.findView(R.id.tft_chess_info_item_image);
         image.setBorderColor(GameAssetUtils.getBorderColorByPrice(chessInfo.getPrice()));
         ImageLoaderHelper.loadImage(image, chessInfo.getImagePath(), R.mipmap.icon_lol_hero_placeholder);
         // Title and display name go into the content description, which the tooltip below shows.

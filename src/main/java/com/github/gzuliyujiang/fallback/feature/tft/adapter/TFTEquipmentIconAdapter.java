@@ -35,7 +35,7 @@ public class TFTEquipmentIconAdapter extends RecyclerViewAdapter {
         // The activity is needed by setSize to turn the size of 10 into pixels, so the item view
         // must sit inside a FragmentActivity.
         FragmentActivity activity = (FragmentActivity) ContextUtils.getActivity(holder.itemView);
-        ImageView imageView = (ImageView) holder.findView(R.id.tft_equipment_icon_item_image);
+        ImageView imageView = holder.findView(R.id.tft_equipment_icon_item_image);
         // Skeleton beans are placeholders and show a fixed drawable instead of loading an image.
         if (bean.isSkeleton()) {
             imageView.setImageResource(R.drawable.skeleton);

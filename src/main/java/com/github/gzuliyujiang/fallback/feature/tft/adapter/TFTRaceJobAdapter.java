@@ -26,7 +26,7 @@ public class TFTRaceJobAdapter extends RecyclerViewAdapter {
         TFTRaceJobBean bean = (TFTRaceJobBean) dataItem;
         ImageLoaderHelper.loadImage((ImageView) holder.findView(R.id.tft_race_job_item_icon), bean.getImage(), R.mipmap.icon_report_image);
         holder.setText(R.id.tft_race_job_item_name, bean.getName());
-        RecyclerView chessList = (RecyclerView) holder.findView(R.id.tft_race_job_item_hero);
+        RecyclerView chessList = holder.findView(R.id.tft_race_job_item_hero);
         // Rows are recycled, so the tag marks a list that already has its grid decoration; without
         // it each rebind would stack another spacing decoration.
         if (chessList.getTag() == null) {

@@ -36,7 +36,7 @@ public class TFTTeamHeroAdapter extends RecyclerViewAdapter {
     @Override
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object itemData) {
         TFTTeamHeroBean bean = (TFTTeamHeroBean) itemData;
-        BorderImageView imageView = (BorderImageView) holder.findView(R.id.tft_icon_item_image);
+        BorderImageView imageView = holder.findView(R.id.tft_icon_item_image);
         // Skeleton rows clear the border and both tier badges, so a recycled view never keeps
         // marks from a real hero bound before it.
         if (bean.isSkeleton()) {

@@ -55,7 +55,7 @@ public class TFTTeamPopularAdapter extends RecyclerViewAdapter {
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object itemData) {
         TFTTeamPopularBean bean = (TFTTeamPopularBean) itemData;
         View itemContent = holder.findView(R.id.tft_team_popular_item_container);
-        RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.tft_team_popular_item_icons);
+        RecyclerView recyclerView = holder.findView(R.id.tft_team_popular_item_icons);
         // The tag marks a reused inner list that already has its spacing decoration; without it
         // every rebind would add another decoration and the gaps would grow.
         if (recyclerView.getTag() == null) {

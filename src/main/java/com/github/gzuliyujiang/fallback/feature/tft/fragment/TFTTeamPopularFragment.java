@@ -40,8 +40,8 @@ public class TFTTeamPopularFragment extends BaseFragment implements RecyclerView
 
     @Override
     public void initView() {
-        statusLayout = (MultiStatusLayout) findViewById(R.id.tft_team_popular_multi_status);
-        listView = (RecyclerView) findViewById(R.id.tft_team_popular_list);
+        statusLayout = findViewById(R.id.tft_team_popular_multi_status);
+        listView = findViewById(R.id.tft_team_popular_list);
     }
 
     @Override
