@@ -50,7 +50,7 @@ public class AreaServerAdapter extends RecyclerViewAdapter {
     @Override
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object object) {
         YueLunAreaBean item = (YueLunAreaBean) object;
-        ImageView icon = (ImageView) holder.findView(R.id.area_server_item_icon);
+        ImageView icon = holder.findView(R.id.area_server_item_icon);
         if (item.isSkeleton()) {
             // Skeleton rows are disabled so they cannot be picked as a server.
             holder.itemView.setEnabled(false);

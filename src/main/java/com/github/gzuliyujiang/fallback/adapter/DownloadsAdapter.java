@@ -32,7 +32,7 @@ public class DownloadsAdapter extends RecyclerViewAdapter {
     @Override
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object object) {
         DownloadBean item = (DownloadBean) object;
-        ImageView icon = (ImageView) holder.findView(R.id.downloads_item_icon);
+        ImageView icon = holder.findView(R.id.downloads_item_icon);
         String logoUrl = item.getIcon();
         // Without an icon URL, the app's own package is recognised by name and shown with the
         // launcher icon.
@@ -64,7 +64,7 @@ public class DownloadsAdapter extends RecyclerViewAdapter {
         // 下载进度
         holder.setVisible(R.id.downloads_item_progress, !item.isComplete());
         int currentProgress = item.getPercent();
-        ProgressBar progressBar = (ProgressBar) holder.findView(R.id.downloads_item_progress);
+        ProgressBar progressBar = holder.findView(R.id.downloads_item_progress);
         progressBar.setProgress(currentProgress);
 
         // 完成日期
@@ -107,7 +107,7 @@ public class DownloadsAdapter extends RecyclerViewAdapter {
             // A progress update implies the task is running, so the pause icon is forced.
             holder.setImageResource(R.id.downloads_item_pause_or_resume, R.mipmap.icon_download_pause);
             int currentProgress = item.getPercent();
-            ProgressBar progressBar = (ProgressBar) holder.findView(R.id.downloads_item_progress);
+            ProgressBar progressBar = holder.findView(R.id.downloads_item_progress);
             progressBar.setProgress(currentProgress);
             holder.setText(R.id.downloads_item_speed, FileUtils.formatSize(item.getSpeed()) + "/s");
         }

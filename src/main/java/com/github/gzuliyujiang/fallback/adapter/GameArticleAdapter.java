@@ -29,7 +29,7 @@ public class GameArticleAdapter extends RecyclerViewAdapter {
     @Override
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object object) {
         ArticleItemBean articleItem = (ArticleItemBean) object;
-        ImageView image = (ImageView) holder.findView(R.id.game_article_item_image);
+        ImageView image = holder.findView(R.id.game_article_item_image);
         // Each branch sets all four backgrounds and texts because recycled holders may hold the
         // other state.
         if (articleItem.isSkeleton()) {

@@ -38,8 +38,8 @@ public class GameHotAdapter extends GameListAdapter {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull GameItemBean item) {
-        ImageView icon = (ImageView) holder.findView(R.id.game_hot_item_icon);
-        RecyclerView tags = (RecyclerView) holder.findView(R.id.game_hot_item_tags);
+        ImageView icon = holder.findView(R.id.game_hot_item_icon);
+        RecyclerView tags = holder.findView(R.id.game_hot_item_tags);
         // A fresh touch listener is set on every bind so it refers to the current holder.
         tags.setOnTouchListener(new TagsTouchListener(this, holder));
         // The view tag marks that the decoration was already added, so recycled rows do not stack

@@ -27,7 +27,7 @@ public class IconTabsAdapter extends RecyclerViewAdapter {
     @Override
     public void onBindData(@NonNull RecyclerViewHolder holder, @NonNull Object rawItem) {
         IconTextBean itemBean = (IconTextBean) rawItem;
-        TextView textView = (TextView) holder.itemView.findViewById(R.id.data_tab_item_text);
+        TextView textView = holder.itemView.findViewById(R.id.data_tab_item_text);
         if (textColors == null) {
             textColors = textView.getTextColors();
         }
