@@ -46,8 +46,8 @@ public class AreaServerDialog extends BottomDialog implements RecyclerViewAdapte
     @Override
     public void initView() {
         Logger.info("dialog initView");
-        itemsView = (RecyclerView) findViewById(R.id.area_server_items);
-        submitButton = (TextView) findViewById(R.id.area_server_submit);
+        itemsView = findViewById(R.id.area_server_items);
+        submitButton = findViewById(R.id.area_server_submit);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class BoosterModeDialog extends BottomDialog implements View.OnClickListe
     @Override
     public void initView() {
         Logger.info("dialog initView");
-        automaticButton = (TextView) findViewById(R.id.boost_mode_automatic);
+        automaticButton = findViewById(R.id.boost_mode_automatic);
         intelligenceButton = findViewById(R.id.boost_mode_intelligence);
         cancelButton = findViewById(R.id.boost_mode_cancel);
     }

@@ -34,8 +34,8 @@ public class InputDialog extends BottomDialog implements View.OnClickListener {
     public void initView() {
         Logger.info("dialog initView");
         cancelButton = findViewById(R.id.dialog_input_cancel);
-        titleText = (TextView) findViewById(R.id.dialog_input_title);
-        inputField = (EditText) findViewById(R.id.dialog_input_content);
+        titleText = findViewById(R.id.dialog_input_title);
+        inputField = findViewById(R.id.dialog_input_content);
         submitButton = findViewById(R.id.dialog_input_submit);
     }
 

@@ -83,11 +83,11 @@ public class SocialShareDialog extends BottomDialog implements View.OnClickListe
     @Override
     public void initView() {
         Logger.debug("dialog initView");
-        close = (ImageView) findViewById(R.id.social_share_close);
-        qq = (TextView) findViewById(R.id.social_share_qq);
-        wechat = (TextView) findViewById(R.id.social_share_wechat);
-        pengyou = (TextView) findViewById(R.id.social_share_pengyou);
-        qqzone = (TextView) findViewById(R.id.social_share_qzone);
+        close = findViewById(R.id.social_share_close);
+        qq = findViewById(R.id.social_share_qq);
+        wechat = findViewById(R.id.social_share_wechat);
+        pengyou = findViewById(R.id.social_share_pengyou);
+        qqzone = findViewById(R.id.social_share_qzone);
     }
 
     @Override
