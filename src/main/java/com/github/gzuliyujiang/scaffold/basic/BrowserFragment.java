@@ -52,10 +52,10 @@ public class BrowserFragment extends BaseFragment {
     @Override
     public void initView() {
         super.initView();
-        titleBar = (TitleBar) findViewById(R.id.browser_title_bar);
+        titleBar = findViewById(R.id.browser_title_bar);
         menuView = findViewById(R.id.browser_menu);
-        progressBar = (ProgressBar) findViewById(R.id.browser_progress);
-        webView = (WebView) findViewById(R.id.browser_web);
+        progressBar = findViewById(R.id.browser_progress);
+        webView = findViewById(R.id.browser_web);
     }
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -82,8 +82,8 @@ public class GalleryActivity extends BaseActivity implements ImagePreviewer.OnLo
 
     @Override
     public void initView() {
-        imagePreviewer = (ImagePreviewer) findViewById(R.id.gallery_image_previewer);
-        titleBar = (TitleBar) findViewById(R.id.gallery_title_bar);
+        imagePreviewer = findViewById(R.id.gallery_image_previewer);
+        titleBar = findViewById(R.id.gallery_title_bar);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class PermissionSettingsActivity extends BaseActivity implements Recycler
 
     @Override
     public void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id.settings_permission_list);
+        recyclerView = findViewById(R.id.settings_permission_list);
     }
 
     @Override
