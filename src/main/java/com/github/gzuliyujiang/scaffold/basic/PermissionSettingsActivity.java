@@ -74,7 +74,9 @@ public class PermissionSettingsActivity extends BaseActivity implements Recycler
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((Map) MemoryCache.getInstance().holder).remove("permission_beans");
+        if (isFinishing()) {
+            ((Map) MemoryCache.getInstance().holder).remove("permission_beans");
+        }
     }
 
     @Override

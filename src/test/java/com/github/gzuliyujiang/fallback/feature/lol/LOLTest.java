@@ -199,7 +199,8 @@ public class LOLTest {
         record.recordData.getAccountList().get(1).getRankedStats().setRANKED_SOLO_5x5(null);
         record.switchAccountView.performClick();
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
-        LOLAccountSwitchActivity switcher = Robolectric.buildActivity(LOLAccountSwitchActivity.class, request).setup().get();
+        // a turn of the device rebuilds the switcher, which still has the accounts
+        LOLAccountSwitchActivity switcher = Robolectric.buildActivity(LOLAccountSwitchActivity.class, request).setup().recreate().get();
         ShadowLooper.idleMainLooper();
         // a swipe to the second account
         switcher.itemsBanner.setCurrentItem(2);

@@ -115,7 +115,8 @@ public class TFTTest {
         assertEquals(6, record.historyAdapter.getItemCount());
         record.switchAccountView.performClick();
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
-        TFTAccountSwitchActivity switcher = Robolectric.buildActivity(TFTAccountSwitchActivity.class, request).setup().get();
+        // a turn of the device rebuilds the switcher, which still has the accounts
+        TFTAccountSwitchActivity switcher = Robolectric.buildActivity(TFTAccountSwitchActivity.class, request).setup().recreate().get();
         ShadowLooper.idleMainLooper();
         switcher.itemsBanner.setCurrentItem(2);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the cards stay where the user turned them
@@ -135,7 +136,8 @@ public class TFTTest {
     public void detailShowsTabsHeroSheetAndShare() throws Exception {
         TFTRecordFragment record = openRecord();
         record.historyView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TFTRecordDetailActivity detail = Robolectric.buildActivity(TFTRecordDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // rebuilt after a turn of the device, the detail still has the record
+        TFTRecordDetailActivity detail = Robolectric.buildActivity(TFTRecordDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().recreate().get();
         assertEquals(8, detail.adapter.getItemCount());
         View row = detail.recordList.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.tft_record_detail_item_unfold).performClick();

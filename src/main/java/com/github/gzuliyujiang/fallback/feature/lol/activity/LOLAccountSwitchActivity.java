@@ -193,11 +193,14 @@ public class LOLAccountSwitchActivity extends XBaseActivity implements View.OnCl
     }
 
     /**
-     * Drops the cache entry so a later launch cannot pick up a stale list.
+     * Drops the cache entry when the screen closes, so a later launch cannot pick up a stale list;
+     * a screen rebuilt after a turn of the device still reads it.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((Map) MemoryCache.getInstance().holder).remove("LOLSummonerInfoBeans");
+        if (isFinishing()) {
+            ((Map) MemoryCache.getInstance().holder).remove("LOLSummonerInfoBeans");
+        }
     }
 }

@@ -111,7 +111,9 @@ public class LOLMyHeroActivity extends XBaseActivity implements RecyclerViewAdap
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((Map) MemoryCache.getInstance().holder).remove("LOLAssetBean");
+        if (isFinishing()) {
+            ((Map) MemoryCache.getInstance().holder).remove("LOLAssetBean");
+        }
         contentPager.unregisterOnPageChangeCallback(pageListener);
     }
 

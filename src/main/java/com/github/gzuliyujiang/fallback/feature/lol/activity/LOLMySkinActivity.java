@@ -162,6 +162,8 @@ public class LOLMySkinActivity extends XBaseActivity implements KeyboardUtils.Ke
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((Map) MemoryCache.getInstance().holder).remove("LOLAssetBean");
+        if (isFinishing()) {
+            ((Map) MemoryCache.getInstance().holder).remove("LOLAssetBean");
+        }
     }
 }

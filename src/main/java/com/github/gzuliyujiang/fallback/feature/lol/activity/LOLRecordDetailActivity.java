@@ -309,6 +309,8 @@ public class LOLRecordDetailActivity extends XBaseActivity implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((Map) MemoryCache.getInstance().holder).remove("LOLMatchInfoBean");
+        if (isFinishing()) {
+            ((Map) MemoryCache.getInstance().holder).remove("LOLMatchInfoBean");
+        }
     }
 }

@@ -136,7 +136,9 @@ public class TFTAccountSwitchActivity extends XBaseActivity implements View.OnCl
     public void onDestroy() {
         super.onDestroy();
         // 清空缓存的账户信息
-        ((Map) MemoryCache.getInstance().holder).remove("TFTBattleItemBeans");
+        if (isFinishing()) {
+            ((Map) MemoryCache.getInstance().holder).remove("TFTBattleItemBeans");
+        }
     }
 
     @Override

@@ -114,10 +114,12 @@ public class TFTRecordDetailActivity extends XBaseActivity implements View.OnCli
 
     @Override
     public void onDestroy() {
-        // The cached record is dropped when the screen is destroyed so it does not stay in memory
-        // after the screen closes.
+        // The cached record is dropped when the screen closes so it does not stay in memory; a
+        // screen rebuilt after a turn of the device reads it again.
         super.onDestroy();
-        ((Map) MemoryCache.getInstance().holder).remove("TFTRecordHistoryBean");
+        if (isFinishing()) {
+            ((Map) MemoryCache.getInstance().holder).remove("TFTRecordHistoryBean");
+        }
     }
 
     @Override
