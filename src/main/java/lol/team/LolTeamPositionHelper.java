@@ -57,8 +57,8 @@ public class LolTeamPositionHelper {
         }
         Logger.log("<<<POS>>>participates： " + JsonParser.getInstance().toJson(inGameChampions));
 
-        //标准位置编号列表
-        List<Integer> originalIndexList = Arrays.asList(new Integer[]{});
+        //标准位置编号列表: row order of the ranked compare list (top, jungle, mid, adc, support)
+        List<Integer> originalIndexList = Arrays.asList(new Integer[]{1, 3, 2, 5, 4});
         //key：位置, value: 位置数量信息
         Map<Integer, LOLPositionNumBean> posCountMap = new ArrayMap<>();
 

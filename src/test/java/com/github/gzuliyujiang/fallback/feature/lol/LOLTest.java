@@ -32,7 +32,11 @@ import com.github.gzuliyujiang.fallback.feature.lol.fragment.LOLDetailBattleChao
 import com.github.gzuliyujiang.fallback.feature.lol.fragment.LOLDetailDataFragment;
 import com.github.gzuliyujiang.fallback.feature.lol.fragment.LOLDetailTeamFragment;
 import com.github.gzuliyujiang.fallback.feature.lol.fragment.LOLRecordFragment;
+import com.github.gzuliyujiang.fallback.repository.annotation.LOLPositionType;
+import com.github.gzuliyujiang.fallback.repository.beans.LOLChampionBean;
 import com.github.gzuliyujiang.fallback.repository.beans.LOLMatchInfoBean;
+import com.github.gzuliyujiang.fallback.repository.beans.LOLPositionInfoV2Bean;
+import com.github.gzuliyujiang.fallback.repository.beans.LOLPositionListV2Bean;
 import com.github.gzuliyujiang.scaffold.Scaffold;
 import com.github.gzuliyujiang.scaffold.basic.BrowserFragment;
 
@@ -48,9 +52,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import app.Leftovers;
 import app.prefs.PrefsKeyValueStore;
+import lol.team.LolTeamPositionHelper;
 import stubs.server.BackendServer;
 
 /**
@@ -235,6 +243,32 @@ public class LOLTest {
         assertEquals(7, me.getEquipments().size());
         assertEquals(me.getParticipant().getStats().getItem1(), me.getEquipments().get(1).getItemId());
         assertEquals(String.valueOf(bean.getOurTeam().getTowerKills()), text(detail.statsOurTowerText));
+    }
+
+    @Test
+    public void rankedTeamIsOrderedTopJungleMidAdcSupport() {
+        String[] positions = {LOLPositionType.SUPPORT, LOLPositionType.CARRY, LOLPositionType.MIDDLE, LOLPositionType.JUNGLE, LOLPositionType.TOP};
+        List<LOLTeamInfoBean> team = new ArrayList<>();
+        List<LOLPositionListV2Bean> champions = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            LOLTeamInfoBean player = new LOLTeamInfoBean();
+            player.setSummonerId("s" + i);
+            player.setChampion(new LOLChampionBean());
+            player.getChampion().setChampionId("c" + i);
+            team.add(player);
+            LOLPositionInfoV2Bean position = new LOLPositionInfoV2Bean();
+            position.setPositionType(positions[i]);
+            position.setPositonRate("90%");
+            LOLPositionListV2Bean champion = new LOLPositionListV2Bean();
+            champion.setChampionId("c" + i);
+            champion.setPositionInfo(Collections.singletonList(position));
+            champions.add(champion);
+        }
+        StringBuilder order = new StringBuilder();
+        for (LOLTeamInfoBean player : LolTeamPositionHelper.assignTeamPositions(team, champions)) {
+            order.append(player.getSummonerId());
+        }
+        assertEquals("s4s3s2s1s0", order.toString());
     }
 
     @Test
